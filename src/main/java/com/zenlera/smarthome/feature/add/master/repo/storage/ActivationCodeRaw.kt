@@ -1,0 +1,16 @@
+package com.zenlera.smarthome.feature.add.master.repo.storage
+
+import unnamed.JsonClass
+import unnamed.Json
+
+/**
+ * Both fields are required; the adapter throws when either is missing or null.
+ */
+@JsonClass(generateAdapter = true)
+data class ActivationCodeRaw(
+    @Json(name = "activationCode")
+    val activationCode: String,
+
+    @Json(name = "type")
+    val type: String,
+)

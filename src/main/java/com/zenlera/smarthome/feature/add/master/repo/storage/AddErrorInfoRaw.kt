@@ -1,0 +1,19 @@
+package com.zenlera.smarthome.feature.add.master.repo.storage
+
+import unnamed.Json
+import unnamed.JsonClass
+
+/**
+ * serverErrorInfo may be absent or null; errorCode and errorType are required.
+ */
+@JsonClass(generateAdapter = true)
+data class AddErrorInfoRaw(
+    @Json(name = "errorCode")
+    val errorCode: String,
+
+    @Json(name = "errorType")
+    val errorType: String,
+
+    @Json(name = "serverErrorInfo")
+    val serverErrorInfo: ServerErrorInfo?,
+)

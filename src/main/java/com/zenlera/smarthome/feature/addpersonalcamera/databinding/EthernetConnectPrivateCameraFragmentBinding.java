@@ -1,0 +1,126 @@
+package com.zenlera.smarthome.feature.addpersonalcamera.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.zenlera.designsystem.button.text.PrimaryTextButton;
+import com.zenlera.designsystem.text.Text;
+import com.zenlera.designsystem.toolbar.PrimaryToolbar;
+import com.zenlera.smarthome.R;
+
+import unnamed.ViewBinding;
+import unnamed.ViewBindings;
+
+/**
+ * Typed handles to ethernet_connect_private_camera_fragment. It has the same field set as the
+ * error layout binding, but it inflates and binds its own layout resource.
+ */
+public final class EthernetConnectPrivateCameraFragmentBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final PrimaryTextButton applyButton;
+
+  @NonNull
+  public final Text descriptionText;
+
+  @NonNull
+  public final AppCompatImageView deviceImage;
+
+  @NonNull
+  public final Text titleText;
+
+  @NonNull
+  public final PrimaryToolbar toolbar;
+
+  private EthernetConnectPrivateCameraFragmentBinding(@NonNull ConstraintLayout rootView,
+      @NonNull PrimaryTextButton applyButton, @NonNull Text descriptionText,
+      @NonNull AppCompatImageView deviceImage, @NonNull Text titleText,
+      @NonNull PrimaryToolbar toolbar) {
+    this.rootView = rootView;
+    this.applyButton = applyButton;
+    this.descriptionText = descriptionText;
+    this.deviceImage = deviceImage;
+    this.titleText = titleText;
+    this.toolbar = toolbar;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static EthernetConnectPrivateCameraFragmentBinding inflate(
+      @NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static EthernetConnectPrivateCameraFragmentBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // attachToParent is not forwarded here, so root stays the layout's own root rather than the
+    // parent. Parent only supplies layout params.
+    View root = inflater.inflate(R.layout.ethernet_connect_private_camera_fragment, parent, false);
+    // Attaching is done by hand after inflating. A true flag with a null parent throws at
+    // parent.addView.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static EthernetConnectPrivateCameraFragmentBinding bind(@NonNull View rootView) {
+    // id holds the view being looked up, so a missing one can be reported by name.
+    int id;
+    // Views are checked in field order, and the first missing one ends the block before the
+    // constructor runs.
+    missingId: {
+      id = R.id.applyButton;
+      PrimaryTextButton applyButton = (PrimaryTextButton) ViewBindings.findChildViewById(rootView, id);
+      if (applyButton == null) {
+        break missingId;
+      }
+
+      id = R.id.descriptionText;
+      Text descriptionText = (Text) ViewBindings.findChildViewById(rootView, id);
+      if (descriptionText == null) {
+        break missingId;
+      }
+
+      id = R.id.deviceImage;
+      AppCompatImageView deviceImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      if (deviceImage == null) {
+        break missingId;
+      }
+
+      id = R.id.titleText;
+      Text titleText = (Text) ViewBindings.findChildViewById(rootView, id);
+      if (titleText == null) {
+        break missingId;
+      }
+
+      id = R.id.toolbar;
+      PrimaryToolbar toolbar = (PrimaryToolbar) ViewBindings.findChildViewById(rootView, id);
+      if (toolbar == null) {
+        break missingId;
+      }
+
+      // The cast throws ClassCastException if rootView is not a ConstraintLayout.
+      return new EthernetConnectPrivateCameraFragmentBinding((ConstraintLayout) rootView,
+          applyButton, descriptionText, deviceImage, titleText, toolbar);
+    }
+    // Reached only on a missing view. id still holds the failing id, so the message names it.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

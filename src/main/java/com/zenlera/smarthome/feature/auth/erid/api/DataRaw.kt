@@ -1,0 +1,12 @@
+package com.zenlera.smarthome.feature.auth.erid.api
+
+import unnamed.JsonClass
+
+/**
+ * Neither field has a default, so both must be supplied at construction.
+ */
+@JsonClass(generateAdapter = true)
+data class DataRaw(
+    val availableOperation: AvailableOperationRaw,
+    val addresses: List<AddressRaw>
+)

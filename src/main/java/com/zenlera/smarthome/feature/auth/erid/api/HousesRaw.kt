@@ -1,0 +1,11 @@
+package com.zenlera.smarthome.feature.auth.erid.api
+
+import unnamed.JsonClass
+
+/**
+ * An empty entries list is accepted; only a missing or null list fails.
+ */
+@JsonClass(generateAdapter = true)
+data class HousesRaw(
+    val entries: List<HouseRaw>
+)

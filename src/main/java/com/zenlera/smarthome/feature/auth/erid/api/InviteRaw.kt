@@ -1,0 +1,11 @@
+package com.zenlera.smarthome.feature.auth.erid.api
+
+import unnamed.JsonClass
+
+/**
+ * uuid is kept as a plain string and its format is never checked.
+ */
+@JsonClass(generateAdapter = true)
+data class InviteRaw(
+    val uuid: String
+)

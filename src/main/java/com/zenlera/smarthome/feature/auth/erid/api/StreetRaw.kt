@@ -1,0 +1,12 @@
+package com.zenlera.smarthome.feature.auth.erid.api
+
+import unnamed.JsonClass
+
+/**
+ * Same shape as HouseRaw: a Long id and a non-null name, both required.
+ */
+@JsonClass(generateAdapter = true)
+data class StreetRaw(
+    val id: Long,
+    val name: String
+)

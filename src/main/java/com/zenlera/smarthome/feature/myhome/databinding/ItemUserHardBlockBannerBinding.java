@@ -1,0 +1,103 @@
+package com.zenlera.smarthome.feature.myhome.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.zenlera.designsystem.button.text.PrimaryTextButton;
+import com.zenlera.designsystem.image.RoundedImageView;
+import com.zenlera.designsystem.text.Text;
+import com.zenlera.smarthome.R;
+
+import unnamed.RootViewProvider;
+import unnamed.ViewUtils;
+
+/**
+ * Holds the views of item_user_hard_block_banner. All fields are non-null when the object comes
+ * from bind, since a missing required view stops construction.
+ */
+public final class ItemUserHardBlockBannerBinding implements RootViewProvider {
+    public final Text blockDescriptionText;
+    public final Text blockTitleText;
+    public final RoundedImageView iconBlockImage;
+    public final AppCompatImageView iconIntercomImage;
+    public final AppCompatImageView iconPersonalCameraImage;
+    public final PrimaryTextButton paymentButton;
+    public final ConstraintLayout rootLayout;
+
+    public ItemUserHardBlockBannerBinding(ConstraintLayout rootView, Text blockDescriptionText, Text blockTitleText, RoundedImageView iconBlockImage, AppCompatImageView iconIntercomImage, AppCompatImageView iconPersonalCameraImage, PrimaryTextButton paymentButton) {
+        this.rootLayout = rootView;
+        this.blockDescriptionText = blockDescriptionText;
+        this.blockTitleText = blockTitleText;
+        this.iconBlockImage = iconBlockImage;
+        this.iconIntercomImage = iconIntercomImage;
+        this.iconPersonalCameraImage = iconPersonalCameraImage;
+        this.paymentButton = paymentButton;
+    }
+
+    @Override // unnamed.RootViewProvider
+    public final View getRoot() {
+        return this.rootLayout;
+    }
+
+    /**
+     * Same as the three-argument overload with no parent and no attaching, so the root carries no
+     * container layout params.
+     */
+    public static ItemUserHardBlockBannerBinding inflate(LayoutInflater layoutInflater) {
+        return inflate(layoutInflater, null, false);
+    }
+
+    /**
+     * attachToRoot is always false for the inflater. Attaching happens here only when z is true,
+     * and then viewGroup cannot be null.
+     */
+    public static ItemUserHardBlockBannerBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+        View inflate = layoutInflater.inflate(R.layout.item_user_hard_block_banner, viewGroup, false);
+        if (z) {
+            viewGroup.addView(inflate);
+        }
+        return bind(inflate);
+    }
+
+    public static ItemUserHardBlockBannerBinding bind(View view) {
+        // i tracks the ID under lookup, so the thrown message names the first absent view in this
+        // order.
+        int i = R.id.blockDescriptionText;
+        Text text = (Text) ViewUtils.findChildViewById(view, R.id.blockDescriptionText);
+        if (text != null) {
+            i = R.id.blockTitleText;
+            Text text2 = (Text) ViewUtils.findChildViewById(view, R.id.blockTitleText);
+            if (text2 != null) {
+                i = R.id.iconBlockImage;
+                RoundedImageView roundedImageView = (RoundedImageView) ViewUtils.findChildViewById(view, R.id.iconBlockImage);
+                if (roundedImageView != null) {
+                    i = R.id.iconIntercomImage;
+                    AppCompatImageView appCompatImageView = (AppCompatImageView) ViewUtils.findChildViewById(view, R.id.iconIntercomImage);
+                    if (appCompatImageView != null) {
+                        i = R.id.iconPersonalCameraImage;
+                        AppCompatImageView appCompatImageView2 = (AppCompatImageView) ViewUtils.findChildViewById(view, R.id.iconPersonalCameraImage);
+                        if (appCompatImageView2 != null) {
+                            i = R.id.paymentButton;
+                            PrimaryTextButton primaryTextButton = (PrimaryTextButton) ViewUtils.findChildViewById(view, R.id.paymentButton);
+                            if (primaryTextButton != null) {
+                                // titleText is checked for presence only and is not kept in a
+                                // field.
+                                i = R.id.titleText;
+                                if (((Text) ViewUtils.findChildViewById(view, R.id.titleText)) != null) {
+                                    // The root cast throws ClassCastException if the layout root
+                                    // is not a ConstraintLayout.
+                                    return new ItemUserHardBlockBannerBinding((ConstraintLayout) view, text, text2, roundedImageView, appCompatImageView, appCompatImageView2, primaryTextButton);
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+    }
+}

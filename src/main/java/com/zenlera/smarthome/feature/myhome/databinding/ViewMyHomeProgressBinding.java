@@ -1,0 +1,80 @@
+package com.zenlera.smarthome.feature.myhome.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.zenlera.designsystem.container.SkeletonLayout;
+import com.zenlera.smarthome.R;
+
+import unnamed.RootViewProvider;
+import unnamed.ViewUtils;
+
+/**
+ * Binding for view_my_home_progress that exposes only the SkeletonLayout root. The nine child
+ * views are required but none is kept.
+ */
+public final class ViewMyHomeProgressBinding implements RootViewProvider {
+    public final SkeletonLayout rootView;
+
+    public ViewMyHomeProgressBinding(SkeletonLayout rootView) {
+        this.rootView = rootView;
+    }
+
+    @Override // unnamed.RootViewProvider
+    public final View getRoot() {
+        return this.rootView;
+    }
+
+    public static ViewMyHomeProgressBinding inflate(LayoutInflater layoutInflater) {
+        return inflate(layoutInflater, null, false);
+    }
+
+    /**
+     * When z is true the inflated view is added to viewGroup, so viewGroup must be non-null in
+     * that case.
+     */
+    public static ViewMyHomeProgressBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+        View inflate = layoutInflater.inflate(R.layout.view_my_home_progress, viewGroup, false);
+        if (z) {
+            viewGroup.addView(inflate);
+        }
+        return bind(inflate);
+    }
+
+    public static ViewMyHomeProgressBinding bind(View view) {
+        // Each check sets i first, so the exception reports the first failing ID. The order is the
+        // group, items 1 to 7, then the top bar.
+        int i = R.id.skeletonGroup;
+        if (ViewUtils.findChildViewById(view, R.id.skeletonGroup) != null) {
+            i = R.id.skeletonGroupItem1;
+            if (ViewUtils.findChildViewById(view, R.id.skeletonGroupItem1) != null) {
+                i = R.id.skeletonGroupItem2;
+                if (ViewUtils.findChildViewById(view, R.id.skeletonGroupItem2) != null) {
+                    i = R.id.skeletonGroupItem3;
+                    if (ViewUtils.findChildViewById(view, R.id.skeletonGroupItem3) != null) {
+                        i = R.id.skeletonGroupItem4;
+                        if (ViewUtils.findChildViewById(view, R.id.skeletonGroupItem4) != null) {
+                            i = R.id.skeletonGroupItem5;
+                            if (ViewUtils.findChildViewById(view, R.id.skeletonGroupItem5) != null) {
+                                i = R.id.skeletonGroupItem6;
+                                if (ViewUtils.findChildViewById(view, R.id.skeletonGroupItem6) != null) {
+                                    i = R.id.skeletonGroupItem7;
+                                    if (ViewUtils.findChildViewById(view, R.id.skeletonGroupItem7) != null) {
+                                        i = R.id.skeletonTopBar;
+                                        if (ViewUtils.findChildViewById(view, R.id.skeletonTopBar) != null) {
+                                            // The root must be a SkeletonLayout, or this cast
+                                            // throws ClassCastException.
+                                            return new ViewMyHomeProgressBinding((SkeletonLayout) view);
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+    }
+}

@@ -1,0 +1,179 @@
+package com.zenlera.smarthome.feature.payment.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.widget.NestedScrollView;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.zenlera.designsystem.button.text.PrimaryTextButton;
+import com.zenlera.designsystem.chip.ChipButton;
+import com.zenlera.designsystem.text.Text;
+import com.zenlera.designsystem.toolbar.PrimaryToolbar;
+import com.zenlera.smarthome.R;
+import com.google.android.material.divider.MaterialDivider;
+
+import unnamed.ChildViewFinder;
+import unnamed.ViewBinding;
+
+/**
+ * References to the views of activity_card_management. Each field is non-null, because bind throws
+ * on the first absent view.
+ */
+public final class ActivityCardManagementBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final RecyclerView cardList;
+
+  @NonNull
+  public final NestedScrollView contentScroll;
+
+  @NonNull
+  public final PrimaryTextButton continueButton;
+
+  @NonNull
+  public final ChipButton manageChipButton;
+
+  /**
+   * Exposed as a nested binding for the included loading layout, not as a plain View.
+   */
+  @NonNull
+  public final CardManagementLoadBinding progressView;
+
+  @NonNull
+  public final SwipeRefreshLayout refreshLayout;
+
+  @NonNull
+  public final Text titleText;
+
+  @NonNull
+  public final PrimaryToolbar toolbar;
+
+  @NonNull
+  public final MaterialDivider toolbarDivider;
+
+  private ActivityCardManagementBinding(@NonNull ConstraintLayout rootView,
+      @NonNull RecyclerView cardList, @NonNull NestedScrollView contentScroll,
+      @NonNull PrimaryTextButton continueButton, @NonNull ChipButton manageChipButton,
+      @NonNull CardManagementLoadBinding progressView, @NonNull SwipeRefreshLayout refreshLayout,
+      @NonNull Text titleText, @NonNull PrimaryToolbar toolbar,
+      @NonNull MaterialDivider toolbarDivider) {
+    this.rootView = rootView;
+    this.cardList = cardList;
+    this.contentScroll = contentScroll;
+    this.continueButton = continueButton;
+    this.manageChipButton = manageChipButton;
+    this.progressView = progressView;
+    this.refreshLayout = refreshLayout;
+    this.titleText = titleText;
+    this.toolbar = toolbar;
+    this.toolbarDivider = toolbarDivider;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ActivityCardManagementBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  /**
+   * parent must be non-null when attachToParent is true, since addView dereferences it. The
+   * inflater itself never attaches the root.
+   */
+  @NonNull
+  public static ActivityCardManagementBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.activity_card_management, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * Lookup follows field order, and the first absent id is the one reported. rootView must be a
+   * ConstraintLayout, and each child that is found must match its declared class or the cast
+   * throws ClassCastException.
+   */
+  @NonNull
+  public static ActivityCardManagementBinding bind(@NonNull View rootView) {
+    // A missing child view leaves the block with its id set for the error below.
+    int id;
+    missingId: {
+      id = R.id.cardList;
+      RecyclerView cardList = (RecyclerView) ChildViewFinder.find(rootView, id);
+      if (cardList == null) {
+        break missingId;
+      }
+
+      id = R.id.contentScroll;
+      NestedScrollView contentScroll = (NestedScrollView) ChildViewFinder.find(rootView, id);
+      if (contentScroll == null) {
+        break missingId;
+      }
+
+      id = R.id.continueButton;
+      PrimaryTextButton continueButton = (PrimaryTextButton) ChildViewFinder.find(rootView, id);
+      if (continueButton == null) {
+        break missingId;
+      }
+
+      id = R.id.manageChipButton;
+      ChipButton manageChipButton = (ChipButton) ChildViewFinder.find(rootView, id);
+      if (manageChipButton == null) {
+        break missingId;
+      }
+
+      id = R.id.progressView;
+      View progressView = ChildViewFinder.find(rootView, id);
+      if (progressView == null) {
+        break missingId;
+      }
+      // A missing child inside the included layout fails here, from
+      // CardManagementLoadBinding.bind, before refreshLayout and the rest are looked up.
+      CardManagementLoadBinding binding_progressView = CardManagementLoadBinding.bind(progressView);
+
+      id = R.id.refreshLayout;
+      SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) ChildViewFinder.find(rootView, id);
+      if (refreshLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.titleText;
+      Text titleText = (Text) ChildViewFinder.find(rootView, id);
+      if (titleText == null) {
+        break missingId;
+      }
+
+      id = R.id.toolbar;
+      PrimaryToolbar toolbar = (PrimaryToolbar) ChildViewFinder.find(rootView, id);
+      if (toolbar == null) {
+        break missingId;
+      }
+
+      id = R.id.toolbarDivider;
+      MaterialDivider toolbarDivider = (MaterialDivider) ChildViewFinder.find(rootView, id);
+      if (toolbarDivider == null) {
+        break missingId;
+      }
+
+      return new ActivityCardManagementBinding((ConstraintLayout) rootView, cardList, contentScroll,
+          continueButton, manageChipButton, binding_progressView, refreshLayout, titleText, toolbar,
+          toolbarDivider);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,6 @@
+package com.zenlera.smarthome.feature.qrscanner.domain.imagescanner
+
+/**
+ * Ошибка сканирования QR-кода.
+ */
+class QrScanException : Exception()

@@ -1,0 +1,76 @@
+package com.zenlera.smarthome.feature.users.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.zenlera.designsystem.button.text.SecondaryTextButton;
+import com.zenlera.smarthome.R;
+
+import unnamed.RootViewProvider;
+import unnamed.ViewUtils;
+
+/**
+ * rootLayout and swipeRefreshLayout always refer to the same SwipeRefreshLayout, the layout root.
+ */
+public final class FragmentUsersBinding implements RootViewProvider {
+    public final SecondaryTextButton addUserButton;
+    public final RecyclerView contentList;
+    public final ViewUserProgressBinding progressView;
+    public final SwipeRefreshLayout rootLayout;
+    public final SwipeRefreshLayout swipeRefreshLayout;
+
+    public FragmentUsersBinding(SwipeRefreshLayout rootView, SecondaryTextButton addUserButton, RecyclerView contentList, ViewUserProgressBinding progressView, SwipeRefreshLayout swipeRefreshLayout) {
+        this.rootLayout = rootView;
+        this.addUserButton = addUserButton;
+        this.contentList = contentList;
+        this.progressView = progressView;
+        this.swipeRefreshLayout = swipeRefreshLayout;
+    }
+
+    @Override // unnamed.RootViewProvider
+    public final View getRoot() {
+        return this.rootLayout;
+    }
+
+    public static FragmentUsersBinding inflate(LayoutInflater layoutInflater) {
+        return inflate(layoutInflater, null, false);
+    }
+
+    /**
+     * When z is true the view is added to viewGroup here, so a null viewGroup is only allowed with
+     * z false.
+     */
+    public static FragmentUsersBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+        View inflate = layoutInflater.inflate(R.layout.fragment_users, viewGroup, false);
+        if (z) {
+            viewGroup.addView(inflate);
+        }
+        return bind(inflate);
+    }
+
+    public static FragmentUsersBinding bind(View view) {
+        int i = R.id.addUserButton;
+        SecondaryTextButton secondaryTextButton = (SecondaryTextButton) ViewUtils.findChildViewById(view, R.id.addUserButton);
+        if (secondaryTextButton != null) {
+            i = R.id.contentList;
+            RecyclerView recyclerView = (RecyclerView) ViewUtils.findChildViewById(view, R.id.contentList);
+            if (recyclerView != null) {
+                // progressView is only looked up as a root here. Its own children are checked by
+                // ViewUserProgressBinding.bind, which throws with one of its own IDs, not one from
+                // this layout.
+                i = R.id.progressView;
+                View progressRoot = ViewUtils.findChildViewById(view, R.id.progressView);
+                if (progressRoot != null) {
+                    // The root view is passed twice, once as the root and once as
+                    // swipeRefreshLayout.
+                    return new FragmentUsersBinding((SwipeRefreshLayout) view, secondaryTextButton, recyclerView, ViewUserProgressBinding.bind(progressRoot), (SwipeRefreshLayout) view);
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+    }
+}

@@ -1,0 +1,93 @@
+package com.zenlera.smarthome.feature.users.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.helper.widget.Flow;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.zenlera.designsystem.image.RoundedImageView;
+import com.zenlera.designsystem.label.KeyLabel;
+import com.zenlera.designsystem.text.Text;
+import com.zenlera.smarthome.R;
+
+import unnamed.RootViewProvider;
+import unnamed.ViewUtils;
+
+/**
+ * Holds the views of item_user. Fields are non-null after bind, and the root must be a
+ * ConstraintLayout.
+ */
+public final class ItemUserBinding implements RootViewProvider {
+    public final RoundedImageView avatarImage;
+    public final KeyLabel homeStatusView;
+    public final Text nameText;
+    public final ConstraintLayout rootLayout;
+    public final Text roleText;
+
+    public ItemUserBinding(ConstraintLayout rootView, RoundedImageView avatarImage, KeyLabel homeStatusView, Text nameText, Text roleText) {
+        this.rootLayout = rootView;
+        this.avatarImage = avatarImage;
+        this.homeStatusView = homeStatusView;
+        this.nameText = nameText;
+        this.roleText = roleText;
+    }
+
+    @Override // unnamed.RootViewProvider
+    public final View getRoot() {
+        return this.rootLayout;
+    }
+
+    public static ItemUserBinding inflate(LayoutInflater layoutInflater) {
+        return inflate(layoutInflater, null, false);
+    }
+
+    /**
+     * With z true the view is added to viewGroup, which then must not be null.
+     */
+    public static ItemUserBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+        View inflate = layoutInflater.inflate(R.layout.item_user, viewGroup, false);
+        if (z) {
+            viewGroup.addView(inflate);
+        }
+        return bind(inflate);
+    }
+
+    public static ItemUserBinding bind(View view) {
+        // i always holds the ID being looked up, so the exception below names the first one
+        // missing.
+        int i = R.id.avatarImage;
+        RoundedImageView roundedImageView = (RoundedImageView) ViewUtils.findChildViewById(view, R.id.avatarImage);
+        if (roundedImageView != null) {
+            // buttonImage, contentFlow and textFlow are required but not stored. Their casts still
+            // throw ClassCastException if a view with that ID has another type.
+            i = R.id.buttonImage;
+            if (((AppCompatImageView) ViewUtils.findChildViewById(view, R.id.buttonImage)) != null) {
+                i = R.id.contentFlow;
+                if (((Flow) ViewUtils.findChildViewById(view, R.id.contentFlow)) != null) {
+                    i = R.id.homeStatusView;
+                    KeyLabel keyLabel = (KeyLabel) ViewUtils.findChildViewById(view, R.id.homeStatusView);
+                    if (keyLabel != null) {
+                        i = R.id.nameText;
+                        Text text = (Text) ViewUtils.findChildViewById(view, R.id.nameText);
+                        if (text != null) {
+                            i = R.id.roleText;
+                            Text text2 = (Text) ViewUtils.findChildViewById(view, R.id.roleText);
+                            if (text2 != null) {
+                                i = R.id.textFlow;
+                                if (((Flow) ViewUtils.findChildViewById(view, R.id.textFlow)) != null) {
+                                    // The root cast fails with ClassCastException if the layout
+                                    // root is not a ConstraintLayout.
+                                    return new ItemUserBinding((ConstraintLayout) view, roundedImageView, keyLabel, text, text2);
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+    }
+}

@@ -1,0 +1,12 @@
+package com.zenlera.smarthome.shared.sync.data.entrypoint
+
+import unnamed.JsonClass
+
+/**
+ * Both providers are nullable, so a payload may carry either, both or neither.
+ */
+@JsonClass(generateAdapter = true)
+public data class AuthProviderRaw(
+    val erid: ErIdInfoRaw?,
+    val myhome: Any?,
+)

@@ -1,0 +1,12 @@
+package com.zenlera.smarthome.shared.wear.data
+
+import unnamed.JsonClass
+import unnamed.WearData
+
+/**
+ * Результат регистрации устройства.
+ */
+@JsonClass(generateAdapter = true)
+data class RegisterDeviceResultWear(
+    val success: Boolean
+) : WearData

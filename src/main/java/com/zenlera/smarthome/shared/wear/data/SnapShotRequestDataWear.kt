@@ -1,0 +1,12 @@
+package com.zenlera.smarthome.shared.wear.data
+
+import unnamed.JsonClass
+import unnamed.WearData
+
+/**
+ * Moshi generates the adapter; url is required and non-null.
+ */
+@JsonClass(generateAdapter = true)
+data class SnapShotRequestDataWear(
+    val url: String
+) : WearData

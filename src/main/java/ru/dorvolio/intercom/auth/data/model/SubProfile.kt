@@ -1,0 +1,11 @@
+package ru.dorvolio.intercom.auth.data.model
+
+/**
+ * No defaults, so every field must be supplied; subscriberPhones may be empty.
+ */
+data class SubProfile(
+        val pushUserId: String,
+        val subscriber: Subscriber,
+        val callSelectedPlaceOnly: Boolean,
+        val subscriberPhones: List<SubscriberPhones>
+)

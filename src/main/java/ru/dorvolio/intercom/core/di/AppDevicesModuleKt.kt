@@ -1,0 +1,25 @@
+package ru.dorvolio.intercom.core.di
+
+import org.koin.core.module.Module
+import org.koin.core.qualifier.named
+import org.koin.dsl.module
+
+/**
+ * Every entry is a single, so Koin builds each type once per container, on first request.
+ * Definition order here does not matter.
+ */
+val appDevicesModule: Module = module {
+    // This qualifier must match the name used when CameraSettingsInteractor's mapper is looked up,
+    // or that lookup fails.
+    single(named("privateCameraMapper")) { PrivateCameraMapperDefinition(this, it) }
+    single { CameraSettingsInteractorDefinition(this, it) }
+    single { GetMeasuresDataDefinition(this, it) }
+    single { GetControllersLivicomDataDefinition(this, it) }
+    single { GetControllersLoraDataDefinition(this, it) }
+    single { GetControllersRubetekDataDefinition(this, it) }
+    single { GetPrivateCamerasDataDefinition(this, it) }
+    single { GetGuardCallOutDefinition(this, it) }
+    single { DevicesInteractorDefinition(this, it) }
+    single { PrivateSecurityControllerInteractorDefinition(this, it) }
+    single { EventsParametersInteractorDefinition(this, it) }
+}

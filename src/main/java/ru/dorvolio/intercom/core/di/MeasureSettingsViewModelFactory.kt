@@ -1,0 +1,25 @@
+package ru.dorvolio.intercom.core.di
+
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
+import ru.dorvolio.intercom.core.storage.Storage
+import ru.zenriria.core.eventbus.RxEventBus
+import ru.zenriria.devices.measureList.IMeasureListInteractor
+import ru.zenriria.devices.measureSettingsList.MeasureSettingsViewModel
+import ru.zenriria.domain.measure.IGetMeasuresState
+
+/**
+ * All four dependencies come from the same scope; any missing binding makes Koin throw here, at
+ * the moment the view model is requested.
+ */
+private object MeasureSettingsViewModelFactory : (Scope, DefinitionParameters) -> MeasureSettingsViewModel {
+    override fun invoke(scope: Scope, parameters: DefinitionParameters): MeasureSettingsViewModel {
+        return MeasureSettingsViewModel(
+            interactor = scope.get<IMeasureListInteractor>(),
+            eventBus = scope.get<RxEventBus>(),
+            storage = scope.get<Storage>(),
+            getMeasuresState = scope.get<IGetMeasuresState>()
+        )
+    }
+
+}

@@ -1,0 +1,14 @@
+package ru.dorvolio.intercom.core.di
+
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
+
+import ru.dorvolio.intercom.core.payment_link.IPaymentLinkProvider
+import ru.zenriria.common.AppId
+
+/**
+ * Scope and parameters are ignored. The provider depends only on the AppId fixed at construction.
+ */
+internal class PaymentLinkProviderDefinition(private val currentAppId: AppId) : (Scope, DefinitionParameters) -> IPaymentLinkProvider {
+    override fun invoke(p1: Scope, p2: DefinitionParameters): IPaymentLinkProvider = selectPaymentLinkProvider(currentAppId)
+}

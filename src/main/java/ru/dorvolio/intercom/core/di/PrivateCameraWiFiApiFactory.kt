@@ -1,0 +1,16 @@
+package ru.dorvolio.intercom.core.di
+
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
+
+import ru.zenriria.devices.repo.DevicesApiBuilder
+import ru.zenriria.devices.repo.IPrivateCameraWiFiApi
+
+private object PrivateCameraWiFiApiFactory: (Scope, DefinitionParameters) -> IPrivateCameraWiFiApi {
+
+    override fun invoke(scope: Scope, parameters: DefinitionParameters): IPrivateCameraWiFiApi {
+        // The cast throws ClassCastException if the builder's result does not implement
+        // IPrivateCameraWiFiApi.
+        return scope.get<DevicesApiBuilder>().createPrivateCameraWiFiAPI() as IPrivateCameraWiFiApi
+    }
+}

@@ -1,0 +1,16 @@
+package ru.dorvolio.intercom.core.di
+
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
+
+import ru.zenriria.devices.arming.data.IUpdateGuardOnPlaceApi
+import ru.zenriria.devices.repo.DevicesApiBuilder
+
+private object UpdateGuardOnPlaceApiFactory: (Scope, DefinitionParameters) -> IUpdateGuardOnPlaceApi {
+
+    override fun invoke(scope: Scope, parameters: DefinitionParameters): IUpdateGuardOnPlaceApi {
+        // The cast throws ClassCastException if the builder's result does not implement
+        // IUpdateGuardOnPlaceApi.
+        return scope.get<DevicesApiBuilder>().createUpdateGuardOnPlaceAPI() as IUpdateGuardOnPlaceApi
+    }
+}

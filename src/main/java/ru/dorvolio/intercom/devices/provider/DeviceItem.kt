@@ -1,0 +1,9 @@
+package ru.dorvolio.intercom.devices.provider
+
+/**
+ * Pairs a string id with its value.
+ */
+class DeviceItem(
+    val id: String,
+    val value: DeviceItemValue
+)

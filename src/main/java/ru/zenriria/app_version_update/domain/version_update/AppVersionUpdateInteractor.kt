@@ -1,0 +1,59 @@
+package ru.zenriria.app_version_update.domain.version_update
+
+import io.reactivex.Observable
+
+import org.koin.java.KoinJavaComponent
+
+class AppVersionUpdateInteractor(
+    private val appVersionUpdateInteractor: ru.zenriria.app_version_update.repo.version_update.IAppVersionUpdateInteractor
+) : IAppVersionUpdateInteractor {
+
+    /**
+     * The chain is built once in the constructor, and every execute call returns this same
+     * Observable.
+     */
+    private val appVersionObservable: Observable<String> = subscribeOnAppVersion()
+
+    /**
+     * Текущая версия приложения предоставляется Koin
+     * Если версия сервера выше версии приложения, оповещаем подписчиков о полученной актуальной версии сервера
+     */
+    override fun execute(): Observable<String> {
+        return appVersionObservable
+    }
+
+    private fun subscribeOnAppVersion(): Observable<String> {
+        return appVersionUpdateInteractor
+            .execute()
+            .map { appVersionResponse -> appVersionResponse.version }
+            .filter { actualVersion ->
+                val versionProperty: String = KoinJavaComponent.getKoin().getProperty(VERSION_NAME, EMPTY_STRING)
+                // versionName must contain an underscore, and only the part before the first one
+                // is compared. For example, "1.2.3_45" becomes "1.2.3". With no underscore,
+                // indexOf returns -1 and substring throws.
+                val appVersionName: String = versionProperty
+                    .substring(START_INDEX, versionProperty.indexOf(UNDERSCORE))
+                // Dots are removed and the digits are read as one number. For example, "1.3.0"
+                // gives 130 and "1.2.3" gives 123, so 123 < 130 passes.
+                val serverVersion: Int = getIntNumber(actualVersion)
+                val applicationVersion = getIntNumber(appVersionName)
+
+                applicationVersion < serverVersion
+            }
+    }
+
+    private fun getIntNumber(appVersionName: String): Int =
+        Integer.parseInt(
+            appVersionName.replace(DOT, EMPTY_STRING)
+        )
+
+    companion object {
+
+        private const val START_INDEX = 0
+
+        private const val EMPTY_STRING = ""
+        private const val DOT = "."
+        private const val UNDERSCORE = "_"
+        private const val VERSION_NAME = "versionName"
+    }
+}

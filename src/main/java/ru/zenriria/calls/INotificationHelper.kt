@@ -1,0 +1,9 @@
+package ru.zenriria.calls
+
+interface INotificationHelper {
+    /**
+     * Returns a key to pass to removeNotification later.
+     */
+    fun addNewNotification(): Int
+    fun removeNotification(key: Int)
+}

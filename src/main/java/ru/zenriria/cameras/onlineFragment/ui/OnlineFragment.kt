@@ -1,0 +1,21 @@
+package ru.zenriria.cameras.onlineFragment.ui
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.appcompat.app.AppCompatDialogFragment
+import com.zenlera.smarthome.R
+import org.koin.android.viewmodel.ext.android.sharedViewModel
+
+abstract class OnlineFragment : AppCompatDialogFragment() {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+val viewOnline = inflater.inflate(R.layout.cameras_button_fragment, container, false)
+        return viewOnline
+    }
+    /**
+     * sharedViewModel scopes the instance to the host activity, so every fragment in that activity
+     * sees the same states.
+     */
+    protected val viewModel: OnlineViewModel by sharedViewModel()
+}

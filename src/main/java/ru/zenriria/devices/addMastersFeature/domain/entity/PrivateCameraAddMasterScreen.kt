@@ -1,0 +1,20 @@
+package ru.zenriria.devices.addMastersFeature.domain.entity
+
+/**
+ * Wi-Fi activation is declared last, after ERROR_SCREEN, so ordinals don't group screens by
+ * connection type.
+ */
+enum class PrivateCameraAddMasterScreen {
+    SELECT_CAMERA_MODEL_SCREEN,
+    POWER_CONNECTION_SCREEN,
+    CONNECT_PRIVATE_CAMERA_TO_WIFI_SCREEN,
+    ETHERNET_CONNECT_PRIVATE_CAMERA_SCREEN,
+    ACTIVATE_PRIVATE_CAMERA_SCREEN_FOR_ETHERNET_CONNECT,
+    SCANNER_QR_SCREEN_FOR_ETHERNET_CONNECT,
+    SCANNER_QR_SCREEN_FOR_WIFI_CONNECT,
+    CHOICE_TARIFF_PLAN_SCREEN,
+    TUNE_UP_TARIFF_PLAN_SCREEN,
+    FINALE_SCREEN,
+    ERROR_SCREEN,
+    ACTIVATE_PRIVATE_CAMERA_SCREEN_FOR_WIFI_CONNECT
+}

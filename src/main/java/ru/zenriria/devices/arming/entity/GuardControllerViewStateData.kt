@@ -1,0 +1,9 @@
+package ru.zenriria.devices.arming.entity
+
+/**
+ * @Description Информация об отображении элементов управления отметкой охраны
+ */
+data class GuardControllerViewStateData(
+    val viewState: GuardControllerViewState,
+    val onClickActionType: GuardControllerViewOnClickActionType
+)

@@ -1,0 +1,22 @@
+package ru.zenriria.devices.choiceTariffPlanPrivateCameraFeature.domain
+
+import ru.zenriria.devices.choiceTariffPlanPrivateCameraFeature.domain.entity.OfferData
+import ru.zenriria.devices.choiceTariffPlanPrivateCameraFeature.repo.IMapper
+import ru.zenriria.repo.options.OptionData
+
+class OfferMapper : IMapper<OptionData, OfferData> {
+
+    /**
+     * isCheckBoxOffer is true only when the option value is non-null and non-empty; a null value
+     * becomes empty text.
+     */
+    override fun map(value: OptionData): OfferData =
+        OfferData(
+            isCheckBoxOffer = !value.value.isNullOrEmpty(),
+            text = value.value ?: EMPTY_STRING
+        )
+
+    companion object {
+        private const val EMPTY_STRING = ""
+    }
+}

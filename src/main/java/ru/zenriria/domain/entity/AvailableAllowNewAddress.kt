@@ -1,0 +1,8 @@
+package ru.zenriria.domain.entity
+
+/**
+ * Дата класс о доступности добавления нового адреса
+ */
+data class AvailableAllowNewAddress(
+    val available: Boolean = false
+)

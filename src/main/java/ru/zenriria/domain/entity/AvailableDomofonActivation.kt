@@ -1,0 +1,8 @@
+package ru.zenriria.domain.entity
+
+/**
+ * Дата класс о доступности активации домофона
+ */
+data class AvailableDomofonActivation(
+    val available: Boolean = false
+)

@@ -1,0 +1,8 @@
+package ru.zenriria.domain.entity
+
+/**
+ * Дата класс о доступности управления шлагбаумом
+ */
+data class AvailableDomofonGate(
+    val available: Boolean = false
+)

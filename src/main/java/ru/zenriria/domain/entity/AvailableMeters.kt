@@ -1,0 +1,8 @@
+package ru.zenriria.domain.entity
+
+/**
+ * Defaults to false, so a missing flag means not offered.
+ */
+data class AvailableMeters(
+    val available: Boolean = false
+)

@@ -1,0 +1,13 @@
+package ru.zenriria.domain.financial_info
+
+import io.reactivex.Observable
+
+import ru.zenriria.domain.financial_info.entity.FinancialInfoBanner
+
+/**
+ * Updates are requested separately; results arrive through financialInfoBannerObservable.
+ */
+interface IFinancialInfoBannerInteractor {
+    fun requestFinancialInfoBannerUpdate()
+    val financialInfoBannerObservable: Observable<FinancialInfoBanner>
+}

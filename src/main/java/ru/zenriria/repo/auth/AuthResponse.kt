@@ -1,0 +1,10 @@
+package ru.zenriria.repo.auth
+
+/**
+ * Ответ сервиса авторизации
+ */
+internal data class AuthResponse(
+  val code: Int,
+  val data: Any? = null,
+  val headers: Map<String, String> = emptyMap()
+)

@@ -1,0 +1,30 @@
+package ru.zenriria.repo.di
+
+import com.google.gson.Gson
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.qualifier.named
+import org.koin.core.scope.Scope
+import ru.zenriria.repo.AvailableProductsMapper
+import ru.zenriria.repo.GetAvailableProductsEvents
+import ru.zenriria.repo.GetAvailableProductsEventsMock
+import ru.zenriria.repo.IGetAvailableProductsEvents
+import ru.zenriria.repo.localStorage.Storage
+import ru.zenriria.socket.ISocket
+
+internal class AvailableProductsEventsFactory(private val isMockEnvironment: Boolean): (Scope, DefinitionParameters) -> IGetAvailableProductsEvents {
+    override fun invoke(p1: Scope, p2: DefinitionParameters): IGetAvailableProductsEvents {
+
+        // The mock branch skips every lookup below, including Storage.
+        if (isMockEnvironment) {
+            return GetAvailableProductsEventsMock()
+        }
+        val socket: ISocket = p1.get(qualifier = named("real"))
+        val mapper: AvailableProductsMapper = p1.get()
+        val gson: Gson = p1.get()
+        // Unlike the other event factories, this one also needs Storage registered. Without it,
+        // Koin throws here.
+        val storage: Storage = p1.get()
+
+        return GetAvailableProductsEvents(socket, mapper, gson, storage)
+    }
+}

@@ -1,0 +1,14 @@
+package ru.zenriria.repo.di
+
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
+import ru.zenriria.repo.AvailableProductsMapper
+
+/**
+ * Needs nothing from the scope. Every call returns a new AvailableProductsMapper.
+ */
+internal object AvailableProductsMapperFactory: (Scope, DefinitionParameters) -> AvailableProductsMapper {
+    override fun invoke(p1: Scope, p2: DefinitionParameters): AvailableProductsMapper {
+        return AvailableProductsMapper()
+    }
+}

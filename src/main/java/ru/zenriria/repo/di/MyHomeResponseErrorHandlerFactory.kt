@@ -1,0 +1,15 @@
+package ru.zenriria.repo.di
+
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
+import ru.zenriria.repo.http.IMyHomeResponseErrorHandler
+import ru.zenriria.repo.http.MyHomeResponseErrorHandler
+import ru.zenriria.repo.http.RequestExceptionLogger
+
+internal object MyHomeResponseErrorHandlerFactory: (Scope, DefinitionParameters) -> IMyHomeResponseErrorHandler {
+    override fun invoke(p1: Scope, p2: DefinitionParameters): IMyHomeResponseErrorHandler {
+        // A RequestExceptionLogger definition must exist in the scope, or Koin throws when this
+        // handler is requested.
+        return MyHomeResponseErrorHandler(p1.get<RequestExceptionLogger>())
+    }
+}

@@ -1,0 +1,15 @@
+package ru.zenriria.repo.di
+
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
+import ru.zenriria.repo.PrivateCamerasAvailableMapper
+
+/**
+ * Koin definition with no dependencies. The scope and parameters go unused, and each call builds a
+ * fresh mapper.
+ */
+internal object PrivateCamerasAvailableMapperFactory : (Scope, DefinitionParameters) -> PrivateCamerasAvailableMapper {
+    override fun invoke(p1: Scope, p2: DefinitionParameters): PrivateCamerasAvailableMapper {
+        return PrivateCamerasAvailableMapper()
+    }
+}

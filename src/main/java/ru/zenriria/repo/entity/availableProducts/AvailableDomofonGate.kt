@@ -1,0 +1,8 @@
+package ru.zenriria.repo.entity.availableProducts
+
+/**
+ * available defaults to false, so an instance built without arguments reports unavailable.
+ */
+data class AvailableDomofonGate(
+    val available: Boolean = false
+)

@@ -1,0 +1,8 @@
+package ru.zenriria.repo.http
+
+/**
+ * error holds the response data as a string.
+ */
+data class TooManyRequestsAction(
+    val error: String
+) : RefreshTokenResponse(Code.TooManyRequests)

@@ -1,0 +1,9 @@
+package unnamed;
+
+public enum ActivationState {
+    ACTIVATION,
+    DEACTIVATION,
+    ACTIVATED,
+    ERROR,
+    NONE
+}

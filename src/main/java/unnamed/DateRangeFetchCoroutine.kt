@@ -1,0 +1,14 @@
+package unnamed
+
+import `j$`.time.LocalDate
+
+class DateRangeFetchCoroutine(
+    val repository: EventRepository,
+    val start: LocalDate?,
+    val end: LocalDate?,
+) {
+    suspend fun run() {
+        val tasksManager = repository.tasksManager
+        tasksManager.queue.loader.load(DateRange(start, end))
+    }
+}

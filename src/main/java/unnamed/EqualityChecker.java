@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Strategy for deciding whether two objects count as equal.
+ */
+public interface EqualityChecker {
+    boolean areEqual(Object obj, Object obj2);
+}

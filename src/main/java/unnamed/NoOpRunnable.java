@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class NoOpRunnable implements Action {
+    @Override
+    public final void run() {
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Exposes a single integer.
+ */
+public interface Numbered {
+    int getNumber();
+}

@@ -1,0 +1,84 @@
+package unnamed;
+
+import android.media.metrics.NetworkEvent;
+import android.media.metrics.PlaybackErrorEvent;
+import android.media.metrics.PlaybackMetrics;
+import android.media.metrics.TrackChangeEvent;
+
+public abstract class PlaybackMetricsBuilders {
+    /**
+     * Thin static wrappers over android.media.metrics builders, which exist on Android API 31 and
+     * later. They only forward each value unchanged to the builder.
+     */
+    public static void applyAudioSampleRate(TrackChangeEvent.Builder builder, int i) {
+        builder.setAudioSampleRate(i);
+    }
+
+    public static void applyAudioUnderrunCount(PlaybackMetrics.Builder builder, int i) {
+        builder.setAudioUnderrunCount(i);
+    }
+
+    public static void applyLanguage(TrackChangeEvent.Builder builder, String str) {
+        builder.setLanguage(str);
+    }
+
+    /**
+     * Durations here are long milliseconds. Counts elsewhere are ints.
+     */
+    public static void applyMediaDurationMillis(PlaybackMetrics.Builder builder, long j) {
+        builder.setMediaDurationMillis(j);
+    }
+
+    public static void applyNetworkBytesRead(PlaybackMetrics.Builder builder, long j) {
+        builder.setNetworkBytesRead(j);
+    }
+
+    public static void applyNetworkTransferDurationMillis(PlaybackMetrics.Builder builder, long j) {
+        builder.setNetworkTransferDurationMillis(j);
+    }
+
+    public static void applyPlaybackType(PlaybackMetrics.Builder builder, int i) {
+        builder.setPlaybackType(i);
+    }
+
+    public static void applyStreamSource(PlaybackMetrics.Builder builder, int i) {
+        builder.setStreamSource(i);
+    }
+
+    public static void applyStreamType(PlaybackMetrics.Builder builder, int i) {
+        builder.setStreamType(i);
+    }
+
+    public static void applyVideoFramesDropped(PlaybackMetrics.Builder builder, int i) {
+        builder.setVideoFramesDropped(i);
+    }
+
+    public static void applyVideoFramesPlayed(PlaybackMetrics.Builder builder, int i) {
+        builder.setVideoFramesPlayed(i);
+    }
+
+    public static NetworkEvent.Builder createNetworkEventBuilder() {
+        return new NetworkEvent.Builder();
+    }
+
+    public static PlaybackErrorEvent.Builder createPlaybackErrorEventBuilder() {
+        return new PlaybackErrorEvent.Builder();
+    }
+
+    /**
+     * The int passed in is the TrackChangeEvent type. It is fixed when the builder is created.
+     */
+    public static TrackChangeEvent.Builder createTrackChangeEventBuilder(int i) {
+        return new TrackChangeEvent.Builder(i);
+    }
+
+    public static PlaybackMetrics.Builder withPlayerName(PlaybackMetrics.Builder builder) {
+        // Every report built here carries this fixed player name and the version string below.
+        // Change both together.
+        return builder.setPlayerName("AndroidXMedia3");
+    }
+
+    public static PlaybackMetrics.Builder withPlayerVersion(PlaybackMetrics.Builder builder) {
+        return builder.setPlayerVersion("1.3.1");
+    }
+}

@@ -1,0 +1,122 @@
+package unnamed
+
+import android.app.Notification
+import android.app.NotificationManager
+import android.app.PendingIntent
+import android.content.Context
+import android.content.Intent
+import android.media.RingtoneManager
+import android.net.Uri
+import android.os.Build
+import com.zenlera.smarthome.R
+import com.zenlera.smarthome.feature.auth.launch.presentation.LaunchActivity
+import com.zenlera.smarthome.shared.events.data.notification.entity.ActionRaw
+import com.zenlera.smarthome.shared.events.data.notification.entity.EventRaw
+import com.zenlera.smarthome.shared.events.data.notification.entity.PayloadRaw
+import com.zenlera.smarthome.shared.events.data.notification.entity.PushEventRaw
+import com.zenlera.smarthome.shared.push.manager.domain.entity.PushMessage
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+class PushNotificationHandler(
+    val context: Context,
+    val notificationRepository: NotificationRepository,
+    val eventNavigator: EventNavigator,
+    val actionHandler: EventActionHandler,
+    val cameraSettingsUseCase: CameraSettingsUseCase,
+) : PushMessageHandler {
+
+    val lazyScope: Lazy<Any?> = lazy(ProviderLambda(23, this))
+
+    /**
+     * No notification is shown when u is missing or empty, or when the event load yields null.
+     */
+    override suspend fun handle(message: PushMessage) {
+        val data = message.data
+        val u = data.getString("u")
+        if (u == null || u.length <= 0) {
+            return
+        }
+        // An empty title is treated as absent.
+        var title = data.getString("title")
+        if (title == null || title.length <= 0) {
+            title = null
+        }
+        // The push event is loaded on the background dispatcher.
+        val pushEvent = withContext(DispatcherPool.background, PushEventLoader(message, this, null)) as PushEventRaw?
+            ?: return
+        val event: EventRaw = pushEvent.event
+        val payload: PayloadRaw = event.payload
+        val description = payload.description
+        val type = payload.type
+        val icon = NotificationIcons.iconFor(type)
+        val eventId = payload.eventId
+        val action = payload.actions.firstOrNull() as ActionRaw?
+        var url = action?.data?.url
+        if (url == null || url.length <= 0) {
+            url = null
+        }
+        val intent: Intent
+        // Emergency events carry the title and description as extras, and other events carry
+        // placeId instead.
+        if (type == "emergencyNotification") {
+            intent = Intent(context, LaunchActivity::class.java)
+            intent.flags = 335544320
+            intent.putExtra("eventId", eventId)
+            intent.putExtra("eventUrl", url)
+            intent.putExtra("emergency_notification", true)
+            intent.putExtra("emergency_title", title)
+            intent.putExtra("emergency_description", description)
+        } else {
+            val placeId = payload.placeId
+            intent = Intent(context, LaunchActivity::class.java)
+            intent.flags = 335544320
+            intent.putExtra("placeId", placeId)
+            intent.putExtra("eventId", eventId)
+            intent.putExtra("eventUrl", url)
+        }
+        val manager = context.getSystemService("notification") as NotificationManager
+        // Notification channels exist only from API 26, so the channel is created only there.
+        if (Build.VERSION.SDK_INT >= 26) {
+            val channelName = context.getString(R.string.event_title_notification_channel)
+            NotificationChannels.prepare()
+            manager.createNotificationChannel(NotificationChannels.eventChannel(channelName))
+        }
+        val sound: Uri = RingtoneManager.getDefaultUri(2)
+        val contentIntent = PendingIntent.getActivity(context, 0, intent, 1140850688)
+        val builder = NotificationBuilder(context, "event_notification")
+        val notification: Notification = builder.notification
+        notification.icon = icon
+        builder.contentTitle = NotificationBuilder.limitLength(title)
+        builder.contentText = NotificationBuilder.limitLength(description)
+        val style = NotificationStyle(11)
+        style.bigText = NotificationBuilder.limitLength(description)
+        builder.setStyle(style)
+        builder.setFlag(16, true)
+        builder.contentIntent = contentIntent
+        // The pattern alternates off and on in milliseconds: wait 0, vibrate 400, pause 200,
+        // vibrate 400.
+        notification.vibrate = longArrayOf(0L, 400L, 200L, 400L)
+        builder.setSound(sound)
+        val built = builder.build()
+        // Because the id is fixed, each new event notification replaces the one shown before it.
+        manager.notify(927, built)
+        actionHandler.onEventShown(eventId)
+
+        // Only record-mode and tariff changes start the settings task. It is launched on the
+        // application scope, not on this call's coroutine.
+        val cameraPayload = pushEvent.event.payload
+        val eventType = cameraPayload.type
+        val cameraId = cameraPayload.camera.id
+        val pushName: String
+        if (eventType == "cameraChangeRecordMode") {
+            pushName = "set_private_camera_record_or_alerts_push"
+        } else {
+            if (eventType != "cameraTariffChanged") {
+                return
+            }
+            pushName = "tariff_settings_change_push"
+        }
+        CoroutineScopes.application.launch(block = CameraSettingsPushTask(cameraSettingsUseCase, cameraId, pushName, null))
+    }
+}

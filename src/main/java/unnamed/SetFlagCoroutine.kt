@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * Suspends until flagState accepts the value.
+ */
+private suspend fun BalanceViewModel.setFlag(value: Boolean) {
+    flagState.emit(value)
+}

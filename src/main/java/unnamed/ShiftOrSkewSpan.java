@@ -1,0 +1,46 @@
+package unnamed;
+
+import android.text.TextPaint;
+import android.text.style.MetricAffectingSpan;
+
+/**
+ * Mode 0 shifts the baseline by a fraction of the ascent; any other mode adds amount to the
+ * horizontal skew.
+ */
+public final class ShiftOrSkewSpan extends MetricAffectingSpan {
+    public final float amount;
+    public final int mode;
+
+    public ShiftOrSkewSpan(int mode, float f) {
+        this.mode = mode;
+        this.amount = f;
+    }
+
+    @Override // android.text.style.CharacterStyle
+    public final void updateDrawState(TextPaint textPaint) {
+        switch (this.mode) {
+            case 0:
+                float f = this.amount;
+                // Ascent is negative, so a positive amount raises the text. For example, ascent
+                // -20 and amount 0.33 give -6.6, and ceil makes it -6.
+                textPaint.baselineShift += (int) (float) Math.ceil(textPaint.ascent() * f);
+                return;
+            default:
+                textPaint.setTextSkewX(textPaint.getTextSkewX() + this.amount);
+                return;
+        }
+    }
+
+    @Override // android.text.style.MetricAffectingSpan
+    public final void updateMeasureState(TextPaint textPaint) {
+        switch (this.mode) {
+            case 0:
+                float f = this.amount;
+                textPaint.baselineShift += (int) (float) Math.ceil(textPaint.ascent() * f);
+                return;
+            default:
+                textPaint.setTextSkewX(textPaint.getTextSkewX() + this.amount);
+                return;
+        }
+    }
+}

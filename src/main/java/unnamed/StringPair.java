@@ -1,0 +1,14 @@
+package unnamed;
+
+/**
+ * Holds two strings exactly as given, and either may be null.
+ */
+public final class StringPair {
+    public final String first;
+    public final String second;
+
+    public StringPair(String str, String str2) {
+        this.first = str;
+        this.second = str2;
+    }
+}

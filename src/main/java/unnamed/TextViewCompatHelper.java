@@ -1,0 +1,44 @@
+package unnamed;
+
+import android.content.res.ColorStateList;
+import android.graphics.PorterDuff;
+import android.widget.TextView;
+
+/**
+ * Static pass-throughs to TextView getters and setters. The framework methods need API 23 for
+ * break strategy and hyphenation, and API 24 for compound-drawable tint. A null view throws
+ * NullPointerException.
+ */
+public abstract class TextViewCompatHelper {
+    public static int a(TextView textView) {
+        return textView.getBreakStrategy();
+    }
+
+    public static ColorStateList b(TextView textView) {
+        return textView.getCompoundDrawableTintList();
+    }
+
+    public static PorterDuff.Mode c(TextView textView) {
+        return textView.getCompoundDrawableTintMode();
+    }
+
+    public static int d(TextView textView) {
+        return textView.getHyphenationFrequency();
+    }
+
+    public static void e(TextView textView, int strategy) {
+        textView.setBreakStrategy(strategy);
+    }
+
+    public static void f(TextView textView, ColorStateList colorStateList) {
+        textView.setCompoundDrawableTintList(colorStateList);
+    }
+
+    public static void g(TextView textView, PorterDuff.Mode mode) {
+        textView.setCompoundDrawableTintMode(mode);
+    }
+
+    public static void h(TextView textView, int frequency) {
+        textView.setHyphenationFrequency(frequency);
+    }
+}

@@ -1,0 +1,16 @@
+package unnamed
+
+suspend fun TimeZoneLoader.load(id: Long, delayMs: Long) {
+    // Both outcomes schedule the next load, so one failed request does not stop the refresh cycle.
+    runCatching { timeZoneRepository.getTimeZone(TimeZoneRequest(id, timeZoneSource)) }
+        .onSuccess { tz ->
+            timeZone = tz
+            scheduleNext(delayMs)
+        }
+        .onFailure { error ->
+            errorReporter.report(TimeZoneError.LoadFailed)
+            ErrorLogger.log(error)
+
+            scheduleNext(delayMs)
+        }
+}
