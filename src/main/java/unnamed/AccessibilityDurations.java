@@ -2,8 +2,8 @@ package unnamed;
 
 import android.view.accessibility.AccessibilityNodeInfo;
 
-import j$.time.Duration;
-import j$.time.TimeConversions;
+import java.time.Duration;
+import java.time.TimeConversions;
 
 public abstract class AccessibilityDurations {
 

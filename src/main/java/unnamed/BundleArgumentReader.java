@@ -2,7 +2,7 @@ package unnamed;
 
 import android.os.BaseBundle;
 
-import j$.time.LocalDate;
+import java.time.LocalDate;
 
 import java.util.List;
 

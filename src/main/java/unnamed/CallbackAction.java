@@ -16,7 +16,7 @@ import com.zenlera.smarthome.feature.auth.databinding.FragmentCodeBinding;
 import com.zenlera.smarthome.feature.cabinet.appinfo.presentation.AppInfoActivity;
 import com.zenlera.smarthome.feature.selloffer.databinding.FragmentCallbackDialogBinding;
 
-import j$.time.LocalDate;
+import java.time.LocalDate;
 
 import java.util.List;
 

@@ -12,9 +12,9 @@ import com.zenlera.smarthome.feature.devicesettings.presentation.DeviceSettingsA
 import com.zenlera.smarthome.feature.videoplayer.presentation.timeline.TimelineView;
 import com.zenlera.smarthome.shared.videoplayer.presentation.PlayerView;
 
-import j$.time.Instant;
-import j$.time.LocalDateTime;
-import j$.time.ZoneId;
+import java.time.Instant;
+import java.time.LocalDateTime;
+import java.time.ZoneId;
 
 import java.util.List;
 import java.util.TimeZone;

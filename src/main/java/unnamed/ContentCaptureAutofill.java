@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.autofill.AutofillId;
 import android.view.contentcapture.ContentCaptureSession;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 public final class ContentCaptureAutofill {
 

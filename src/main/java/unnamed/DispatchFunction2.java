@@ -10,7 +10,7 @@ import com.zenlera.smarthome.feature.managementcompany.databinding.ActivityManag
 import com.zenlera.smarthome.feature.managementcompany.presentation.ManagementCompanyRequestsActivity;
 import com.zenlera.smarthome.feature.selloffer.presentation.selloffer.SellOfferActivity;
 
-import j$.time.LocalDate;
+import java.time.LocalDate;
 
 import java.io.Serializable;
 

@@ -10,7 +10,7 @@ import com.zenlera.smarthome.feature.picktariff.presentation.PickTariffActivity;
 import com.zenlera.smarthome.feature.support.support.presentation.SupportActivity;
 import com.zenlera.smarthome.feature.tariffsettings.presentation.TariffOptionsActivity;
 
-import j$.time.LocalDate;
+import java.time.LocalDate;
 
 import java.io.IOException;
 import java.util.Collection;

@@ -11,10 +11,10 @@ import com.zenlera.smarthome.feature.emergencynotification.presentation.Emergenc
 import com.zenlera.smarthome.main.App;
 import com.zenlera.smarthome.shared.dialogs.databinding.FragmentInputBinding;
 
-import j$.time.Instant;
-import j$.time.OffsetDateTime;
-import j$.time.ZoneId;
-import j$.util.concurrent.ConcurrentHashMap;
+import java.time.Instant;
+import java.time.OffsetDateTime;
+import java.time.ZoneId;
+import java.util.concurrent.ConcurrentHashMap;
 
 import java.util.ArrayList;
 import java.util.Iterator;

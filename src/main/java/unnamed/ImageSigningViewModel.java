@@ -6,8 +6,8 @@ import android.net.NetworkInfo;
 import android.net.Uri;
 import android.os.Build;
 
-import j$.time.LocalDate;
-import j$.time.OffsetDateTime;
+import java.time.LocalDate;
+import java.time.OffsetDateTime;
 
 import java.util.ArrayList;
 import java.util.Collection;

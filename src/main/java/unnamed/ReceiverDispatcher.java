@@ -14,7 +14,7 @@ import com.zenlera.smarthome.feature.support.support.presentation.SupportActivit
 import com.zenlera.smarthome.feature.tariffpro.presentation.comparison.TariffComparisonActivity;
 import com.zenlera.smarthome.feature.tariffpro.presentation.subscription.ManageSubscriptionActivity;
 
-import j$.time.LocalDate;
+import java.time.LocalDate;
 
 import java.util.ArrayList;
 import java.util.Arrays;

@@ -11,7 +11,7 @@ import com.zenlera.designsystem.text.Text;
 import com.zenlera.smarthome.R;
 
 import unnamed.ChildViewFinder;
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed access to the views of base_menu_button, whose root is a LinearLayoutCompat.

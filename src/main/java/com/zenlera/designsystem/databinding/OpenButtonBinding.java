@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import com.zenlera.designsystem.progress.monochrome.CircularProgress;
 import com.zenlera.smarthome.R;
 
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import unnamed.ViewUtils;
 
 /**

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import com.zenlera.designsystem.text.Text;
 import com.zenlera.smarthome.R;
 
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import unnamed.ChildViewFinder;
 
 /**

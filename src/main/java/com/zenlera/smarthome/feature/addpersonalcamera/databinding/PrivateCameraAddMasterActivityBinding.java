@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentContainerView;
 
 import com.zenlera.smarthome.R;
 
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding whose layout root is itself the fragment container, so rootView and container always

@@ -11,7 +11,7 @@ import androidx.fragment.app.FragmentContainerView;
 import com.zenlera.smarthome.R;
 
 import unnamed.ChildViewFinder;
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 public final class ActivityLoginBinding implements ViewBinding {
 

@@ -15,7 +15,7 @@ import com.zenlera.designsystem.button.text.SecondaryTextButton;
 import com.zenlera.smarthome.R;
 
 import unnamed.ChildViewFinder;
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for activity_onboarding. All five child views are required, and the root must be a

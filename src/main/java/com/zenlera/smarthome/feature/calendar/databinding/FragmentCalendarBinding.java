@@ -13,7 +13,7 @@ import com.zenlera.smarthome.R;
 import com.kizitonwose.calendarview.CalendarView;
 
 import unnamed.ChildViewFinder;
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of fragment_calendar. The two divider fields are plain View, so their lookups

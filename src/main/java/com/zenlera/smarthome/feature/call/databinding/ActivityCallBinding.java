@@ -21,7 +21,7 @@ import com.zenlera.smarthome.R;
 import com.zenlera.smarthome.shared.videoplayer.presentation.PlayerView;
 
 import unnamed.ChildViewFinder;
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds typed references to the children of the activity_call layout, looked up once in bind. All

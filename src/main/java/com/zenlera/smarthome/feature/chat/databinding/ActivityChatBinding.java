@@ -20,7 +20,7 @@ import com.zenlera.smarthome.feature.chat.common.presentation.view.MessageTextIn
 import com.google.android.material.divider.MaterialDivider;
 
 import unnamed.ChildViewFinder;
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed references to the children of activity_chat, plus a nested binding for the included

@@ -14,7 +14,7 @@ import com.zenlera.designsystem.button.icon.SecondaryIconButton;
 import com.zenlera.smarthome.R;
 
 import unnamed.ChildViewFinder;
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for counter_button: an action button and a counter container holding three TextSwitchers

@@ -19,7 +19,7 @@ import com.zenlera.smarthome.R;
 import com.google.android.material.chip.ChipGroup;
 
 import unnamed.ChildViewFinder;
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the thirteen child views of fragment_rate. All of them are required, so removing any from

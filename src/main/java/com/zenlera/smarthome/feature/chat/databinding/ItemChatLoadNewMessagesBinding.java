@@ -8,7 +8,7 @@ import android.widget.FrameLayout;
 import com.zenlera.designsystem.progress.monochrome.CircularProgress;
 import com.zenlera.smarthome.R;
 
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import unnamed.ChildViewFinder;
 
 /**

@@ -16,7 +16,7 @@ import com.zenlera.designsystem.cardview.CardView;
 import com.zenlera.smarthome.R;
 import com.google.android.material.textfield.TextInputEditText;
 
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import unnamed.ChildViewFinder;
 
 /**

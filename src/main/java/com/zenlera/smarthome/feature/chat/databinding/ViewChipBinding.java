@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import com.zenlera.smarthome.R;
 import com.google.android.material.chip.Chip;
 
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds a layout whose root is the Chip itself, so there are no child views to look up.

@@ -12,7 +12,7 @@ import com.zenlera.designsystem.button.text.PrimaryTextButton;
 import com.zenlera.smarthome.R;
 
 import unnamed.ChildViewFinder;
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds activity_designsystem_main, whose only required child is textBannerButton.

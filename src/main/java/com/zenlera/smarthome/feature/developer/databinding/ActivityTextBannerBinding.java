@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 
 import com.zenlera.smarthome.R;
 
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds activity_text_banner, which exposes no child views, only the ScrollView root.

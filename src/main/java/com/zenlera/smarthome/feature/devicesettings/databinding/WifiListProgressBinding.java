@@ -11,7 +11,7 @@ import com.zenlera.designsystem.container.SkeletonLayout;
 import com.zenlera.smarthome.R;
 
 import unnamed.ChildViewFinder;
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the Wi-Fi list placeholder: a SkeletonLayout root with one required placeholder

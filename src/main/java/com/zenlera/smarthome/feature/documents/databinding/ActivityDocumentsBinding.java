@@ -14,7 +14,7 @@ import com.zenlera.smarthome.R;
 import com.google.android.material.divider.MaterialDivider;
 
 import unnamed.ChildViewFinder;
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds typed references to the views of the activity_documents layout, resolved once in bind. The

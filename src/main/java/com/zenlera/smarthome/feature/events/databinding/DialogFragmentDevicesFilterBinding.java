@@ -15,7 +15,7 @@ import com.zenlera.smarthome.R;
 import com.google.android.material.chip.ChipGroup;
 
 import unnamed.ChildViewFinder;
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed references to the views of dialog_fragment_devices_filter. Every field is set once in the

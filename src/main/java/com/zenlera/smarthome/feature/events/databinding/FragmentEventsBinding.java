@@ -13,8 +13,8 @@ import com.zenlera.designsystem.button.menu.BasicMenuButton;
 import com.zenlera.smarthome.R;
 import com.google.android.material.divider.MaterialDivider;
 
-import unnamed.ViewBinding;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.fragment_events. The root SwipeRefreshLayout is also exposed as

@@ -10,8 +10,8 @@ import androidx.appcompat.widget.AppCompatImageView;
 import com.zenlera.designsystem.text.Text;
 import com.zenlera.smarthome.R;
 
-import unnamed.ViewBinding;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.item_collapsed_group, with a LinearLayout root. iconBackground is kept as a

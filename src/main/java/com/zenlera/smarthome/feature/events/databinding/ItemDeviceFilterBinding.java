@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import com.zenlera.designsystem.button.text.SecondaryTextButton;
 import com.zenlera.smarthome.R;
 
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The layout has no child ids. The root SecondaryTextButton is itself deviceButton, so both fields

@@ -15,7 +15,7 @@ import com.zenlera.designsystem.toolbar.MainToolbar;
 import com.zenlera.smarthome.R;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import unnamed.ChildViewFinder;
 
 /**

@@ -17,7 +17,7 @@ import com.zenlera.smarthome.R;
 import com.google.android.material.divider.MaterialDivider;
 
 import unnamed.ChildViewFinder;
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed references to every view in activity_management_company_request_info. bind throws rather

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import com.zenlera.designsystem.text.Text;
 import com.zenlera.smarthome.R;
 
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The layout's root is the Text itself, so rootView and monthTitleText are the same object.

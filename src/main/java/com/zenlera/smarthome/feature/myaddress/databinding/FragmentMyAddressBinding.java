@@ -18,7 +18,7 @@ import com.zenlera.smarthome.R;
 import com.google.android.material.divider.MaterialDivider;
 
 import unnamed.ChildViewFinder;
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * A view binding class for the layout file {@code fragment_my_address.xml}.

@@ -13,7 +13,7 @@ import com.zenlera.designsystem.tab.OptimizedTabLayout;
 import com.zenlera.smarthome.R;
 import com.google.android.material.divider.MaterialDivider;
 
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import unnamed.ViewUtils;
 
 /**

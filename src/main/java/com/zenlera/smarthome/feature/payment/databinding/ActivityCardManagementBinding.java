@@ -19,7 +19,7 @@ import com.zenlera.smarthome.R;
 import com.google.android.material.divider.MaterialDivider;
 
 import unnamed.ChildViewFinder;
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * References to the views of activity_card_management. Each field is non-null, because bind throws

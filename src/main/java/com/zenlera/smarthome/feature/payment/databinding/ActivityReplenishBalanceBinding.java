@@ -19,7 +19,7 @@ import com.zenlera.smarthome.feature.payment.cardmanagement.presentation.bankCar
 import com.google.android.material.chip.ChipGroup;
 
 import unnamed.ChildViewFinder;
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * References to the views of activity_replenish_balance. All fields are final and non-null, since

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import com.zenlera.smarthome.R;
 import com.zenlera.smarthome.feature.payment.cardmanagement.presentation.bankCardView.BankCardView;
 
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * A view binding class for the layout <code>item_card.xml</code>.

@@ -17,7 +17,7 @@ import com.zenlera.smarthome.R;
 import com.zenlera.smarthome.feature.permissions.presentation.view.CallsPermissionCard;
 import com.google.android.material.divider.MaterialDivider;
 
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import unnamed.ChildViewFinder;
 
 /**

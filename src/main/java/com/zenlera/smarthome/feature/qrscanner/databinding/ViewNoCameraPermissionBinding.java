@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import com.zenlera.designsystem.button.text.SuperPrimaryTextButton;
 import com.zenlera.smarthome.R;
 
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import unnamed.ChildViewFinder;
 
 /**

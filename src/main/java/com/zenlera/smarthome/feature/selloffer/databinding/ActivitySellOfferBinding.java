@@ -19,8 +19,8 @@ import com.zenlera.designsystem.text.Text;
 import com.zenlera.smarthome.R;
 import com.google.android.material.divider.MaterialDivider;
 
-import unnamed.ViewBinding;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to every view in the activity_sell_offer layout, whose root is a MotionLayout.

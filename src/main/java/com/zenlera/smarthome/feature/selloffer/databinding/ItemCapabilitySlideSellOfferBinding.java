@@ -13,7 +13,7 @@ import com.zenlera.designsystem.text.Text;
 import com.zenlera.smarthome.R;
 
 import unnamed.ChildViewFinder;
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of item_capability_slide_sell_offer. All three children are required, or bind

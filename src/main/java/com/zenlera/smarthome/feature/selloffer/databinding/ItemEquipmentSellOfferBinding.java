@@ -18,7 +18,7 @@ import com.zenlera.designsystem.text.Text;
 import com.zenlera.smarthome.R;
 
 import unnamed.ChildViewFinder;
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of item_equipment_sell_offer: twelve required children under a LinearLayout

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import com.zenlera.designsystem.image.RoundedImageView;
 import com.zenlera.smarthome.R;
 
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The layout root is itself the palette image, so rootView and paletteColorImage are the same

@@ -17,8 +17,8 @@ import com.zenlera.designsystem.label.KeyLabel;
 import com.zenlera.designsystem.text.Text;
 import com.zenlera.smarthome.R;
 
-import unnamed.ViewBinding;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of layout_sell_offer. Every field is non-null because bind builds

@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 import com.zenlera.designsystem.image.AspectRatioImageView;
 import com.zenlera.smarthome.R;
 
-import unnamed.ViewBinding;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for view_sell_offer_progress. It holds six skeleton placeholders typed as plain View, so

@@ -12,7 +12,7 @@ import com.zenlera.designsystem.image.AspectRatioImageView;
 import com.zenlera.smarthome.R;
 
 import unnamed.ChildViewFinder;
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for view_shop_progress, whose root is a SkeletonLayout; FragmentShopBinding also binds

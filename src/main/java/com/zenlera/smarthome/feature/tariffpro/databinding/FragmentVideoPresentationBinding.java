@@ -17,7 +17,7 @@ import com.zenlera.smarthome.R;
 import com.google.android.material.card.MaterialCardView;
 
 import unnamed.ChildViewFinder;
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed handles to the views in the video presentation layout. All eight child fields are non-null

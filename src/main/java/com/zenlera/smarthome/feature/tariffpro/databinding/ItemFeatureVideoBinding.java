@@ -14,7 +14,7 @@ import com.zenlera.designsystem.progress.colored.CircularProgress;
 import com.zenlera.smarthome.R;
 
 import unnamed.ChildViewFinder;
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Handles to the views of one feature video item. The four child fields are never null on a built

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 
 import com.zenlera.smarthome.R;
 
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * This layout has no child views with ids, so the binding holds only its root.

@@ -11,7 +11,7 @@ import com.zenlera.designsystem.container.SkeletonLayout;
 import com.zenlera.smarthome.R;
 
 import unnamed.ChildViewFinder;
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Handles to the six skeleton placeholders of the comparison progress layout. All six are non-null

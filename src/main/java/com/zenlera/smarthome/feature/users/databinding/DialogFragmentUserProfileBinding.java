@@ -17,8 +17,8 @@ import com.zenlera.designsystem.image.RoundedImageView;
 import com.zenlera.designsystem.toolbar.PrimaryToolbar;
 import com.zenlera.smarthome.R;
 
-import unnamed.ViewBinding;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the inflated dialog_fragment_user_profile tree and a typed reference to each of its nine

@@ -1,7 +1,7 @@
 package com.zenlera.smarthome.feature.videoplayer.data
 
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * The generated adapter requires id, and a missing or null id fails parsing.

@@ -1,7 +1,7 @@
 package com.zenlera.smarthome.feature.videoplayer.data
 
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * All three fields are non-null, so the generated adapter rejects a missing key or a null value.

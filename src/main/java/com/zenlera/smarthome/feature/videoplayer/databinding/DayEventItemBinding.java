@@ -15,8 +15,8 @@ import com.zenlera.designsystem.text.Text;
 import com.zenlera.smarthome.R;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 
-import unnamed.ViewBinding;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for one day_event_item row. All seven children are required, so a layout variant lacking

@@ -13,8 +13,8 @@ import com.zenlera.designsystem.button.menu.GhostMenuButton;
 import com.zenlera.designsystem.text.Text;
 import com.zenlera.smarthome.R;
 
-import unnamed.ViewBinding;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragment_archive_speed: a title, a buttons container and four speed buttons, all

@@ -23,7 +23,7 @@ import com.zenlera.smarthome.feature.videoplayer.presentation.timeline.TimelineV
 import com.zenlera.smarthome.shared.videoplayer.presentation.PlayerView;
 
 import unnamed.ChildViewFinder;
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of fragment_camera_video_player. Every field is required, so an instance that

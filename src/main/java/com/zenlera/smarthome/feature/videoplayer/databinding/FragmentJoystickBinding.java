@@ -12,7 +12,7 @@ import com.zenlera.smarthome.R;
 import com.zenlera.smarthome.feature.rotation.presentation.view.JoystickView;
 
 import unnamed.ChildViewFinder;
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for fragment_joystick, whose LinearLayout root holds one required JoystickView.

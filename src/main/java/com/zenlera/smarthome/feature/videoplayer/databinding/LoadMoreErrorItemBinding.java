@@ -12,7 +12,7 @@ import com.zenlera.designsystem.button.text.PrimaryTextButton;
 import com.zenlera.smarthome.R;
 
 import unnamed.ChildViewFinder;
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for load_more_error_item: a FrameLayout root around one required retry button.

@@ -12,7 +12,7 @@ import com.zenlera.designsystem.progress.monochrome.CircularProgress;
 import com.zenlera.smarthome.R;
 
 import unnamed.ChildViewFinder;
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for load_more_item: a FrameLayout root around one required circular progress view.

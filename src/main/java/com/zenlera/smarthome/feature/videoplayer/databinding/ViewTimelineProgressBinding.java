@@ -11,7 +11,7 @@ import com.zenlera.designsystem.container.SkeletonLayout;
 import com.zenlera.smarthome.R;
 
 import unnamed.ChildViewFinder;
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the seven placeholder views of view_timeline_progress inside a SkeletonLayout root.

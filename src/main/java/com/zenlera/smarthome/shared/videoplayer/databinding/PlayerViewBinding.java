@@ -15,7 +15,7 @@ import com.zenlera.smarthome.R;
 import com.zenlera.smarthome.shared.videoplayer.presentation.SnapshotView;
 import com.zenlera.smarthome.shared.videoplayer.presentation.VideoView;
 
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import unnamed.ChildViewFinder;
 
 /**

@@ -10,7 +10,7 @@ import com.zenlera.designsystem.progress.colored.CircularProgress;
 import com.zenlera.smarthome.R;
 import com.zenlera.smarthome.shared.videoplayer.presentation.SnapshotView;
 
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import unnamed.ViewUtils;
 
 /**

@@ -1,6 +1,6 @@
 package com.zenlera.smarthome.shared.wear.data
 
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Only accessToken is non-null; the expiry and refresh fields may be null.

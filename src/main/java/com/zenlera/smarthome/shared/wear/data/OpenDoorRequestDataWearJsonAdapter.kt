@@ -2,11 +2,11 @@ package com.zenlera.smarthome.shared.wear.data
 
 import unnamed.CommonUtils
 import unnamed.Errors
-import unnamed.JsonAdapter
-import unnamed.JsonReader
-import unnamed.JsonWriter
-import unnamed.Moshi
-import unnamed.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 
 class OpenDoorRequestDataWearJsonAdapter(moshi: Moshi) : JsonAdapter<OpenDoorRequestDataWear>() {
     /**

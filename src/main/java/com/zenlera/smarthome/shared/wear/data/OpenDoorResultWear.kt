@@ -1,6 +1,6 @@
 package com.zenlera.smarthome.shared.wear.data
 
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 import unnamed.WearData
 
 /**

@@ -1,6 +1,6 @@
 package com.zenlera.smarthome.feature.auth.erid.api
 
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Neither field has a default, so both must be supplied at construction.

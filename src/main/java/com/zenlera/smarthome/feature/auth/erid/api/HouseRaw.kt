@@ -1,6 +1,6 @@
 package com.zenlera.smarthome.feature.auth.erid.api
 
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Both fields are non-null with no defaults, so both are required.

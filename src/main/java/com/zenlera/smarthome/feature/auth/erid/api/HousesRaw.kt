@@ -1,6 +1,6 @@
 package com.zenlera.smarthome.feature.auth.erid.api
 
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * An empty entries list is accepted; only a missing or null list fails.

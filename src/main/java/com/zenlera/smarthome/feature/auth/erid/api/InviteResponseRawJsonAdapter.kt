@@ -1,10 +1,10 @@
 package com.zenlera.smarthome.feature.auth.erid.api
 
-import unnamed.JsonAdapter
-import unnamed.JsonReader
-import unnamed.JsonWriter
-import unnamed.Moshi
-import unnamed.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 
 class InviteResponseRawJsonAdapter(moshi: Moshi) : JsonAdapter<InviteResponseRaw>() {
     private val options: JsonReader.Options =

@@ -1,6 +1,6 @@
 package com.zenlera.smarthome.feature.auth.erid.api
 
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Only name is mapped; other keys in the JSON object are skipped.

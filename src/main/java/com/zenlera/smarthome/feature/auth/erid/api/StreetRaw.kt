@@ -1,6 +1,6 @@
 package com.zenlera.smarthome.feature.auth.erid.api
 
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Same shape as HouseRaw: a Long id and a non-null name, both required.

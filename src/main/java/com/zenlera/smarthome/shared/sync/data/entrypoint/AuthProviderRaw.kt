@@ -1,6 +1,6 @@
 package com.zenlera.smarthome.shared.sync.data.entrypoint
 
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Both providers are nullable, so a payload may carry either, both or neither.

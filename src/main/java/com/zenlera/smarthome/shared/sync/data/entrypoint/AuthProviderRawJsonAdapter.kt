@@ -1,9 +1,9 @@
 package com.zenlera.smarthome.shared.sync.data.entrypoint
 
-import unnamed.JsonAdapter
-import unnamed.JsonReader
-import unnamed.JsonWriter
-import unnamed.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 public class AuthProviderRawJsonAdapter(moshi: Moshi) : JsonAdapter<AuthProviderRaw>() {
   private val options: JsonReader.Options = JsonReader.Options.of("erid", "myhome")

@@ -1,6 +1,6 @@
 package com.zenlera.smarthome.shared.sync.data.entrypoint
 
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * showInWebView falls back to false when its key is absent.

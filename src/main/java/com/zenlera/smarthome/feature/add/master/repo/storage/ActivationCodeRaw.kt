@@ -1,7 +1,7 @@
 package com.zenlera.smarthome.feature.add.master.repo.storage
 
-import unnamed.JsonClass
-import unnamed.Json
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json
 
 /**
  * Both fields are required; the adapter throws when either is missing or null.

@@ -1,7 +1,7 @@
 package com.zenlera.smarthome.feature.add.master.repo.storage
 
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * connectVariants may be absent or null; id and name are required.

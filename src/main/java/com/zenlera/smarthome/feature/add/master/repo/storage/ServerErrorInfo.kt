@@ -1,7 +1,7 @@
 package com.zenlera.smarthome.feature.add.master.repo.storage
 
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * action may be null; suggestions is a non-null list that may be empty.

@@ -1,7 +1,7 @@
 package com.zenlera.smarthome.feature.add.master.repo.storage
 
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Both fields are required, so a null or missing one fails parsing.

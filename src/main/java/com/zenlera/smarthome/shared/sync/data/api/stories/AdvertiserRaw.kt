@@ -1,6 +1,6 @@
 package com.zenlera.smarthome.shared.sync.data.api.stories
 
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * The adapter reads and writes erid under the JSON key "erId".

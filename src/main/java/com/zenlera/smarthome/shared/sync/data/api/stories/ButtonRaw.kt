@@ -1,6 +1,6 @@
 package com.zenlera.smarthome.shared.sync.data.api.stories
 
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Every field is required and non-null, and the adapter throws if one is absent.

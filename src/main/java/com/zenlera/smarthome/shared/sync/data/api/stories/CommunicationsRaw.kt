@@ -1,6 +1,6 @@
 package com.zenlera.smarthome.shared.sync.data.api.stories
 
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * stories must be present and non-null. An empty array is accepted.

@@ -1,6 +1,6 @@
 package com.zenlera.smarthome.shared.sync.data.api.stories
 
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * All four fields are required, and neither Int field may be null.

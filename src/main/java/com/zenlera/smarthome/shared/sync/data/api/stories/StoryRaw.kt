@@ -1,6 +1,6 @@
 package com.zenlera.smarthome.shared.sync.data.api.stories
 
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * screens has untyped elements. JvmSuppressWildcards makes the Java type List<Object> instead of a
