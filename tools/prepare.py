@@ -43,7 +43,7 @@ def link_sources():
 
 def unpack_aar(aar):
     name = os.path.basename(aar)[:-4]
-    stamp = os.path.join(T, 'aar-res', name + '.done')
+    stamp = os.path.join(T, 'aar-res', name + '.unpacked')
     if os.path.exists(stamp) and os.path.exists(os.path.join(T, 'classes', 'androidx')):
         return
     res = os.path.join(T, 'aar-res', name)
@@ -54,7 +54,9 @@ def unpack_aar(aar):
                 import io
                 with zipfile.ZipFile(io.BytesIO(z.read(entry))) as jar:
                     for member in jar.namelist():
-                        if member.endswith('.class') or (not member.endswith('/') and not member.startswith('META-INF/')):
+                        if not member.endswith('/') and (not member.startswith('META-INF/')
+                                                         or member.endswith('.kotlin_module')
+                                                         or member.startswith('META-INF/services/')):
                             jar.extract(member, os.path.join(T, 'classes'))
             elif entry.startswith('res/') and not entry.endswith('/'):
                 z.extract(entry, res)
