@@ -8,6 +8,8 @@ import android.os.Bundle;
 import android.view.MotionEvent;
 import android.view.View;
 
+import androidx.viewbinding.ViewBinding;
+
 import com.zenlera.designsystem.button.record.RecordButton;
 import com.zenlera.designsystem.container.settings.SettingsLayout;
 import com.zenlera.smarthome.R;
@@ -370,7 +372,7 @@ public final class DispatchLambda2 implements dI0 {
             case 15: {
                 String message = (String) input;
                 AddressSearchFragment fragment = (AddressSearchFragment) receiver;
-                HQ2 binding = fragment.binding;
+                ViewBinding binding = fragment.binding;
                 bX0.z(binding);
                 View searchCircularProgress = ((FragmentSearchAddressBinding) binding).searchCircularProgress;
                 bX0.B(searchCircularProgress, "searchCircularProgress");

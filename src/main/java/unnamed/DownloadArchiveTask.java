@@ -7,6 +7,8 @@ import com.zenlera.smarthome.R;
 import com.zenlera.smarthome.feature.videoplayer.databinding.DialogFragmentDownloadArchiveBinding;
 import com.google.android.material.button.MaterialButton;
 
+import androidx.viewbinding.ViewBinding;
+
 /**
  * One callback type for several download-dialog actions; kind picks which branch runs on invoke,
  * and any kind above 3 runs the last branch.
@@ -22,7 +24,7 @@ public final class DownloadArchiveTask implements ZH0 {
 
     @Override
     public final Object invoke() {
-        HQ2 viewBinding;
+        ViewBinding viewBinding;
         DownloadArchiveViewModel model;
         int i = this.kind;
         WH2 unit = WH2.a;

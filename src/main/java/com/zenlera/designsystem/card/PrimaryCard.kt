@@ -14,12 +14,12 @@ import com.zenlera.designsystem.databinding.PrimaryCardBinding
 import com.zenlera.smarthome.R
 import unnamed.DimensUtils
 import unnamed.StyleableIds
-import unnamed.ViewBindings
+import unnamed.viewBinding
 
 class PrimaryCard(context: Context, attrs: AttributeSet?) :
     FrameLayout(context, attrs, R.attr.primary_card_style) {
 
-    private val binding by ViewBindings.viewBinding(this, PrimaryCardBinding::class.java)
+    private val binding by viewBinding(this, PrimaryCardBinding::class.java)
 
     /**
      * Reads the inner card's colour, which is where setBackgroundColor writes.

@@ -11,7 +11,7 @@ import com.zenlera.designsystem.image.RoundedImageView;
 import com.zenlera.designsystem.text.Text;
 import com.zenlera.smarthome.R;
 
-import unnamed.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -37,16 +37,16 @@ public final class BalanceSettingsCellBinding implements ViewBinding {
         // i always holds the id currently being looked up, so an error names the first missing
         // view in the order guideline, iconImage, textText, titleText.
         int i = R.id.guideline;
-        Guideline guideline = (Guideline) ChildViewFinder.find(view, R.id.guideline);
+        Guideline guideline = (Guideline) ViewBindings.findChildViewById(view, R.id.guideline);
         if (guideline != null) {
             i = R.id.iconImage;
-            RoundedImageView roundedImageView = (RoundedImageView) ChildViewFinder.find(view, R.id.iconImage);
+            RoundedImageView roundedImageView = (RoundedImageView) ViewBindings.findChildViewById(view, R.id.iconImage);
             if (roundedImageView != null) {
                 i = R.id.textText;
-                Text text = (Text) ChildViewFinder.find(view, R.id.textText);
+                Text text = (Text) ViewBindings.findChildViewById(view, R.id.textText);
                 if (text != null) {
                     i = R.id.titleText;
-                    Text text2 = (Text) ChildViewFinder.find(view, R.id.titleText);
+                    Text text2 = (Text) ViewBindings.findChildViewById(view, R.id.titleText);
                     if (text2 != null) {
                         // The inflated root must be a ConstraintLayout, or this cast throws.
                         return new BalanceSettingsCellBinding((ConstraintLayout) view, guideline, roundedImageView, text, text2);

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.zenlera.designsystem.text.Text;
 import com.zenlera.smarthome.R;
 
-import unnamed.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -39,19 +39,19 @@ public final class BaseCodeInputBinding implements ViewBinding {
         // errorText, subtitleText, titleText. i tracks the current id, so the error reports the
         // first one absent.
         int i = R.id.codeContainerLinearLayout;
-        LinearLayout linearLayout = (LinearLayout) ChildViewFinder.find(view, R.id.codeContainerLinearLayout);
+        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.codeContainerLinearLayout);
         if (linearLayout != null) {
             i = R.id.editCodeRealEditText;
-            EditText editText = (EditText) ChildViewFinder.find(view, R.id.editCodeRealEditText);
+            EditText editText = (EditText) ViewBindings.findChildViewById(view, R.id.editCodeRealEditText);
             if (editText != null) {
                 i = R.id.errorText;
-                Text text = (Text) ChildViewFinder.find(view, R.id.errorText);
+                Text text = (Text) ViewBindings.findChildViewById(view, R.id.errorText);
                 if (text != null) {
                     i = R.id.subtitleText;
-                    Text text2 = (Text) ChildViewFinder.find(view, R.id.subtitleText);
+                    Text text2 = (Text) ViewBindings.findChildViewById(view, R.id.subtitleText);
                     if (text2 != null) {
                         i = R.id.titleText;
-                        Text text3 = (Text) ChildViewFinder.find(view, R.id.titleText);
+                        Text text3 = (Text) ViewBindings.findChildViewById(view, R.id.titleText);
                         if (text3 != null) {
                             // The root view is cast to ConstraintLayout, so a layout with a
                             // different root type fails here.

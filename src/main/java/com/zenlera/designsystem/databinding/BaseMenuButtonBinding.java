@@ -10,7 +10,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import com.zenlera.designsystem.text.Text;
 import com.zenlera.smarthome.R;
 
-import unnamed.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -33,13 +33,13 @@ public final class BaseMenuButtonBinding implements ViewBinding {
         // i follows each lookup in turn (counterText, iconImage, titleText), so the failure names
         // the first missing view.
         int i = R.id.counterText;
-        Text text = (Text) ChildViewFinder.find(view, R.id.counterText);
+        Text text = (Text) ViewBindings.findChildViewById(view, R.id.counterText);
         if (text != null) {
             i = R.id.iconImage;
-            AppCompatImageView appCompatImageView = (AppCompatImageView) ChildViewFinder.find(view, R.id.iconImage);
+            AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.iconImage);
             if (appCompatImageView != null) {
                 i = R.id.titleText;
-                Text text2 = (Text) ChildViewFinder.find(view, R.id.titleText);
+                Text text2 = (Text) ViewBindings.findChildViewById(view, R.id.titleText);
                 if (text2 != null) {
                     // The root must be a LinearLayoutCompat for this cast to succeed.
                     return new BaseMenuButtonBinding((LinearLayoutCompat) view, text, appCompatImageView, text2);

@@ -12,7 +12,7 @@ import com.zenlera.designsystem.input.text.ErrorEditText;
 import com.zenlera.designsystem.text.Text;
 import com.zenlera.smarthome.R;
 
-import unnamed.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -48,28 +48,28 @@ public final class BaseTextInputBinding implements ViewBinding {
         // lookup, so the exception names the earliest view that is absent. If two are missing,
         // only the first in this order is reported.
         int i = R.id.counterText;
-        Text text = (Text) ChildViewFinder.find(view, R.id.counterText);
+        Text text = (Text) ViewBindings.findChildViewById(view, R.id.counterText);
         if (text != null) {
             i = R.id.endIconImageView;
-            AppCompatImageView appCompatImageView = (AppCompatImageView) ChildViewFinder.find(view, R.id.endIconImageView);
+            AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.endIconImageView);
             if (appCompatImageView != null) {
                 i = R.id.error;
-                Text text2 = (Text) ChildViewFinder.find(view, R.id.error);
+                Text text2 = (Text) ViewBindings.findChildViewById(view, R.id.error);
                 if (text2 != null) {
                     i = R.id.inputEditText;
-                    ErrorEditText errorEditText = (ErrorEditText) ChildViewFinder.find(view, R.id.inputEditText);
+                    ErrorEditText errorEditText = (ErrorEditText) ViewBindings.findChildViewById(view, R.id.inputEditText);
                     if (errorEditText != null) {
                         i = R.id.inputFieldContainer;
-                        ConstraintLayout constraintLayout = (ConstraintLayout) ChildViewFinder.find(view, R.id.inputFieldContainer);
+                        ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.inputFieldContainer);
                         if (constraintLayout != null) {
                             i = R.id.startIconImageView;
-                            AppCompatImageView appCompatImageView2 = (AppCompatImageView) ChildViewFinder.find(view, R.id.startIconImageView);
+                            AppCompatImageView appCompatImageView2 = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.startIconImageView);
                             if (appCompatImageView2 != null) {
                                 i = R.id.subtitle;
-                                Text text3 = (Text) ChildViewFinder.find(view, R.id.subtitle);
+                                Text text3 = (Text) ViewBindings.findChildViewById(view, R.id.subtitle);
                                 if (text3 != null) {
                                     i = R.id.title;
-                                    Text text4 = (Text) ChildViewFinder.find(view, R.id.title);
+                                    Text text4 = (Text) ViewBindings.findChildViewById(view, R.id.title);
                                     if (text4 != null) {
                                         // The root is cast to LinearLayout. A layout whose root is
                                         // of another type throws ClassCastException here.

@@ -10,7 +10,7 @@ import com.zenlera.designsystem.button.text.SuperPrimaryTextButton;
 import com.zenlera.designsystem.text.Text;
 import com.zenlera.smarthome.R;
 
-import unnamed.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -34,13 +34,13 @@ public final class ButtonSettingsCellBinding implements ViewBinding {
         // i tracks the id under lookup (actionButton, textText, titleText), so the message names
         // the first missing one.
         int i = R.id.actionButton;
-        SuperPrimaryTextButton superPrimaryTextButton = (SuperPrimaryTextButton) ChildViewFinder.find(view, R.id.actionButton);
+        SuperPrimaryTextButton superPrimaryTextButton = (SuperPrimaryTextButton) ViewBindings.findChildViewById(view, R.id.actionButton);
         if (superPrimaryTextButton != null) {
             i = R.id.textText;
-            Text text = (Text) ChildViewFinder.find(view, R.id.textText);
+            Text text = (Text) ViewBindings.findChildViewById(view, R.id.textText);
             if (text != null) {
                 i = R.id.titleText;
-                Text text2 = (Text) ChildViewFinder.find(view, R.id.titleText);
+                Text text2 = (Text) ViewBindings.findChildViewById(view, R.id.titleText);
                 if (text2 != null) {
                     // The root must be a ConstraintLayout for this cast to succeed.
                     return new ButtonSettingsCellBinding((ConstraintLayout) view, superPrimaryTextButton, text, text2);

@@ -12,7 +12,7 @@ import com.zenlera.designsystem.image.RoundedImageView;
 import com.zenlera.designsystem.text.Text;
 import com.zenlera.smarthome.R;
 
-import unnamed.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -40,19 +40,19 @@ public final class CapabilitySettingsCellBinding implements ViewBinding {
         // Lookups run in a fixed order: labelText, rightIconImage, roundedImage, textFlow,
         // titleText. Because i is set before each lookup, the error names the first absent view.
         int i = R.id.labelText;
-        Text text = (Text) ChildViewFinder.find(view, R.id.labelText);
+        Text text = (Text) ViewBindings.findChildViewById(view, R.id.labelText);
         if (text != null) {
             i = R.id.rightIconImage;
-            AppCompatImageView appCompatImageView = (AppCompatImageView) ChildViewFinder.find(view, R.id.rightIconImage);
+            AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.rightIconImage);
             if (appCompatImageView != null) {
                 i = R.id.roundedImage;
-                RoundedImageView roundedImageView = (RoundedImageView) ChildViewFinder.find(view, R.id.roundedImage);
+                RoundedImageView roundedImageView = (RoundedImageView) ViewBindings.findChildViewById(view, R.id.roundedImage);
                 if (roundedImageView != null) {
                     i = R.id.textFlow;
-                    Flow flow = (Flow) ChildViewFinder.find(view, R.id.textFlow);
+                    Flow flow = (Flow) ViewBindings.findChildViewById(view, R.id.textFlow);
                     if (flow != null) {
                         i = R.id.titleText;
-                        Text text2 = (Text) ChildViewFinder.find(view, R.id.titleText);
+                        Text text2 = (Text) ViewBindings.findChildViewById(view, R.id.titleText);
                         if (text2 != null) {
                             // The root view is cast to ConstraintLayout. A different root type
                             // throws ClassCastException.

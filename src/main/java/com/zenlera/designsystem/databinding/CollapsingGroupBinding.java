@@ -12,14 +12,14 @@ import com.zenlera.designsystem.container.CollapsingLayout;
 import com.zenlera.designsystem.text.Text;
 import com.zenlera.smarthome.R;
 
-import unnamed.HQ2;
-import unnamed.Y02;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.collapsing_group. Every field is checked non-null once in bind and
  * never reassigned.
  */
-public final class CollapsingGroupBinding implements HQ2 {
+public final class CollapsingGroupBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final CollapsingLayout expandCollapseContainer;
@@ -65,25 +65,25 @@ public final class CollapsingGroupBinding implements HQ2 {
     // id is set before each lookup, so on a break it names the view that was missing.
     missingId: {
       id = R.id.expandCollapseContainer;
-      CollapsingLayout expandCollapseContainer = (CollapsingLayout) Y02.d(rootView, R.id.expandCollapseContainer);
+      CollapsingLayout expandCollapseContainer = (CollapsingLayout) ViewBindings.findChildViewById(rootView, R.id.expandCollapseContainer);
       if (expandCollapseContainer == null) {
         break missingId;
       }
 
       id = R.id.expandCollapseImage;
-      AppCompatImageView expandCollapseImage = (AppCompatImageView) Y02.d(rootView, R.id.expandCollapseImage);
+      AppCompatImageView expandCollapseImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.expandCollapseImage);
       if (expandCollapseImage == null) {
         break missingId;
       }
 
       id = R.id.titleGroup;
-      Group titleGroup = (Group) Y02.d(rootView, R.id.titleGroup);
+      Group titleGroup = (Group) ViewBindings.findChildViewById(rootView, R.id.titleGroup);
       if (titleGroup == null) {
         break missingId;
       }
 
       id = R.id.titleText;
-      Text titleText = (Text) Y02.d(rootView, R.id.titleText);
+      Text titleText = (Text) ViewBindings.findChildViewById(rootView, R.id.titleText);
       if (titleText == null) {
         break missingId;
       }

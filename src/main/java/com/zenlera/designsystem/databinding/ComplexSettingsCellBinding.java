@@ -15,14 +15,14 @@ import com.zenlera.designsystem.text.Text;
 import com.zenlera.designsystem.toggle.Toggle;
 import com.zenlera.smarthome.R;
 
-import unnamed.HQ2;
-import unnamed.Y02;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds R.layout.complex_settings_cell. It has ten child views, all required, and a root that must
  * be a ConstraintLayout.
  */
-public final class ComplexSettingsCellBinding implements HQ2 {
+public final class ComplexSettingsCellBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final KeyLabel keyLabel;
@@ -88,37 +88,37 @@ public final class ComplexSettingsCellBinding implements HQ2 {
     // missing id, even when several are absent.
     missingId: {
       id = R.id.keyLabel;
-      KeyLabel keyLabel = (KeyLabel) Y02.d(rootView, R.id.keyLabel);
+      KeyLabel keyLabel = (KeyLabel) ViewBindings.findChildViewById(rootView, R.id.keyLabel);
       if (keyLabel == null) {
         break missingId;
       }
 
       id = R.id.labelText;
-      Text labelText = (Text) Y02.d(rootView, R.id.labelText);
+      Text labelText = (Text) ViewBindings.findChildViewById(rootView, R.id.labelText);
       if (labelText == null) {
         break missingId;
       }
 
       id = R.id.leftIconImage;
-      AppCompatImageView leftIconImage = (AppCompatImageView) Y02.d(rootView, R.id.leftIconImage);
+      AppCompatImageView leftIconImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.leftIconImage);
       if (leftIconImage == null) {
         break missingId;
       }
 
       id = R.id.rightIconImage;
-      AppCompatImageView rightIconImage = (AppCompatImageView) Y02.d(rootView, R.id.rightIconImage);
+      AppCompatImageView rightIconImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.rightIconImage);
       if (rightIconImage == null) {
         break missingId;
       }
 
       id = R.id.roundedImage;
-      RoundedImageView roundedImage = (RoundedImageView) Y02.d(rootView, R.id.roundedImage);
+      RoundedImageView roundedImage = (RoundedImageView) ViewBindings.findChildViewById(rootView, R.id.roundedImage);
       if (roundedImage == null) {
         break missingId;
       }
 
       id = R.id.switchCircularProgress;
-      CircularProgress switchCircularProgress = (CircularProgress) Y02.d(rootView, R.id.switchCircularProgress);
+      CircularProgress switchCircularProgress = (CircularProgress) ViewBindings.findChildViewById(rootView, R.id.switchCircularProgress);
       if (switchCircularProgress == null) {
         break missingId;
       }
@@ -126,25 +126,25 @@ public final class ComplexSettingsCellBinding implements HQ2 {
       id = R.id.textFlow;
       // Flow is a ConstraintLayout helper, yet it must still be present under this id or binding
       // fails.
-      Flow textFlow = (Flow) Y02.d(rootView, R.id.textFlow);
+      Flow textFlow = (Flow) ViewBindings.findChildViewById(rootView, R.id.textFlow);
       if (textFlow == null) {
         break missingId;
       }
 
       id = R.id.textText;
-      Text textText = (Text) Y02.d(rootView, R.id.textText);
+      Text textText = (Text) ViewBindings.findChildViewById(rootView, R.id.textText);
       if (textText == null) {
         break missingId;
       }
 
       id = R.id.titleText;
-      Text titleText = (Text) Y02.d(rootView, R.id.titleText);
+      Text titleText = (Text) ViewBindings.findChildViewById(rootView, R.id.titleText);
       if (titleText == null) {
         break missingId;
       }
 
       id = R.id.toggleSwitch;
-      Toggle toggleSwitch = (Toggle) Y02.d(rootView, R.id.toggleSwitch);
+      Toggle toggleSwitch = (Toggle) ViewBindings.findChildViewById(rootView, R.id.toggleSwitch);
       if (toggleSwitch == null) {
         break missingId;
       }

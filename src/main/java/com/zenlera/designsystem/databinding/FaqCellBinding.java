@@ -11,14 +11,14 @@ import com.zenlera.designsystem.container.CollapsingLayout;
 import com.zenlera.designsystem.text.Text;
 import com.zenlera.smarthome.R;
 
-import unnamed.HQ2;
-import unnamed.Y02;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The root is the parent passed to inflate, not a view of its own, so getRoot is typed as plain
  * View.
  */
-public final class FaqCellBinding implements HQ2 {
+public final class FaqCellBinding implements ViewBinding {
   private final View rootView;
 
   public final Text descriptionText;
@@ -68,31 +68,31 @@ public final class FaqCellBinding implements HQ2 {
     int id;
     missingId: {
       id = R.id.descriptionText;
-      Text descriptionText = (Text) Y02.d(rootView, R.id.descriptionText);
+      Text descriptionText = (Text) ViewBindings.findChildViewById(rootView, R.id.descriptionText);
       if (descriptionText == null) {
         break missingId;
       }
 
       id = R.id.expandCollapseButton;
-      GhostIconButton expandCollapseButton = (GhostIconButton) Y02.d(rootView, R.id.expandCollapseButton);
+      GhostIconButton expandCollapseButton = (GhostIconButton) ViewBindings.findChildViewById(rootView, R.id.expandCollapseButton);
       if (expandCollapseButton == null) {
         break missingId;
       }
 
       id = R.id.expandCollapseContainer;
-      CollapsingLayout expandCollapseContainer = (CollapsingLayout) Y02.d(rootView, R.id.expandCollapseContainer);
+      CollapsingLayout expandCollapseContainer = (CollapsingLayout) ViewBindings.findChildViewById(rootView, R.id.expandCollapseContainer);
       if (expandCollapseContainer == null) {
         break missingId;
       }
 
       id = R.id.titleBarrier;
-      Barrier titleBarrier = (Barrier) Y02.d(rootView, R.id.titleBarrier);
+      Barrier titleBarrier = (Barrier) ViewBindings.findChildViewById(rootView, R.id.titleBarrier);
       if (titleBarrier == null) {
         break missingId;
       }
 
       id = R.id.titleText;
-      Text titleText = (Text) Y02.d(rootView, R.id.titleText);
+      Text titleText = (Text) ViewBindings.findChildViewById(rootView, R.id.titleText);
       if (titleText == null) {
         break missingId;
       }

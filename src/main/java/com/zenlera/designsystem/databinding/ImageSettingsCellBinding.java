@@ -10,14 +10,14 @@ import com.zenlera.designsystem.image.RoundedImageView;
 import com.zenlera.designsystem.text.Text;
 import com.zenlera.smarthome.R;
 
-import unnamed.HQ2;
-import unnamed.Y02;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds R.layout.image_settings_cell. The root must be a ConstraintLayout holding roundedImage and
  * titleText.
  */
-public final class ImageSettingsCellBinding implements HQ2 {
+public final class ImageSettingsCellBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final RoundedImageView roundedImage;
@@ -57,13 +57,13 @@ public final class ImageSettingsCellBinding implements HQ2 {
     // roundedImage.
     missingId: {
       id = R.id.roundedImage;
-      RoundedImageView roundedImage = (RoundedImageView) Y02.d(rootView, R.id.roundedImage);
+      RoundedImageView roundedImage = (RoundedImageView) ViewBindings.findChildViewById(rootView, R.id.roundedImage);
       if (roundedImage == null) {
         break missingId;
       }
 
       id = R.id.titleText;
-      Text titleText = (Text) Y02.d(rootView, R.id.titleText);
+      Text titleText = (Text) ViewBindings.findChildViewById(rootView, R.id.titleText);
       if (titleText == null) {
         break missingId;
       }

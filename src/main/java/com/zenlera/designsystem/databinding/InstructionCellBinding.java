@@ -7,14 +7,14 @@ import android.view.ViewGroup;
 import com.zenlera.designsystem.text.Text;
 import com.zenlera.smarthome.R;
 
-import unnamed.HQ2;
-import unnamed.Y02;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Like the FAQ cell, this binding's root is the parent it was inflated into, so getRoot returns
  * plain View.
  */
-public final class InstructionCellBinding implements HQ2 {
+public final class InstructionCellBinding implements ViewBinding {
   private final View rootView;
 
   public final Text descriptionText;
@@ -53,13 +53,13 @@ public final class InstructionCellBinding implements HQ2 {
     int id;
     missingId: {
       id = R.id.descriptionText;
-      Text descriptionText = (Text) Y02.d(rootView, R.id.descriptionText);
+      Text descriptionText = (Text) ViewBindings.findChildViewById(rootView, R.id.descriptionText);
       if (descriptionText == null) {
         break missingId;
       }
 
       id = R.id.linkText;
-      Text linkText = (Text) Y02.d(rootView, R.id.linkText);
+      Text linkText = (Text) ViewBindings.findChildViewById(rootView, R.id.linkText);
       if (linkText == null) {
         break missingId;
       }
@@ -67,13 +67,13 @@ public final class InstructionCellBinding implements HQ2 {
       id = R.id.numBackgroundView;
       // numBackgroundView is kept as a plain View without a cast, so any view type under that id
       // is accepted.
-      View numBackgroundView = Y02.d(rootView, R.id.numBackgroundView);
+      View numBackgroundView = ViewBindings.findChildViewById(rootView, R.id.numBackgroundView);
       if (numBackgroundView == null) {
         break missingId;
       }
 
       id = R.id.numText;
-      Text numText = (Text) Y02.d(rootView, R.id.numText);
+      Text numText = (Text) ViewBindings.findChildViewById(rootView, R.id.numText);
       if (numText == null) {
         break missingId;
       }

@@ -10,13 +10,13 @@ import androidx.appcompat.widget.AppCompatImageView;
 import com.zenlera.designsystem.text.Text;
 import com.zenlera.smarthome.R;
 
-import unnamed.HQ2;
-import unnamed.Y02;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * inputContainer and the root are the same FrameLayout instance. Both fields point at one view.
  */
-public final class ItemCodeInputBinding implements HQ2 {
+public final class ItemCodeInputBinding implements ViewBinding {
   private final FrameLayout rootView;
 
   public final Text codeText;
@@ -61,13 +61,13 @@ public final class ItemCodeInputBinding implements HQ2 {
     int id;
     missingId: {
       id = R.id.codeText;
-      Text codeText = (Text) Y02.d(rootView, R.id.codeText);
+      Text codeText = (Text) ViewBindings.findChildViewById(rootView, R.id.codeText);
       if (codeText == null) {
         break missingId;
       }
 
       id = R.id.cursorImageView;
-      AppCompatImageView cursorImageView = (AppCompatImageView) Y02.d(rootView, R.id.cursorImageView);
+      AppCompatImageView cursorImageView = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.cursorImageView);
       if (cursorImageView == null) {
         break missingId;
       }
@@ -79,7 +79,7 @@ public final class ItemCodeInputBinding implements HQ2 {
       // is not a FrameLayout fails the cast above with ClassCastException before tableImageView is
       // checked.
       id = R.id.tableImageView;
-      AppCompatImageView tableImageView = (AppCompatImageView) Y02.d(rootView, R.id.tableImageView);
+      AppCompatImageView tableImageView = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.tableImageView);
       if (tableImageView == null) {
         break missingId;
       }

@@ -10,13 +10,13 @@ import androidx.appcompat.widget.AppCompatImageView;
 import com.zenlera.designsystem.text.Text;
 import com.zenlera.smarthome.R;
 
-import unnamed.HQ2;
-import unnamed.Y02;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds R.layout.key_label. The root must be a LinearLayout, and all four children are required.
  */
-public final class KeyLabelBinding implements HQ2 {
+public final class KeyLabelBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final View dividerView;
@@ -63,25 +63,25 @@ public final class KeyLabelBinding implements HQ2 {
     missingId: {
       id = R.id.dividerView;
       // dividerView is taken as a plain View with no cast, so any view type under that id binds.
-      View dividerView = Y02.d(rootView, R.id.dividerView);
+      View dividerView = ViewBindings.findChildViewById(rootView, R.id.dividerView);
       if (dividerView == null) {
         break missingId;
       }
 
       id = R.id.endText;
-      Text endText = (Text) Y02.d(rootView, R.id.endText);
+      Text endText = (Text) ViewBindings.findChildViewById(rootView, R.id.endText);
       if (endText == null) {
         break missingId;
       }
 
       id = R.id.iconImage;
-      AppCompatImageView iconImage = (AppCompatImageView) Y02.d(rootView, R.id.iconImage);
+      AppCompatImageView iconImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.iconImage);
       if (iconImage == null) {
         break missingId;
       }
 
       id = R.id.startText;
-      Text startText = (Text) Y02.d(rootView, R.id.startText);
+      Text startText = (Text) ViewBindings.findChildViewById(rootView, R.id.startText);
       if (startText == null) {
         break missingId;
       }

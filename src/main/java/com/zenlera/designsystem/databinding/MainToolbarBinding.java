@@ -14,14 +14,14 @@ import com.zenlera.designsystem.text.Text;
 import com.zenlera.smarthome.R;
 import com.google.android.material.imageview.ShapeableImageView;
 
-import unnamed.HQ2;
-import unnamed.Y02;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds R.layout.main_toolbar. All eight children are required, and the root must be a
  * ConstraintLayout.
  */
-public final class MainToolbarBinding implements HQ2 {
+public final class MainToolbarBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final SecondaryIconButton addButton;
@@ -81,13 +81,13 @@ public final class MainToolbarBinding implements HQ2 {
     // backgroundCard even though the four earlier views were found.
     missingId: {
       id = R.id.addButton;
-      SecondaryIconButton addButton = (SecondaryIconButton) Y02.d(rootView, R.id.addButton);
+      SecondaryIconButton addButton = (SecondaryIconButton) ViewBindings.findChildViewById(rootView, R.id.addButton);
       if (addButton == null) {
         break missingId;
       }
 
       id = R.id.arrowImage;
-      AppCompatImageView arrowImage = (AppCompatImageView) Y02.d(rootView, R.id.arrowImage);
+      AppCompatImageView arrowImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.arrowImage);
       if (arrowImage == null) {
         break missingId;
       }
@@ -95,37 +95,37 @@ public final class MainToolbarBinding implements HQ2 {
       id = R.id.avatarBackgroundImage;
       // ShapeableImageView comes from the Material Components library, so binding needs it
       // alongside the design-system views.
-      ShapeableImageView avatarBackgroundImage = (ShapeableImageView) Y02.d(rootView, R.id.avatarBackgroundImage);
+      ShapeableImageView avatarBackgroundImage = (ShapeableImageView) ViewBindings.findChildViewById(rootView, R.id.avatarBackgroundImage);
       if (avatarBackgroundImage == null) {
         break missingId;
       }
 
       id = R.id.avatarImage;
-      RoundedImageView avatarImage = (RoundedImageView) Y02.d(rootView, R.id.avatarImage);
+      RoundedImageView avatarImage = (RoundedImageView) ViewBindings.findChildViewById(rootView, R.id.avatarImage);
       if (avatarImage == null) {
         break missingId;
       }
 
       id = R.id.backgroundCard;
-      CardView backgroundCard = (CardView) Y02.d(rootView, R.id.backgroundCard);
+      CardView backgroundCard = (CardView) ViewBindings.findChildViewById(rootView, R.id.backgroundCard);
       if (backgroundCard == null) {
         break missingId;
       }
 
       id = R.id.pickMainImage;
-      ShapeableImageView pickMainImage = (ShapeableImageView) Y02.d(rootView, R.id.pickMainImage);
+      ShapeableImageView pickMainImage = (ShapeableImageView) ViewBindings.findChildViewById(rootView, R.id.pickMainImage);
       if (pickMainImage == null) {
         break missingId;
       }
 
       id = R.id.proTariffImage;
-      RoundedImageView proTariffImage = (RoundedImageView) Y02.d(rootView, R.id.proTariffImage);
+      RoundedImageView proTariffImage = (RoundedImageView) ViewBindings.findChildViewById(rootView, R.id.proTariffImage);
       if (proTariffImage == null) {
         break missingId;
       }
 
       id = R.id.titleToolbarText;
-      Text titleToolbarText = (Text) Y02.d(rootView, R.id.titleToolbarText);
+      Text titleToolbarText = (Text) ViewBindings.findChildViewById(rootView, R.id.titleToolbarText);
       if (titleToolbarText == null) {
         break missingId;
       }

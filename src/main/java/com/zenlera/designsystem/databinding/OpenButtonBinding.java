@@ -12,7 +12,7 @@ import com.zenlera.designsystem.progress.monochrome.CircularProgress;
 import com.zenlera.smarthome.R;
 
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Разметка виджета кнопки открытия.
@@ -69,10 +69,10 @@ public final class OpenButtonBinding implements ViewBinding {
         missingId:
         {
             id = R.id.openCircularProgress;
-            final CircularProgress openCircularProgress = ViewUtils.findChildViewById(rootView, id);
+            final CircularProgress openCircularProgress = ViewBindings.findChildViewById(rootView, id);
             if (openCircularProgress != null) {
                 id = R.id.openImage;
-                final AppCompatImageView openImage = ViewUtils.findChildViewById(rootView, id);
+                final AppCompatImageView openImage = ViewBindings.findChildViewById(rootView, id);
                 if (openImage != null) {
                     return new OpenButtonBinding(
                         rootView,

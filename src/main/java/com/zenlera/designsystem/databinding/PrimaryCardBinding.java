@@ -18,7 +18,7 @@ import com.zenlera.designsystem.text.Text;
 import com.zenlera.smarthome.R;
 
 import androidx.viewbinding.ViewBinding;
-import unnamed.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.primary_card. Every field is set once by bind and is never null
@@ -111,19 +111,19 @@ public final class PrimaryCardBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.actionButton;
-      SecondaryIconButton actionButton = ChildViewFinder.findChildViewById(rootView, id);
+      SecondaryIconButton actionButton = ViewBindings.findChildViewById(rootView, id);
       if (actionButton == null) {
         break missingId;
       }
 
       id = R.id.actionCircularProgress;
-      CircularProgress actionCircularProgress = ChildViewFinder.findChildViewById(rootView, id);
+      CircularProgress actionCircularProgress = ViewBindings.findChildViewById(rootView, id);
       if (actionCircularProgress == null) {
         break missingId;
       }
 
       id = R.id.container;
-      ConstraintLayout container = ChildViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout container = ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
@@ -134,37 +134,37 @@ public final class PrimaryCardBinding implements ViewBinding {
       CardView containerCardView = (CardView) rootView;
 
       id = R.id.flow;
-      Flow flow = ChildViewFinder.findChildViewById(rootView, id);
+      Flow flow = ViewBindings.findChildViewById(rootView, id);
       if (flow == null) {
         break missingId;
       }
 
       id = R.id.guideline;
-      Guideline guideline = ChildViewFinder.findChildViewById(rootView, id);
+      Guideline guideline = ViewBindings.findChildViewById(rootView, id);
       if (guideline == null) {
         break missingId;
       }
 
       id = R.id.startIcon;
-      AppCompatImageView startIcon = ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView startIcon = ViewBindings.findChildViewById(rootView, id);
       if (startIcon == null) {
         break missingId;
       }
 
       id = R.id.subtitle;
-      Text subtitle = ChildViewFinder.findChildViewById(rootView, id);
+      Text subtitle = ViewBindings.findChildViewById(rootView, id);
       if (subtitle == null) {
         break missingId;
       }
 
       id = R.id.text;
-      Text text = ChildViewFinder.findChildViewById(rootView, id);
+      Text text = ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;
       }
 
       id = R.id.title;
-      Text title = ChildViewFinder.findChildViewById(rootView, id);
+      Text title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import com.zenlera.smarthome.R;
 
 import androidx.viewbinding.ViewBinding;
-import unnamed.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the single required view of R.layout.record_button. The layout root must be a FrameLayout.
@@ -58,7 +58,7 @@ public final class RecordButtonBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.recordImage;
-      AppCompatImageView recordImage = ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView recordImage = ViewBindings.findChildViewById(rootView, id);
       if (recordImage == null) {
         break missingId;
       }

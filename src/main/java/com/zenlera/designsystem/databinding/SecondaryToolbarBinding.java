@@ -14,7 +14,7 @@ import com.zenlera.designsystem.text.Text;
 import com.zenlera.smarthome.R;
 
 import androidx.viewbinding.ViewBinding;
-import unnamed.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.secondary_toolbar. The layout root must be a LinearLayout.
@@ -74,19 +74,19 @@ public final class SecondaryToolbarBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.leftImage;
-      RoundedImageView leftImage = ChildViewFinder.findChildViewById(rootView, id);
+      RoundedImageView leftImage = ViewBindings.findChildViewById(rootView, id);
       if (leftImage == null) {
         break missingId;
       }
 
       id = R.id.rightButton;
-      SecondaryIconButton rightButton = ChildViewFinder.findChildViewById(rootView, id);
+      SecondaryIconButton rightButton = ViewBindings.findChildViewById(rootView, id);
       if (rightButton == null) {
         break missingId;
       }
 
       id = R.id.titleToolbarText;
-      Text titleToolbarText = ChildViewFinder.findChildViewById(rootView, id);
+      Text titleToolbarText = ViewBindings.findChildViewById(rootView, id);
       if (titleToolbarText == null) {
         break missingId;
       }

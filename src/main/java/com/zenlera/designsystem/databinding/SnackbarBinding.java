@@ -13,7 +13,7 @@ import com.zenlera.designsystem.text.Text;
 import com.zenlera.smarthome.R;
 
 import androidx.viewbinding.ViewBinding;
-import unnamed.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.snackbar. The layout root must itself be a SnackbarLayout.
@@ -67,13 +67,13 @@ public final class SnackbarBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.iconImage;
-      AppCompatImageView iconImage = ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView iconImage = ViewBindings.findChildViewById(rootView, id);
       if (iconImage == null) {
         break missingId;
       }
 
       id = R.id.messageText;
-      Text messageText = ChildViewFinder.findChildViewById(rootView, id);
+      Text messageText = ViewBindings.findChildViewById(rootView, id);
       if (messageText == null) {
         break missingId;
       }

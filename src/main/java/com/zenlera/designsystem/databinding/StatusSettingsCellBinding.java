@@ -15,7 +15,7 @@ import com.zenlera.designsystem.text.Text;
 import com.zenlera.smarthome.R;
 
 import androidx.viewbinding.ViewBinding;
-import unnamed.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.status_settings_cell. All seven children are required, and the root
@@ -95,43 +95,43 @@ public final class StatusSettingsCellBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.keyLabelView;
-      KeyLabel keyLabelView = ChildViewFinder.findChildViewById(rootView, id);
+      KeyLabel keyLabelView = ViewBindings.findChildViewById(rootView, id);
       if (keyLabelView == null) {
         break missingId;
       }
 
       id = R.id.labelText;
-      Text labelText = ChildViewFinder.findChildViewById(rootView, id);
+      Text labelText = ViewBindings.findChildViewById(rootView, id);
       if (labelText == null) {
         break missingId;
       }
 
       id = R.id.leftIconImage;
-      AppCompatImageView leftIconImage = ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView leftIconImage = ViewBindings.findChildViewById(rootView, id);
       if (leftIconImage == null) {
         break missingId;
       }
 
       id = R.id.rightIconImage;
-      AppCompatImageView rightIconImage = ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView rightIconImage = ViewBindings.findChildViewById(rootView, id);
       if (rightIconImage == null) {
         break missingId;
       }
 
       id = R.id.textFlow;
-      Flow textFlow = ChildViewFinder.findChildViewById(rootView, id);
+      Flow textFlow = ViewBindings.findChildViewById(rootView, id);
       if (textFlow == null) {
         break missingId;
       }
 
       id = R.id.textText;
-      Text textText = ChildViewFinder.findChildViewById(rootView, id);
+      Text textText = ViewBindings.findChildViewById(rootView, id);
       if (textText == null) {
         break missingId;
       }
 
       id = R.id.titleText;
-      Text titleText = ChildViewFinder.findChildViewById(rootView, id);
+      Text titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import com.zenlera.designsystem.text.Text;
 import com.zenlera.smarthome.R;
 
 import androidx.viewbinding.ViewBinding;
-import unnamed.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds R.layout.tab_item inflated straight into a parent. That parent, not a new view, becomes
@@ -58,13 +58,13 @@ public final class TabItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.tabImage;
-      ImageView tabImage = ChildViewFinder.findChildViewById(rootView, id);
+      ImageView tabImage = ViewBindings.findChildViewById(rootView, id);
       if (tabImage == null) {
         break missingId;
       }
 
       id = R.id.tabText;
-      Text tabText = ChildViewFinder.findChildViewById(rootView, id);
+      Text tabText = ViewBindings.findChildViewById(rootView, id);
       if (tabText == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import com.zenlera.smarthome.R;
 
 import androidx.viewbinding.ViewBinding;
-import unnamed.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds R.layout.tab_layout inflated into a parent. The parent is the root, and there is no
@@ -51,7 +51,7 @@ public final class TabLayoutBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.tabContainer;
-      LinearLayout tabContainer = ChildViewFinder.findChildViewById(rootView, id);
+      LinearLayout tabContainer = ViewBindings.findChildViewById(rootView, id);
       if (tabContainer == null) {
         break missingId;
       }

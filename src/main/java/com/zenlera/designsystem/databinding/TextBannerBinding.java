@@ -17,7 +17,7 @@ import com.zenlera.designsystem.text.Text;
 import com.zenlera.smarthome.R;
 
 import androidx.viewbinding.ViewBinding;
-import unnamed.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds R.layout.text_banner inflated into a parent. There is no parentless inflate, and getRoot
@@ -110,61 +110,61 @@ public final class TextBannerBinding implements ViewBinding {
     // bannerTitleText last, so with several views absent the earliest in this sequence is named.
     missingId: {
       id = R.id.bannerActionButton;
-      SuperPrimaryTextButton bannerActionButton = ChildViewFinder.findChildViewById(rootView, id);
+      SuperPrimaryTextButton bannerActionButton = ViewBindings.findChildViewById(rootView, id);
       if (bannerActionButton == null) {
         break missingId;
       }
 
       id = R.id.bannerCircularProgress;
-      CircularProgress bannerCircularProgress = ChildViewFinder.findChildViewById(rootView, id);
+      CircularProgress bannerCircularProgress = ViewBindings.findChildViewById(rootView, id);
       if (bannerCircularProgress == null) {
         break missingId;
       }
 
       id = R.id.bannerCloseIconButton;
-      GhostIconButton bannerCloseIconButton = ChildViewFinder.findChildViewById(rootView, id);
+      GhostIconButton bannerCloseIconButton = ViewBindings.findChildViewById(rootView, id);
       if (bannerCloseIconButton == null) {
         break missingId;
       }
 
       id = R.id.bannerContentContainer;
-      LinearLayout bannerContentContainer = ChildViewFinder.findChildViewById(rootView, id);
+      LinearLayout bannerContentContainer = ViewBindings.findChildViewById(rootView, id);
       if (bannerContentContainer == null) {
         break missingId;
       }
 
       id = R.id.bannerDescriptionText;
-      Text bannerDescriptionText = ChildViewFinder.findChildViewById(rootView, id);
+      Text bannerDescriptionText = ViewBindings.findChildViewById(rootView, id);
       if (bannerDescriptionText == null) {
         break missingId;
       }
 
       id = R.id.bannerIconImage;
-      AppCompatImageView bannerIconImage = ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView bannerIconImage = ViewBindings.findChildViewById(rootView, id);
       if (bannerIconImage == null) {
         break missingId;
       }
 
       id = R.id.bannerImage;
-      ImageView bannerImage = ChildViewFinder.findChildViewById(rootView, id);
+      ImageView bannerImage = ViewBindings.findChildViewById(rootView, id);
       if (bannerImage == null) {
         break missingId;
       }
 
       id = R.id.bannerTextGuideline;
-      Guideline bannerTextGuideline = ChildViewFinder.findChildViewById(rootView, id);
+      Guideline bannerTextGuideline = ViewBindings.findChildViewById(rootView, id);
       if (bannerTextGuideline == null) {
         break missingId;
       }
 
       id = R.id.bannerTitleContainer;
-      LinearLayout bannerTitleContainer = ChildViewFinder.findChildViewById(rootView, id);
+      LinearLayout bannerTitleContainer = ViewBindings.findChildViewById(rootView, id);
       if (bannerTitleContainer == null) {
         break missingId;
       }
 
       id = R.id.bannerTitleText;
-      Text bannerTitleText = ChildViewFinder.findChildViewById(rootView, id);
+      Text bannerTitleText = ViewBindings.findChildViewById(rootView, id);
       if (bannerTitleText == null) {
         break missingId;
       }

@@ -18,7 +18,7 @@ import unnamed.RecordButtonListener
 import unnamed.RecordButtonSize
 import unnamed.SavedStateUtils
 import unnamed.StyleableIds
-import unnamed.ViewBindings
+import unnamed.viewBinding
 
 /**
  * Reports press and release to listeners, with a shrink or expand animation and haptic feedback.
@@ -26,7 +26,7 @@ import unnamed.ViewBindings
 class RecordButton(context: Context, attrs: AttributeSet?) :
     FrameLayout(context, attrs, R.attr.record_button_style) {
 
-    private val binding by ViewBindings.viewBinding(this, RecordButtonBinding::class.java)
+    private val binding by viewBinding(this, RecordButtonBinding::class.java)
 
     /**
      * Setting this writes into the existing layout params of the root and the image; sizes come

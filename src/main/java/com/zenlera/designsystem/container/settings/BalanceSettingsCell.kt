@@ -7,7 +7,7 @@ import com.zenlera.smarthome.R
 import unnamed.SettingsCell
 import unnamed.StringUtils
 import unnamed.StyleableIds
-import unnamed.ViewBindings
+import unnamed.viewBinding
 import unnamed.getColorFromAttr
 
 class BalanceSettingsCell : SettingsCell {
@@ -29,7 +29,7 @@ class BalanceSettingsCell : SettingsCell {
         ta.recycle()
     }
 
-    private val binding: BalanceSettingsCellBinding by ViewBindings.viewBinding(
+    private val binding: BalanceSettingsCellBinding by viewBinding(
         this,
         BalanceSettingsCellBinding::class.java
     )

@@ -7,12 +7,12 @@ import com.zenlera.designsystem.databinding.ButtonSettingsCellBinding
 import com.zenlera.smarthome.R
 import unnamed.SettingsCell
 import unnamed.StyleableIds
-import unnamed.ViewBindings
+import unnamed.viewBinding
 import unnamed.setTextOrHide
 
 class ButtonSettingsCell : SettingsCell {
 
-    private val binding: ButtonSettingsCellBinding by ViewBindings.viewBinding(
+    private val binding: ButtonSettingsCellBinding by viewBinding(
         this,
         ButtonSettingsCellBinding::class.java
     )

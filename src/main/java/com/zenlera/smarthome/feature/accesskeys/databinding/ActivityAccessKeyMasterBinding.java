@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.zenlera.designsystem.toolbar.PrimaryToolbar;
 import com.zenlera.smarthome.R;
 
-import unnamed.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -62,13 +62,13 @@ public final class ActivityAccessKeyMasterBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.dividerView;
-      View dividerView = ChildViewFinder.findChildViewById(rootView, id);
+      View dividerView = ViewBindings.findChildViewById(rootView, id);
       if (dividerView == null) {
         break missingId;
       }
 
       id = R.id.inputView;
-      View inputView = ChildViewFinder.findChildViewById(rootView, id);
+      View inputView = ViewBindings.findChildViewById(rootView, id);
       if (inputView == null) {
         break missingId;
       }
@@ -77,14 +77,14 @@ public final class ActivityAccessKeyMasterBinding implements ViewBinding {
       ViewAddAccessKeyInputBinding binding_inputView = ViewAddAccessKeyInputBinding.bind(inputView);
 
       id = R.id.successView;
-      View successView = ChildViewFinder.findChildViewById(rootView, id);
+      View successView = ViewBindings.findChildViewById(rootView, id);
       if (successView == null) {
         break missingId;
       }
       ViewAddAccessKeySuccessBinding binding_successView = ViewAddAccessKeySuccessBinding.bind(successView);
 
       id = R.id.toolBar;
-      PrimaryToolbar toolBar = ChildViewFinder.findChildViewById(rootView, id);
+      PrimaryToolbar toolBar = ViewBindings.findChildViewById(rootView, id);
       if (toolBar == null) {
         break missingId;
       }

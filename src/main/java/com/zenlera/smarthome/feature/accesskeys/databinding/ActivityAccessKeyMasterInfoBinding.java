@@ -15,7 +15,7 @@ import com.zenlera.designsystem.text.Text;
 import com.zenlera.designsystem.toolbar.PrimaryToolbar;
 import com.zenlera.smarthome.R;
 
-import unnamed.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -107,85 +107,85 @@ public final class ActivityAccessKeyMasterInfoBinding implements ViewBinding {
     // noticeText.
     missingId: {
       id = R.id.cardContainer;
-      LinearLayoutCompat cardContainer = ChildViewFinder.findChildViewById(rootView, id);
+      LinearLayoutCompat cardContainer = ViewBindings.findChildViewById(rootView, id);
       if (cardContainer == null) {
         break missingId;
       }
 
       id = R.id.continueButton;
-      PrimaryTextButton continueButton = ChildViewFinder.findChildViewById(rootView, id);
+      PrimaryTextButton continueButton = ViewBindings.findChildViewById(rootView, id);
       if (continueButton == null) {
         break missingId;
       }
 
       id = R.id.descriptionText;
-      Text descriptionText = ChildViewFinder.findChildViewById(rootView, id);
+      Text descriptionText = ViewBindings.findChildViewById(rootView, id);
       if (descriptionText == null) {
         break missingId;
       }
 
       id = R.id.iconDescriptionImage;
-      AppCompatImageView iconDescriptionImage = ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView iconDescriptionImage = ViewBindings.findChildViewById(rootView, id);
       if (iconDescriptionImage == null) {
         break missingId;
       }
 
       id = R.id.iconNoticeImage;
-      AppCompatImageView iconNoticeImage = ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView iconNoticeImage = ViewBindings.findChildViewById(rootView, id);
       if (iconNoticeImage == null) {
         break missingId;
       }
 
       id = R.id.iconSupportImage;
-      AppCompatImageView iconSupportImage = ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView iconSupportImage = ViewBindings.findChildViewById(rootView, id);
       if (iconSupportImage == null) {
         break missingId;
       }
 
       id = R.id.keyImageView;
-      AppCompatImageView keyImageView = ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView keyImageView = ViewBindings.findChildViewById(rootView, id);
       if (keyImageView == null) {
         break missingId;
       }
 
       id = R.id.noticeText;
-      Text noticeText = ChildViewFinder.findChildViewById(rootView, id);
+      Text noticeText = ViewBindings.findChildViewById(rootView, id);
       if (noticeText == null) {
         break missingId;
       }
 
       id = R.id.supportButton;
-      SecondaryTextButton supportButton = ChildViewFinder.findChildViewById(rootView, id);
+      SecondaryTextButton supportButton = ViewBindings.findChildViewById(rootView, id);
       if (supportButton == null) {
         break missingId;
       }
 
       id = R.id.supportContainer;
-      LinearLayoutCompat supportContainer = ChildViewFinder.findChildViewById(rootView, id);
+      LinearLayoutCompat supportContainer = ViewBindings.findChildViewById(rootView, id);
       if (supportContainer == null) {
         break missingId;
       }
 
       id = R.id.supportText;
-      Text supportText = ChildViewFinder.findChildViewById(rootView, id);
+      Text supportText = ViewBindings.findChildViewById(rootView, id);
       if (supportText == null) {
         break missingId;
       }
 
       id = R.id.titleText;
-      Text titleText = ChildViewFinder.findChildViewById(rootView, id);
+      Text titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = R.id.toolBar;
-      PrimaryToolbar toolBar = ChildViewFinder.findChildViewById(rootView, id);
+      PrimaryToolbar toolBar = ViewBindings.findChildViewById(rootView, id);
       if (toolBar == null) {
         break missingId;
       }
 
       id = R.id.verificationCard;
-      CardView verificationCard = ChildViewFinder.findChildViewById(rootView, id);
+      CardView verificationCard = ViewBindings.findChildViewById(rootView, id);
       if (verificationCard == null) {
         break missingId;
       }

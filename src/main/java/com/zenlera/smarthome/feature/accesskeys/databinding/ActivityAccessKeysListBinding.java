@@ -18,7 +18,7 @@ import com.zenlera.designsystem.toolbar.PrimaryToolbar;
 import com.zenlera.smarthome.R;
 
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of activity_access_keys_list. Every field is non-null because bind
@@ -128,33 +128,33 @@ public final class ActivityAccessKeysListBinding implements ViewBinding {
         missingId:
         {
             id = R.id.accessKeysContainer;
-            final SettingsLayout accessKeysContainer = ViewUtils.findChildViewById(rootView, id);
+            final SettingsLayout accessKeysContainer = ViewBindings.findChildViewById(rootView, id);
             if (accessKeysContainer != null) {
                 id = R.id.addKeyButton;
-                final SecondaryTextButton addKeyButton = ViewUtils.findChildViewById(rootView, id);
+                final SecondaryTextButton addKeyButton = ViewBindings.findChildViewById(rootView, id);
                 if (addKeyButton != null) {
                     id = R.id.buyKeyBanner;
-                    final TextBanner buyKeyBanner = ViewUtils.findChildViewById(rootView, id);
+                    final TextBanner buyKeyBanner = ViewBindings.findChildViewById(rootView, id);
                     if (buyKeyBanner != null) {
                         id = R.id.buyKeyBannerView;
-                        final CardView buyKeyBannerView = ViewUtils.findChildViewById(rootView, id);
+                        final CardView buyKeyBannerView = ViewBindings.findChildViewById(rootView, id);
                         if (buyKeyBannerView != null) {
                             // contentContainer must be present, but no field keeps it; removing it
                             // from the layout still makes bind throw.
                             id = R.id.contentContainer;
-                            final ConstraintLayout contentContainer = ViewUtils.findChildViewById(rootView, id);
+                            final ConstraintLayout contentContainer = ViewBindings.findChildViewById(rootView, id);
                             if (contentContainer != null) {
                                 id = R.id.contentScroll;
-                                final ScrollView contentScroll = ViewUtils.findChildViewById(rootView, id);
+                                final ScrollView contentScroll = ViewBindings.findChildViewById(rootView, id);
                                 if (contentScroll != null) {
                                     id = R.id.descriptionText;
-                                    final Text descriptionText = ViewUtils.findChildViewById(rootView, id);
+                                    final Text descriptionText = ViewBindings.findChildViewById(rootView, id);
                                     if (descriptionText != null) {
                                         id = R.id.dividerView;
-                                        final View dividerView = ViewUtils.findChildViewById(rootView, id);
+                                        final View dividerView = ViewBindings.findChildViewById(rootView, id);
                                         if (dividerView != null) {
                                             id = R.id.errorView;
-                                            final View errorView = ViewUtils.findChildViewById(rootView, id);
+                                            final View errorView = ViewBindings.findChildViewById(rootView, id);
                                             if (errorView != null) {
                                                 // The nested bind runs before progressView and
                                                 // toolBar are looked up, so a view missing inside
@@ -162,14 +162,14 @@ public final class ActivityAccessKeysListBinding implements ViewBinding {
                                                 // first, even if later views here are also missing.
                                                 final ViewAccessKeysErrorBinding viewAccessKeysErrorBinding = ViewAccessKeysErrorBinding.bind(errorView);
                                                 id = R.id.progressView;
-                                                final View progressView = ViewUtils.findChildViewById(rootView, id);
+                                                final View progressView = ViewBindings.findChildViewById(rootView, id);
                                                 if (progressView != null) {
                                                     // Same rule as the error view: a skeleton item
                                                     // missing inside the progress layout is reported
                                                     // before toolBar is checked.
                                                     final ViewAccessKeysProgressBinding viewAccessKeysProgressBinding = ViewAccessKeysProgressBinding.bind(progressView);
                                                     id = R.id.toolBar;
-                                                    final PrimaryToolbar toolBar = ViewUtils.findChildViewById(rootView, id);
+                                                    final PrimaryToolbar toolBar = ViewBindings.findChildViewById(rootView, id);
                                                     if (toolBar != null) {
                                                         return new ActivityAccessKeysListBinding(
                                                             (ConstraintLayout) rootView,

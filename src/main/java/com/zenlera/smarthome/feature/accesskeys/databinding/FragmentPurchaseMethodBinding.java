@@ -12,7 +12,7 @@ import com.zenlera.designsystem.text.Text;
 import com.zenlera.designsystem.toolbar.PrimaryToolbar;
 import com.zenlera.smarthome.R;
 
-import unnamed.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -71,31 +71,31 @@ public final class FragmentPurchaseMethodBinding implements ViewBinding {
     // missing.
     missingId: {
       id = R.id.messageText;
-      Text messageText = ChildViewFinder.findChildViewById(rootView, id);
+      Text messageText = ViewBindings.findChildViewById(rootView, id);
       if (messageText == null) {
         break missingId;
       }
 
       id = R.id.purchaseMethodsContainer;
-      LinearLayout purchaseMethodsContainer = ChildViewFinder.findChildViewById(rootView, id);
+      LinearLayout purchaseMethodsContainer = ViewBindings.findChildViewById(rootView, id);
       if (purchaseMethodsContainer == null) {
         break missingId;
       }
 
       id = R.id.recommendedLabel;
-      KeyLabel recommendedLabel = ChildViewFinder.findChildViewById(rootView, id);
+      KeyLabel recommendedLabel = ViewBindings.findChildViewById(rootView, id);
       if (recommendedLabel == null) {
         break missingId;
       }
 
       id = R.id.titleText;
-      Text titleText = ChildViewFinder.findChildViewById(rootView, id);
+      Text titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = R.id.toolBar;
-      PrimaryToolbar toolBar = ChildViewFinder.findChildViewById(rootView, id);
+      PrimaryToolbar toolBar = ViewBindings.findChildViewById(rootView, id);
       if (toolBar == null) {
         break missingId;
       }

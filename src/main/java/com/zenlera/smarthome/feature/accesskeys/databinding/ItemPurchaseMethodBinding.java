@@ -11,7 +11,7 @@ import com.zenlera.designsystem.cardview.CardView;
 import com.zenlera.designsystem.text.Text;
 import com.zenlera.smarthome.R;
 
-import unnamed.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -70,7 +70,7 @@ public final class ItemPurchaseMethodBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.container;
-      ConstraintLayout container = ChildViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout container = ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
@@ -81,25 +81,25 @@ public final class ItemPurchaseMethodBinding implements ViewBinding {
       CardView containerCardView = (CardView) rootView;
 
       id = R.id.descriptionText;
-      Text descriptionText = ChildViewFinder.findChildViewById(rootView, id);
+      Text descriptionText = ViewBindings.findChildViewById(rootView, id);
       if (descriptionText == null) {
         break missingId;
       }
 
       id = R.id.endIconImage;
-      AppCompatImageView endIconImage = ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView endIconImage = ViewBindings.findChildViewById(rootView, id);
       if (endIconImage == null) {
         break missingId;
       }
 
       id = R.id.startIconImage;
-      AppCompatImageView startIconImage = ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView startIconImage = ViewBindings.findChildViewById(rootView, id);
       if (startIconImage == null) {
         break missingId;
       }
 
       id = R.id.titleText;
-      Text titleText = ChildViewFinder.findChildViewById(rootView, id);
+      Text titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }

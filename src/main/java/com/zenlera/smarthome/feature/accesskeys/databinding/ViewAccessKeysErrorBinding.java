@@ -13,7 +13,7 @@ import com.zenlera.designsystem.text.Text;
 import com.zenlera.smarthome.R;
 
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for view_access_keys_error; only the root and retryButton are kept in fields.
@@ -71,13 +71,13 @@ public final class ViewAccessKeysErrorBinding implements ViewBinding {
         missingId:
         {
             id = R.id.errorMessageText;
-            final Text errorMessageText = ViewUtils.findChildViewById(rootView, id);
+            final Text errorMessageText = ViewBindings.findChildViewById(rootView, id);
             if (errorMessageText != null) {
                 id = R.id.errorTitleText;
-                final Text errorTitleText = ViewUtils.findChildViewById(rootView, id);
+                final Text errorTitleText = ViewBindings.findChildViewById(rootView, id);
                 if (errorTitleText != null) {
                     id = R.id.retryButton;
-                    final PrimaryTextButton retryButton = ViewUtils.findChildViewById(rootView, id);
+                    final PrimaryTextButton retryButton = ViewBindings.findChildViewById(rootView, id);
                     if (retryButton != null) {
                         return new ViewAccessKeysErrorBinding(
                             (ConstraintLayout) rootView,

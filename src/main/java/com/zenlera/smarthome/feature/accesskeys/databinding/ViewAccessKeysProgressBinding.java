@@ -11,7 +11,7 @@ import com.zenlera.designsystem.container.SkeletonLayout;
 import com.zenlera.smarthome.R;
 
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for view_access_keys_progress; the root SkeletonLayout is its only field.
@@ -64,16 +64,16 @@ public final class ViewAccessKeysProgressBinding implements ViewBinding {
         missingId:
         {
             id = R.id.skeletonItem1;
-            final View skeletonItem1 = ViewUtils.findChildViewById(rootView, id);
+            final View skeletonItem1 = ViewBindings.findChildViewById(rootView, id);
             if (skeletonItem1 != null) {
                 id = R.id.skeletonItem2;
-                final View skeletonItem2 = ViewUtils.findChildViewById(rootView, id);
+                final View skeletonItem2 = ViewBindings.findChildViewById(rootView, id);
                 if (skeletonItem2 != null) {
                     id = R.id.skeletonItem3;
-                    final View skeletonItem3 = ViewUtils.findChildViewById(rootView, id);
+                    final View skeletonItem3 = ViewBindings.findChildViewById(rootView, id);
                     if (skeletonItem3 != null) {
                         id = R.id.skeletonItem4;
-                        final View skeletonItem4 = ViewUtils.findChildViewById(rootView, id);
+                        final View skeletonItem4 = ViewBindings.findChildViewById(rootView, id);
                         if (skeletonItem4 != null) {
                             return new ViewAccessKeysProgressBinding(
                                 (SkeletonLayout) rootView

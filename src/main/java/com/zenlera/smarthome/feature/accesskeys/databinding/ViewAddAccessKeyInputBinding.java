@@ -13,7 +13,7 @@ import com.zenlera.designsystem.input.text.TextInput;
 import com.zenlera.designsystem.text.Text;
 import com.zenlera.smarthome.R;
 
-import unnamed.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -69,31 +69,31 @@ public final class ViewAddAccessKeyInputBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.addKeyInfoText;
-      Text addKeyInfoText = ChildViewFinder.findChildViewById(rootView, id);
+      Text addKeyInfoText = ViewBindings.findChildViewById(rootView, id);
       if (addKeyInfoText == null) {
         break missingId;
       }
 
       id = R.id.addKeyLogoImage;
-      AppCompatImageView addKeyLogoImage = ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView addKeyLogoImage = ViewBindings.findChildViewById(rootView, id);
       if (addKeyLogoImage == null) {
         break missingId;
       }
 
       id = R.id.confirmButton;
-      PrimaryTextButton confirmButton = ChildViewFinder.findChildViewById(rootView, id);
+      PrimaryTextButton confirmButton = ViewBindings.findChildViewById(rootView, id);
       if (confirmButton == null) {
         break missingId;
       }
 
       id = R.id.keyInput;
-      TextInput keyInput = ChildViewFinder.findChildViewById(rootView, id);
+      TextInput keyInput = ViewBindings.findChildViewById(rootView, id);
       if (keyInput == null) {
         break missingId;
       }
 
       id = R.id.supportButton;
-      SecondaryTextButton supportButton = ChildViewFinder.findChildViewById(rootView, id);
+      SecondaryTextButton supportButton = ViewBindings.findChildViewById(rootView, id);
       if (supportButton == null) {
         break missingId;
       }

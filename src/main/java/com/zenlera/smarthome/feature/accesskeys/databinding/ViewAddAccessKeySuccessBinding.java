@@ -11,7 +11,7 @@ import com.zenlera.designsystem.button.text.PrimaryTextButton;
 import com.zenlera.designsystem.text.Text;
 import com.zenlera.smarthome.R;
 
-import unnamed.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -64,25 +64,25 @@ public final class ViewAddAccessKeySuccessBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.addAnotherKeyButton;
-      PrimaryTextButton addAnotherKeyButton = ChildViewFinder.findChildViewById(rootView, id);
+      PrimaryTextButton addAnotherKeyButton = ViewBindings.findChildViewById(rootView, id);
       if (addAnotherKeyButton == null) {
         break missingId;
       }
 
       id = R.id.addKeySuccessImage;
-      AppCompatImageView addKeySuccessImage = ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView addKeySuccessImage = ViewBindings.findChildViewById(rootView, id);
       if (addKeySuccessImage == null) {
         break missingId;
       }
 
       id = R.id.addKeySuccessMessageText;
-      Text addKeySuccessMessageText = ChildViewFinder.findChildViewById(rootView, id);
+      Text addKeySuccessMessageText = ViewBindings.findChildViewById(rootView, id);
       if (addKeySuccessMessageText == null) {
         break missingId;
       }
 
       id = R.id.addKeySuccessTitleText;
-      Text addKeySuccessTitleText = ChildViewFinder.findChildViewById(rootView, id);
+      Text addKeySuccessTitleText = ViewBindings.findChildViewById(rootView, id);
       if (addKeySuccessTitleText == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import androidx.fragment.app.FragmentContainerView;
 
 import com.zenlera.smarthome.R;
 
-import unnamed.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 public final class ActivityLoginBinding implements ViewBinding {
@@ -47,7 +47,7 @@ public final class ActivityLoginBinding implements ViewBinding {
         {
             // The id is assigned inside the call so that, after the break, it still holds the id
             // whose lookup failed.
-            FragmentContainerView container = (FragmentContainerView) ChildViewFinder.findChildViewById(rootView, id = R.id.container);
+            FragmentContainerView container = (FragmentContainerView) ViewBindings.findChildViewById(rootView, id = R.id.container);
             if (container == null) {
                 break missingId;
             }

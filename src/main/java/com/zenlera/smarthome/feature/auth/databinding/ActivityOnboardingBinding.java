@@ -14,7 +14,7 @@ import com.zenlera.designsystem.button.text.PrimaryTextButton;
 import com.zenlera.designsystem.button.text.SecondaryTextButton;
 import com.zenlera.smarthome.R;
 
-import unnamed.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -67,27 +67,27 @@ public final class ActivityOnboardingBinding implements ViewBinding {
         int id;
         missingId:
         {
-            ImageView appLogoImage = (ImageView) ChildViewFinder.findChildViewById(rootView, id = R.id.appLogoImage);
+            ImageView appLogoImage = (ImageView) ViewBindings.findChildViewById(rootView, id = R.id.appLogoImage);
             if (appLogoImage == null) {
                 break missingId;
             }
 
-            SecondaryIconButton backButton = (SecondaryIconButton) ChildViewFinder.findChildViewById(rootView, id = R.id.backButton);
+            SecondaryIconButton backButton = (SecondaryIconButton) ViewBindings.findChildViewById(rootView, id = R.id.backButton);
             if (backButton == null) {
                 break missingId;
             }
 
-            PrimaryTextButton continueButton = (PrimaryTextButton) ChildViewFinder.findChildViewById(rootView, id = R.id.continueButton);
+            PrimaryTextButton continueButton = (PrimaryTextButton) ViewBindings.findChildViewById(rootView, id = R.id.continueButton);
             if (continueButton == null) {
                 break missingId;
             }
 
-            SecondaryTextButton skipButton = (SecondaryTextButton) ChildViewFinder.findChildViewById(rootView, id = R.id.skipButton);
+            SecondaryTextButton skipButton = (SecondaryTextButton) ViewBindings.findChildViewById(rootView, id = R.id.skipButton);
             if (skipButton == null) {
                 break missingId;
             }
 
-            ViewPager2 viewPagerContainer = (ViewPager2) ChildViewFinder.findChildViewById(rootView, id = R.id.viewPagerContainer);
+            ViewPager2 viewPagerContainer = (ViewPager2) ViewBindings.findChildViewById(rootView, id = R.id.viewPagerContainer);
             if (viewPagerContainer == null) {
                 break missingId;
             }

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import com.zenlera.designsystem.text.Text;
 import com.zenlera.smarthome.R;
 
-import unnamed.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -42,7 +42,7 @@ public final class AdressItemBinding implements ViewBinding {
         {
             // If titleText is absent, bind throws NullPointerException carrying that id's resource
             // name. The root cast happens only after this check passes.
-            Text titleText = (Text) ChildViewFinder.findChildViewById(rootView, id = R.id.titleText);
+            Text titleText = (Text) ViewBindings.findChildViewById(rootView, id = R.id.titleText);
             if (titleText == null) {
                 break missingId;
             }

@@ -12,7 +12,7 @@ import com.zenlera.designsystem.progress.colored.CircularProgress;
 import com.zenlera.designsystem.text.Text;
 import com.zenlera.smarthome.R;
 
-import unnamed.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -63,29 +63,29 @@ public final class ChooseAddressItemBinding implements ViewBinding {
         int id;
         missingId:
         {
-            CircularProgress circularProgress = (CircularProgress) ChildViewFinder.findChildViewById(rootView, id = R.id.circularProgress);
+            CircularProgress circularProgress = (CircularProgress) ViewBindings.findChildViewById(rootView, id = R.id.circularProgress);
             if (circularProgress == null) {
                 break missingId;
             }
 
             // Although it has the same type as the root, iconCard must exist as its own child view
             // with this id.
-            CardView iconCard = (CardView) ChildViewFinder.findChildViewById(rootView, id = R.id.iconCard);
+            CardView iconCard = (CardView) ViewBindings.findChildViewById(rootView, id = R.id.iconCard);
             if (iconCard == null) {
                 break missingId;
             }
 
-            AppCompatImageView rightIconImage = (AppCompatImageView) ChildViewFinder.findChildViewById(rootView, id = R.id.rightIconImage);
+            AppCompatImageView rightIconImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id = R.id.rightIconImage);
             if (rightIconImage == null) {
                 break missingId;
             }
 
-            Text subtitle = (Text) ChildViewFinder.findChildViewById(rootView, id = R.id.subtitle);
+            Text subtitle = (Text) ViewBindings.findChildViewById(rootView, id = R.id.subtitle);
             if (subtitle == null) {
                 break missingId;
             }
 
-            Text title = (Text) ChildViewFinder.findChildViewById(rootView, id = R.id.title);
+            Text title = (Text) ViewBindings.findChildViewById(rootView, id = R.id.title);
             if (title == null) {
                 break missingId;
             }

@@ -11,7 +11,7 @@ import com.zenlera.designsystem.cardview.CardView;
 import com.zenlera.designsystem.text.Text;
 import com.zenlera.smarthome.R;
 
-import unnamed.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -59,22 +59,22 @@ public final class ConfirmAccountItemBinding implements ViewBinding {
         missingId:
         {
             // iconCard is a nested CardView looked up by id, distinct from the CardView root.
-            CardView iconCard = (CardView) ChildViewFinder.findChildViewById(rootView, id = R.id.iconCard);
+            CardView iconCard = (CardView) ViewBindings.findChildViewById(rootView, id = R.id.iconCard);
             if (iconCard == null) {
                 break missingId;
             }
 
-            AppCompatImageView rightIconImage = (AppCompatImageView) ChildViewFinder.findChildViewById(rootView, id = R.id.rightIconImage);
+            AppCompatImageView rightIconImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id = R.id.rightIconImage);
             if (rightIconImage == null) {
                 break missingId;
             }
 
-            Text subtitle = (Text) ChildViewFinder.findChildViewById(rootView, id = R.id.subtitle);
+            Text subtitle = (Text) ViewBindings.findChildViewById(rootView, id = R.id.subtitle);
             if (subtitle == null) {
                 break missingId;
             }
 
-            Text title = (Text) ChildViewFinder.findChildViewById(rootView, id = R.id.title);
+            Text title = (Text) ViewBindings.findChildViewById(rootView, id = R.id.title);
             if (title == null) {
                 break missingId;
             }

@@ -13,7 +13,7 @@ import com.zenlera.designsystem.input.text.TextInput;
 import com.zenlera.designsystem.toolbar.PrimaryToolbar;
 import com.zenlera.smarthome.R;
 
-import unnamed.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -74,39 +74,39 @@ public final class FragmentAddNewAddressBinding implements ViewBinding {
         // names the child that failed, never an earlier one.
         missingId:
         {
-            TextInput cityTextInput = (TextInput) ChildViewFinder.findChildViewById(rootView, id = R.id.cityTextInput);
+            TextInput cityTextInput = (TextInput) ViewBindings.findChildViewById(rootView, id = R.id.cityTextInput);
             if (cityTextInput == null) {
                 break missingId;
             }
 
-            PrimaryTextButton continueButton = (PrimaryTextButton) ChildViewFinder.findChildViewById(rootView, id = R.id.continueButton);
+            PrimaryTextButton continueButton = (PrimaryTextButton) ViewBindings.findChildViewById(rootView, id = R.id.continueButton);
             if (continueButton == null) {
                 break missingId;
             }
 
-            TextInput flatTextInput = (TextInput) ChildViewFinder.findChildViewById(rootView, id = R.id.flatTextInput);
+            TextInput flatTextInput = (TextInput) ViewBindings.findChildViewById(rootView, id = R.id.flatTextInput);
             if (flatTextInput == null) {
                 break missingId;
             }
 
-            TextInput houseTextInput = (TextInput) ChildViewFinder.findChildViewById(rootView, id = R.id.houseTextInput);
+            TextInput houseTextInput = (TextInput) ViewBindings.findChildViewById(rootView, id = R.id.houseTextInput);
             if (houseTextInput == null) {
                 break missingId;
             }
 
-            ScrollView scrollContainer = (ScrollView) ChildViewFinder.findChildViewById(rootView, id = R.id.scrollContainer);
+            ScrollView scrollContainer = (ScrollView) ViewBindings.findChildViewById(rootView, id = R.id.scrollContainer);
             if (scrollContainer == null) {
                 break missingId;
             }
 
-            TextInput streetTextInput = (TextInput) ChildViewFinder.findChildViewById(rootView, id = R.id.streetTextInput);
+            TextInput streetTextInput = (TextInput) ViewBindings.findChildViewById(rootView, id = R.id.streetTextInput);
             if (streetTextInput == null) {
                 break missingId;
             }
 
             // This is the last check. Reaching the constructor means every field below is
             // non-null.
-            PrimaryToolbar toolbarPrimaryToolbar = (PrimaryToolbar) ChildViewFinder.findChildViewById(rootView, id = R.id.toolbarPrimaryToolbar);
+            PrimaryToolbar toolbarPrimaryToolbar = (PrimaryToolbar) ViewBindings.findChildViewById(rootView, id = R.id.toolbarPrimaryToolbar);
             if (toolbarPrimaryToolbar == null) {
                 break missingId;
             }

@@ -15,7 +15,7 @@ import com.zenlera.designsystem.toolbar.PrimaryToolbar;
 import com.zenlera.smarthome.R;
 import com.google.android.material.divider.MaterialDivider;
 
-import unnamed.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -74,19 +74,19 @@ public final class FragmentChooseAddressBinding implements ViewBinding {
         int id;
         missingId:
         {
-            SecondaryTextButton addNewAddressButton = (SecondaryTextButton) ChildViewFinder.findChildViewById(rootView, id = R.id.addNewAddressButton);
+            SecondaryTextButton addNewAddressButton = (SecondaryTextButton) ViewBindings.findChildViewById(rootView, id = R.id.addNewAddressButton);
             if (addNewAddressButton == null) {
                 break missingId;
             }
 
-            RecyclerView addressListRecyclerView = (RecyclerView) ChildViewFinder.findChildViewById(rootView, id = R.id.addressListRecyclerView);
+            RecyclerView addressListRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id = R.id.addressListRecyclerView);
             if (addressListRecyclerView == null) {
                 break missingId;
             }
 
             // contentScroll is the NestedScrollView child. It is a different view from the
             // nestedScrollView field.
-            NestedScrollView contentScroll = (NestedScrollView) ChildViewFinder.findChildViewById(rootView, id = R.id.contentScroll);
+            NestedScrollView contentScroll = (NestedScrollView) ViewBindings.findChildViewById(rootView, id = R.id.contentScroll);
             if (contentScroll == null) {
                 break missingId;
             }
@@ -97,17 +97,17 @@ public final class FragmentChooseAddressBinding implements ViewBinding {
 
             // Assigning the id resumes here, so a missing titleText is reported under its own id,
             // not contentScroll's.
-            Text titleText = (Text) ChildViewFinder.findChildViewById(rootView, id = R.id.titleText);
+            Text titleText = (Text) ViewBindings.findChildViewById(rootView, id = R.id.titleText);
             if (titleText == null) {
                 break missingId;
             }
 
-            PrimaryToolbar toolbar = (PrimaryToolbar) ChildViewFinder.findChildViewById(rootView, id = R.id.toolbar);
+            PrimaryToolbar toolbar = (PrimaryToolbar) ViewBindings.findChildViewById(rootView, id = R.id.toolbar);
             if (toolbar == null) {
                 break missingId;
             }
 
-            MaterialDivider toolbarDivider = (MaterialDivider) ChildViewFinder.findChildViewById(rootView, id = R.id.toolbarDivider);
+            MaterialDivider toolbarDivider = (MaterialDivider) ViewBindings.findChildViewById(rootView, id = R.id.toolbarDivider);
             if (toolbarDivider == null) {
                 break missingId;
             }

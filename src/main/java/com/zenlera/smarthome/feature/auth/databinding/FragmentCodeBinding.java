@@ -15,14 +15,14 @@ import com.zenlera.designsystem.text.Text;
 import com.zenlera.designsystem.toolbar.PrimaryToolbar;
 import com.zenlera.smarthome.R;
 
-import unnamed.HQ2;
-import unnamed.Y02;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.fragment_code. bind either fills every field or throws, so no field
  * is ever null afterwards.
  */
-public final class FragmentCodeBinding implements HQ2 {
+public final class FragmentCodeBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -93,43 +93,43 @@ public final class FragmentCodeBinding implements HQ2 {
     int id;
     missingId: {
       id = R.id.codeCircularProgress;
-      CircularProgress codeCircularProgress = (CircularProgress) Y02.d(rootView, id);
+      CircularProgress codeCircularProgress = (CircularProgress) ViewBindings.findChildViewById(rootView, id);
       if (codeCircularProgress == null) {
         break missingId;
       }
 
       id = R.id.codeInput;
-      CodeInput codeInput = (CodeInput) Y02.d(rootView, id);
+      CodeInput codeInput = (CodeInput) ViewBindings.findChildViewById(rootView, id);
       if (codeInput == null) {
         break missingId;
       }
 
       id = R.id.codeTimerText;
-      Text codeTimerText = (Text) Y02.d(rootView, id);
+      Text codeTimerText = (Text) ViewBindings.findChildViewById(rootView, id);
       if (codeTimerText == null) {
         break missingId;
       }
 
       id = R.id.noSmsCodeButton;
-      GhostTextButton noSmsCodeButton = (GhostTextButton) Y02.d(rootView, id);
+      GhostTextButton noSmsCodeButton = (GhostTextButton) ViewBindings.findChildViewById(rootView, id);
       if (noSmsCodeButton == null) {
         break missingId;
       }
 
       id = R.id.phoneDescriptionText;
-      Text phoneDescriptionText = (Text) Y02.d(rootView, id);
+      Text phoneDescriptionText = (Text) ViewBindings.findChildViewById(rootView, id);
       if (phoneDescriptionText == null) {
         break missingId;
       }
 
       id = R.id.requestCodeAgainButton;
-      GhostTextButton requestCodeAgainButton = (GhostTextButton) Y02.d(rootView, id);
+      GhostTextButton requestCodeAgainButton = (GhostTextButton) ViewBindings.findChildViewById(rootView, id);
       if (requestCodeAgainButton == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      PrimaryToolbar toolbar = (PrimaryToolbar) Y02.d(rootView, id);
+      PrimaryToolbar toolbar = (PrimaryToolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

@@ -16,14 +16,14 @@ import com.zenlera.designsystem.toolbar.PrimaryToolbar;
 import com.zenlera.smarthome.R;
 import com.google.android.material.divider.MaterialDivider;
 
-import unnamed.HQ2;
-import unnamed.Y02;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.fragment_confirm_account. bind either fills every field or throws,
  * so no field is ever null.
  */
-public final class FragmentConfirmAccountBinding implements HQ2 {
+public final class FragmentConfirmAccountBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -104,31 +104,31 @@ public final class FragmentConfirmAccountBinding implements HQ2 {
     int id;
     missingId: {
       id = R.id.accountList;
-      RecyclerView accountList = (RecyclerView) Y02.d(rootView, id);
+      RecyclerView accountList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (accountList == null) {
         break missingId;
       }
 
       id = R.id.containerScroll;
-      NestedScrollView containerScroll = (NestedScrollView) Y02.d(rootView, id);
+      NestedScrollView containerScroll = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (containerScroll == null) {
         break missingId;
       }
 
       id = R.id.descriptionText;
-      Text descriptionText = (Text) Y02.d(rootView, id);
+      Text descriptionText = (Text) ViewBindings.findChildViewById(rootView, id);
       if (descriptionText == null) {
         break missingId;
       }
 
       id = R.id.inviteInfoButton;
-      SecondaryTextButton inviteInfoButton = (SecondaryTextButton) Y02.d(rootView, id);
+      SecondaryTextButton inviteInfoButton = (SecondaryTextButton) ViewBindings.findChildViewById(rootView, id);
       if (inviteInfoButton == null) {
         break missingId;
       }
 
       id = R.id.inviteInfoText;
-      Text inviteInfoText = (Text) Y02.d(rootView, id);
+      Text inviteInfoText = (Text) ViewBindings.findChildViewById(rootView, id);
       if (inviteInfoText == null) {
         break missingId;
       }
@@ -137,19 +137,19 @@ public final class FragmentConfirmAccountBinding implements HQ2 {
       ConstraintLayout nestedScrollView = (ConstraintLayout) rootView;
 
       id = R.id.titleText;
-      Text titleText = (Text) Y02.d(rootView, id);
+      Text titleText = (Text) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      PrimaryToolbar toolbar = (PrimaryToolbar) Y02.d(rootView, id);
+      PrimaryToolbar toolbar = (PrimaryToolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.toolbarDivider;
-      MaterialDivider toolbarDivider = (MaterialDivider) Y02.d(rootView, id);
+      MaterialDivider toolbarDivider = (MaterialDivider) ViewBindings.findChildViewById(rootView, id);
       if (toolbarDivider == null) {
         break missingId;
       }

@@ -14,14 +14,14 @@ import com.zenlera.designsystem.input.text.TextInput;
 import com.zenlera.designsystem.text.Text;
 import com.zenlera.smarthome.R;
 
-import unnamed.HQ2;
-import unnamed.Y02;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.fragment_guest_login. bind sets every field or throws, so none is
  * null.
  */
-public final class FragmentGuestLoginBinding implements HQ2 {
+public final class FragmentGuestLoginBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -92,43 +92,43 @@ public final class FragmentGuestLoginBinding implements HQ2 {
     int id;
     missingId: {
       id = R.id.appLogoImage;
-      AppCompatImageView appLogoImage = (AppCompatImageView) Y02.d(rootView, id);
+      AppCompatImageView appLogoImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (appLogoImage == null) {
         break missingId;
       }
 
       id = R.id.descriptionText;
-      Text descriptionText = (Text) Y02.d(rootView, id);
+      Text descriptionText = (Text) ViewBindings.findChildViewById(rootView, id);
       if (descriptionText == null) {
         break missingId;
       }
 
       id = R.id.loginButton;
-      PrimaryTextButton loginButton = (PrimaryTextButton) Y02.d(rootView, id);
+      PrimaryTextButton loginButton = (PrimaryTextButton) ViewBindings.findChildViewById(rootView, id);
       if (loginButton == null) {
         break missingId;
       }
 
       id = R.id.nameInput;
-      TextInput nameInput = (TextInput) Y02.d(rootView, id);
+      TextInput nameInput = (TextInput) ViewBindings.findChildViewById(rootView, id);
       if (nameInput == null) {
         break missingId;
       }
 
       id = R.id.phoneInput;
-      TextInput phoneInput = (TextInput) Y02.d(rootView, id);
+      TextInput phoneInput = (TextInput) ViewBindings.findChildViewById(rootView, id);
       if (phoneInput == null) {
         break missingId;
       }
 
       id = R.id.privacyPolicyText;
-      Text privacyPolicyText = (Text) Y02.d(rootView, id);
+      Text privacyPolicyText = (Text) ViewBindings.findChildViewById(rootView, id);
       if (privacyPolicyText == null) {
         break missingId;
       }
 
       id = R.id.titleText;
-      Text titleText = (Text) Y02.d(rootView, id);
+      Text titleText = (Text) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }

@@ -15,14 +15,14 @@ import com.zenlera.designsystem.input.text.TextInput;
 import com.zenlera.designsystem.text.Text;
 import com.zenlera.smarthome.R;
 
-import unnamed.HQ2;
-import unnamed.Y02;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.fragment_login. The root is kept as a plain View, so bind works
  * whatever the root's type is.
  */
-public final class FragmentLoginBinding implements HQ2 {
+public final class FragmentLoginBinding implements ViewBinding {
   @NonNull
   private final View rootView;
 
@@ -100,49 +100,49 @@ public final class FragmentLoginBinding implements HQ2 {
     int id;
     missingId: {
       id = R.id.appLogoImage;
-      AppCompatImageView appLogoImage = (AppCompatImageView) Y02.d(rootView, id);
+      AppCompatImageView appLogoImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (appLogoImage == null) {
         break missingId;
       }
 
       id = R.id.descriptionText;
-      Text descriptionText = (Text) Y02.d(rootView, id);
+      Text descriptionText = (Text) ViewBindings.findChildViewById(rootView, id);
       if (descriptionText == null) {
         break missingId;
       }
 
       id = R.id.developerSettingsButton;
-      SecondaryIconButton developerSettingsButton = (SecondaryIconButton) Y02.d(rootView, id);
+      SecondaryIconButton developerSettingsButton = (SecondaryIconButton) ViewBindings.findChildViewById(rootView, id);
       if (developerSettingsButton == null) {
         break missingId;
       }
 
       id = R.id.inviteInfoButton;
-      GhostTextButton inviteInfoButton = (GhostTextButton) Y02.d(rootView, id);
+      GhostTextButton inviteInfoButton = (GhostTextButton) ViewBindings.findChildViewById(rootView, id);
       if (inviteInfoButton == null) {
         break missingId;
       }
 
       id = R.id.loginButton;
-      PrimaryTextButton loginButton = (PrimaryTextButton) Y02.d(rootView, id);
+      PrimaryTextButton loginButton = (PrimaryTextButton) ViewBindings.findChildViewById(rootView, id);
       if (loginButton == null) {
         break missingId;
       }
 
       id = R.id.loginInput;
-      TextInput loginInput = (TextInput) Y02.d(rootView, id);
+      TextInput loginInput = (TextInput) ViewBindings.findChildViewById(rootView, id);
       if (loginInput == null) {
         break missingId;
       }
 
       id = R.id.privacyPolicyText;
-      Text privacyPolicyText = (Text) Y02.d(rootView, id);
+      Text privacyPolicyText = (Text) ViewBindings.findChildViewById(rootView, id);
       if (privacyPolicyText == null) {
         break missingId;
       }
 
       id = R.id.titleText;
-      Text titleText = (Text) Y02.d(rootView, id);
+      Text titleText = (Text) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }

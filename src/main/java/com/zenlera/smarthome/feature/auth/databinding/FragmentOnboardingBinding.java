@@ -12,13 +12,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.zenlera.designsystem.text.Text;
 import com.zenlera.smarthome.R;
 
-import unnamed.HQ2;
-import unnamed.Y02;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the three views of R.layout.fragment_onboarding plus its ConstraintLayout root.
  */
-public final class FragmentOnboardingBinding implements HQ2 {
+public final class FragmentOnboardingBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -68,19 +68,19 @@ public final class FragmentOnboardingBinding implements HQ2 {
     int id;
     missingId: {
       id = R.id.descriptionText;
-      Text descriptionText = (Text) Y02.d(rootView, id);
+      Text descriptionText = (Text) ViewBindings.findChildViewById(rootView, id);
       if (descriptionText == null) {
         break missingId;
       }
 
       id = R.id.onboardingImage;
-      ImageView onboardingImage = (ImageView) Y02.d(rootView, id);
+      ImageView onboardingImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (onboardingImage == null) {
         break missingId;
       }
 
       id = R.id.titleText;
-      Text titleText = (Text) Y02.d(rootView, id);
+      Text titleText = (Text) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }

@@ -14,13 +14,13 @@ import com.zenlera.designsystem.text.Text;
 import com.zenlera.designsystem.toolbar.PrimaryToolbar;
 import com.zenlera.smarthome.R;
 
-import unnamed.HQ2;
-import unnamed.Y02;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.fragment_password. bind sets all fields or throws, so none is null.
  */
-public final class FragmentPasswordBinding implements HQ2 {
+public final class FragmentPasswordBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -86,37 +86,37 @@ public final class FragmentPasswordBinding implements HQ2 {
     int id;
     missingId: {
       id = R.id.accountInput;
-      TextInput accountInput = (TextInput) Y02.d(rootView, id);
+      TextInput accountInput = (TextInput) ViewBindings.findChildViewById(rootView, id);
       if (accountInput == null) {
         break missingId;
       }
 
       id = R.id.confirmButton;
-      PrimaryTextButton confirmButton = (PrimaryTextButton) Y02.d(rootView, id);
+      PrimaryTextButton confirmButton = (PrimaryTextButton) ViewBindings.findChildViewById(rootView, id);
       if (confirmButton == null) {
         break missingId;
       }
 
       id = R.id.passwordInput;
-      TextInput passwordInput = (TextInput) Y02.d(rootView, id);
+      TextInput passwordInput = (TextInput) ViewBindings.findChildViewById(rootView, id);
       if (passwordInput == null) {
         break missingId;
       }
 
       id = R.id.restorePasswordSpanText;
-      Text restorePasswordSpanText = (Text) Y02.d(rootView, id);
+      Text restorePasswordSpanText = (Text) ViewBindings.findChildViewById(rootView, id);
       if (restorePasswordSpanText == null) {
         break missingId;
       }
 
       id = R.id.restorePasswordText;
-      Text restorePasswordText = (Text) Y02.d(rootView, id);
+      Text restorePasswordText = (Text) ViewBindings.findChildViewById(rootView, id);
       if (restorePasswordText == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      PrimaryToolbar toolbar = (PrimaryToolbar) Y02.d(rootView, id);
+      PrimaryToolbar toolbar = (PrimaryToolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import com.zenlera.designsystem.text.Text;
 import com.zenlera.designsystem.toolbar.PrimaryToolbar;
 import com.zenlera.smarthome.R;
 
-import unnamed.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -69,25 +69,25 @@ public final class FragmentRecoverPasswordBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.confirmButton;
-      PrimaryTextButton confirmButton = (PrimaryTextButton) ChildViewFinder.findChildViewById(rootView, id);
+      PrimaryTextButton confirmButton = (PrimaryTextButton) ViewBindings.findChildViewById(rootView, id);
       if (confirmButton == null) {
         break missingId;
       }
 
       id = R.id.descriptionText;
-      Text descriptionText = (Text) ChildViewFinder.findChildViewById(rootView, id);
+      Text descriptionText = (Text) ViewBindings.findChildViewById(rootView, id);
       if (descriptionText == null) {
         break missingId;
       }
 
       id = R.id.phoneTextInput;
-      TextInput phoneTextInput = (TextInput) ChildViewFinder.findChildViewById(rootView, id);
+      TextInput phoneTextInput = (TextInput) ViewBindings.findChildViewById(rootView, id);
       if (phoneTextInput == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      PrimaryToolbar toolbar = (PrimaryToolbar) ChildViewFinder.findChildViewById(rootView, id);
+      PrimaryToolbar toolbar = (PrimaryToolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

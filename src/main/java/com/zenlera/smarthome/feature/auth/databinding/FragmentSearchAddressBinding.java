@@ -14,7 +14,7 @@ import com.zenlera.designsystem.text.Text;
 import com.zenlera.designsystem.toolbar.PrimaryToolbar;
 import com.zenlera.smarthome.R;
 
-import unnamed.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -88,43 +88,43 @@ public final class FragmentSearchAddressBinding implements ViewBinding {
     // e.g. errorContainer rather than toolbar.
     missingId: {
       id = R.id.addressListRecyclerView;
-      RecyclerView addressListRecyclerView = (RecyclerView) ChildViewFinder.findChildViewById(rootView, id);
+      RecyclerView addressListRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (addressListRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.errorContainer;
-      LinearLayoutCompat errorContainer = (LinearLayoutCompat) ChildViewFinder.findChildViewById(rootView, id);
+      LinearLayoutCompat errorContainer = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (errorContainer == null) {
         break missingId;
       }
 
       id = R.id.errorMessage;
-      Text errorMessage = (Text) ChildViewFinder.findChildViewById(rootView, id);
+      Text errorMessage = (Text) ViewBindings.findChildViewById(rootView, id);
       if (errorMessage == null) {
         break missingId;
       }
 
       id = R.id.errorTitle;
-      Text errorTitle = (Text) ChildViewFinder.findChildViewById(rootView, id);
+      Text errorTitle = (Text) ViewBindings.findChildViewById(rootView, id);
       if (errorTitle == null) {
         break missingId;
       }
 
       id = R.id.searchCircularProgress;
-      CircularProgress searchCircularProgress = (CircularProgress) ChildViewFinder.findChildViewById(rootView, id);
+      CircularProgress searchCircularProgress = (CircularProgress) ViewBindings.findChildViewById(rootView, id);
       if (searchCircularProgress == null) {
         break missingId;
       }
 
       id = R.id.searchTextInput;
-      TextInput searchTextInput = (TextInput) ChildViewFinder.findChildViewById(rootView, id);
+      TextInput searchTextInput = (TextInput) ViewBindings.findChildViewById(rootView, id);
       if (searchTextInput == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      PrimaryToolbar toolbar = (PrimaryToolbar) ChildViewFinder.findChildViewById(rootView, id);
+      PrimaryToolbar toolbar = (PrimaryToolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import com.zenlera.designsystem.toolbar.SecondaryToolbar;
 import com.zenlera.smarthome.R;
 import com.kizitonwose.calendarview.CalendarView;
 
-import unnamed.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -76,25 +76,25 @@ public final class FragmentCalendarBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.applyButton;
-      SuperPrimaryTextButton applyButton = (SuperPrimaryTextButton) ChildViewFinder.findChildViewById(rootView, id);
+      SuperPrimaryTextButton applyButton = (SuperPrimaryTextButton) ViewBindings.findChildViewById(rootView, id);
       if (applyButton == null) {
         break missingId;
       }
 
       id = R.id.bottomDividerView;
-      View bottomDividerView = ChildViewFinder.findChildViewById(rootView, id);
+      View bottomDividerView = ViewBindings.findChildViewById(rootView, id);
       if (bottomDividerView == null) {
         break missingId;
       }
 
       id = R.id.calendarView;
-      CalendarView calendarView = (CalendarView) ChildViewFinder.findChildViewById(rootView, id);
+      CalendarView calendarView = (CalendarView) ViewBindings.findChildViewById(rootView, id);
       if (calendarView == null) {
         break missingId;
       }
 
       id = R.id.cancelButton;
-      SecondaryTextButton cancelButton = (SecondaryTextButton) ChildViewFinder.findChildViewById(rootView, id);
+      SecondaryTextButton cancelButton = (SecondaryTextButton) ViewBindings.findChildViewById(rootView, id);
       if (cancelButton == null) {
         break missingId;
       }
@@ -102,13 +102,13 @@ public final class FragmentCalendarBinding implements ViewBinding {
       // This id is toolBar with a capital B, not the toolbar id used by the other layouts. The
       // lookup has to match the layout's spelling, or bind throws.
       id = R.id.toolBar;
-      SecondaryToolbar toolBar = (SecondaryToolbar) ChildViewFinder.findChildViewById(rootView, id);
+      SecondaryToolbar toolBar = (SecondaryToolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolBar == null) {
         break missingId;
       }
 
       id = R.id.toolbarDividerView;
-      View toolbarDividerView = ChildViewFinder.findChildViewById(rootView, id);
+      View toolbarDividerView = ViewBindings.findChildViewById(rootView, id);
       if (toolbarDividerView == null) {
         break missingId;
       }

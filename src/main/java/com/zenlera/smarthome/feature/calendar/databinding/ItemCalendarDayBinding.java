@@ -10,7 +10,7 @@ import com.zenlera.designsystem.image.RoundedImageView;
 import com.zenlera.designsystem.text.Text;
 import com.zenlera.smarthome.R;
 
-import unnamed.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -69,25 +69,25 @@ public final class ItemCalendarDayBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.calendarDayText;
-      Text calendarDayText = (Text) ChildViewFinder.findChildViewById(rootView, id);
+      Text calendarDayText = (Text) ViewBindings.findChildViewById(rootView, id);
       if (calendarDayText == null) {
         break missingId;
       }
 
       id = R.id.leftSelectionView;
-      View leftSelectionView = ChildViewFinder.findChildViewById(rootView, id);
+      View leftSelectionView = ViewBindings.findChildViewById(rootView, id);
       if (leftSelectionView == null) {
         break missingId;
       }
 
       id = R.id.rightSelectionView;
-      View rightSelectionView = ChildViewFinder.findChildViewById(rootView, id);
+      View rightSelectionView = ViewBindings.findChildViewById(rootView, id);
       if (rightSelectionView == null) {
         break missingId;
       }
 
       id = R.id.tariffProImage;
-      RoundedImageView tariffProImage = (RoundedImageView) ChildViewFinder.findChildViewById(rootView, id);
+      RoundedImageView tariffProImage = (RoundedImageView) ViewBindings.findChildViewById(rootView, id);
       if (tariffProImage == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.zenlera.designsystem.text.Text;
 import com.zenlera.smarthome.R;
 
-import unnamed.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -86,43 +86,43 @@ public final class ItemMonthHeaderBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.dayOfWeek1Text;
-      Text dayOfWeek1Text = (Text) ChildViewFinder.findChildViewById(rootView, id);
+      Text dayOfWeek1Text = (Text) ViewBindings.findChildViewById(rootView, id);
       if (dayOfWeek1Text == null) {
         break missingId;
       }
 
       id = R.id.dayOfWeek2Text;
-      Text dayOfWeek2Text = (Text) ChildViewFinder.findChildViewById(rootView, id);
+      Text dayOfWeek2Text = (Text) ViewBindings.findChildViewById(rootView, id);
       if (dayOfWeek2Text == null) {
         break missingId;
       }
 
       id = R.id.dayOfWeek3Text;
-      Text dayOfWeek3Text = (Text) ChildViewFinder.findChildViewById(rootView, id);
+      Text dayOfWeek3Text = (Text) ViewBindings.findChildViewById(rootView, id);
       if (dayOfWeek3Text == null) {
         break missingId;
       }
 
       id = R.id.dayOfWeek4Text;
-      Text dayOfWeek4Text = (Text) ChildViewFinder.findChildViewById(rootView, id);
+      Text dayOfWeek4Text = (Text) ViewBindings.findChildViewById(rootView, id);
       if (dayOfWeek4Text == null) {
         break missingId;
       }
 
       id = R.id.dayOfWeek5Text;
-      Text dayOfWeek5Text = (Text) ChildViewFinder.findChildViewById(rootView, id);
+      Text dayOfWeek5Text = (Text) ViewBindings.findChildViewById(rootView, id);
       if (dayOfWeek5Text == null) {
         break missingId;
       }
 
       id = R.id.dayOfWeek6Text;
-      Text dayOfWeek6Text = (Text) ChildViewFinder.findChildViewById(rootView, id);
+      Text dayOfWeek6Text = (Text) ViewBindings.findChildViewById(rootView, id);
       if (dayOfWeek6Text == null) {
         break missingId;
       }
 
       id = R.id.dayOfWeek7Text;
-      Text dayOfWeek7Text = (Text) ChildViewFinder.findChildViewById(rootView, id);
+      Text dayOfWeek7Text = (Text) ViewBindings.findChildViewById(rootView, id);
       if (dayOfWeek7Text == null) {
         break missingId;
       }
@@ -130,13 +130,13 @@ public final class ItemMonthHeaderBinding implements ViewBinding {
       // Flow is a ConstraintHelper, which is a View, so it is found and null-checked like the
       // labels. If the id sits on some other view type, the cast throws ClassCastException.
       id = R.id.dayOfWeekFlow;
-      Flow dayOfWeekFlow = (Flow) ChildViewFinder.findChildViewById(rootView, id);
+      Flow dayOfWeekFlow = (Flow) ViewBindings.findChildViewById(rootView, id);
       if (dayOfWeekFlow == null) {
         break missingId;
       }
 
       id = R.id.monthHeaderText;
-      Text monthHeaderText = (Text) ChildViewFinder.findChildViewById(rootView, id);
+      Text monthHeaderText = (Text) ViewBindings.findChildViewById(rootView, id);
       if (monthHeaderText == null) {
         break missingId;
       }

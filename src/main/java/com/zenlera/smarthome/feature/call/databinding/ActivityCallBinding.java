@@ -20,7 +20,7 @@ import com.zenlera.designsystem.toolbar.SecondaryToolbar;
 import com.zenlera.smarthome.R;
 import com.zenlera.smarthome.shared.videoplayer.presentation.PlayerView;
 
-import unnamed.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -162,93 +162,93 @@ public final class ActivityCallBinding implements ViewBinding {
     // naming the view that was missing.
     missingId: {
       id = R.id.acceptButton;
-      AppCompatImageButton acceptButton = ChildViewFinder.find(rootView, id);
+      AppCompatImageButton acceptButton = ViewBindings.findChildViewById(rootView, id);
       if (acceptButton == null) {
         break missingId;
       }
 
       id = R.id.acceptButtonText;
-      Text acceptButtonText = ChildViewFinder.find(rootView, id);
+      Text acceptButtonText = ViewBindings.findChildViewById(rootView, id);
       if (acceptButtonText == null) {
         break missingId;
       }
 
       id = R.id.audioDeviceButton;
-      AccentIconButton audioDeviceButton = ChildViewFinder.find(rootView, id);
+      AccentIconButton audioDeviceButton = ViewBindings.findChildViewById(rootView, id);
       if (audioDeviceButton == null) {
         break missingId;
       }
 
       id = R.id.audioDeviceButtonText;
-      Text audioDeviceButtonText = ChildViewFinder.find(rootView, id);
+      Text audioDeviceButtonText = ViewBindings.findChildViewById(rootView, id);
       if (audioDeviceButtonText == null) {
         break missingId;
       }
 
       // These three lookups are not checked, so a layout without these ids still binds and the
       // fields hold null.
-      Guideline bottomControlsGuideline = ChildViewFinder.find(rootView, R.id.bottomControlsGuideline);
-      Space buttonSpace = ChildViewFinder.find(rootView, R.id.buttonSpace);
-      Barrier buttonsBarrier = ChildViewFinder.find(rootView, R.id.buttonsBarrier);
+      Guideline bottomControlsGuideline = ViewBindings.findChildViewById(rootView, R.id.bottomControlsGuideline);
+      Space buttonSpace = ViewBindings.findChildViewById(rootView, R.id.buttonSpace);
+      Barrier buttonsBarrier = ViewBindings.findChildViewById(rootView, R.id.buttonsBarrier);
       id = R.id.callStateText;
-      Text callStateText = ChildViewFinder.find(rootView, id);
+      Text callStateText = ViewBindings.findChildViewById(rootView, id);
       if (callStateText == null) {
         break missingId;
       }
 
       id = R.id.declineButton;
-      AppCompatImageButton declineButton = ChildViewFinder.find(rootView, id);
+      AppCompatImageButton declineButton = ViewBindings.findChildViewById(rootView, id);
       if (declineButton == null) {
         break missingId;
       }
 
       id = R.id.declineButtonText;
-      Text declineButtonText = ChildViewFinder.find(rootView, id);
+      Text declineButtonText = ViewBindings.findChildViewById(rootView, id);
       if (declineButtonText == null) {
         break missingId;
       }
 
       id = R.id.managementCompanyBannerView;
-      ComposeView managementCompanyBannerView = ChildViewFinder.find(rootView, id);
+      ComposeView managementCompanyBannerView = ViewBindings.findChildViewById(rootView, id);
       if (managementCompanyBannerView == null) {
         break missingId;
       }
 
       id = R.id.micButton;
-      AccentIconButton micButton = ChildViewFinder.find(rootView, id);
+      AccentIconButton micButton = ViewBindings.findChildViewById(rootView, id);
       if (micButton == null) {
         break missingId;
       }
 
       id = R.id.micButtonText;
-      Text micButtonText = ChildViewFinder.find(rootView, id);
+      Text micButtonText = ViewBindings.findChildViewById(rootView, id);
       if (micButtonText == null) {
         break missingId;
       }
 
       id = R.id.playerView;
-      PlayerView playerView = ChildViewFinder.find(rootView, id);
+      PlayerView playerView = ViewBindings.findChildViewById(rootView, id);
       if (playerView == null) {
         break missingId;
       }
 
       // Unchecked like the lookups above; this field is null when the layout has no such id.
-      View tabletCallGradientView = ChildViewFinder.find(rootView, R.id.tabletCallGradientView);
+      View tabletCallGradientView = ViewBindings.findChildViewById(rootView, R.id.tabletCallGradientView);
       id = R.id.toolBar;
-      SecondaryToolbar toolBar = ChildViewFinder.find(rootView, id);
+      SecondaryToolbar toolBar = ViewBindings.findChildViewById(rootView, id);
       if (toolBar == null) {
         break missingId;
       }
 
-      Barrier topBarrier = ChildViewFinder.find(rootView, R.id.topBarrier);
+      Barrier topBarrier = ViewBindings.findChildViewById(rootView, R.id.topBarrier);
       id = R.id.unlockSliderText;
-      Text unlockSliderText = ChildViewFinder.find(rootView, id);
+      Text unlockSliderText = ViewBindings.findChildViewById(rootView, id);
       if (unlockSliderText == null) {
         break missingId;
       }
 
       id = R.id.unlockView;
-      UnlockSlider unlockView = ChildViewFinder.find(rootView, id);
+      UnlockSlider unlockView = ViewBindings.findChildViewById(rootView, id);
       if (unlockView == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.zenlera.designsystem.text.Text;
 import com.zenlera.smarthome.R;
 
-import unnamed.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -77,19 +77,19 @@ public final class ItemAudioDeviceBinding implements ViewBinding {
       ConstraintLayout container = (ConstraintLayout) rootView;
 
       id = R.id.deviceTypeImage;
-      AppCompatImageView deviceTypeImage = ChildViewFinder.find(rootView, id);
+      AppCompatImageView deviceTypeImage = ViewBindings.findChildViewById(rootView, id);
       if (deviceTypeImage == null) {
         break missingId;
       }
 
       id = R.id.selectedImage;
-      AppCompatImageView selectedImage = ChildViewFinder.find(rootView, id);
+      AppCompatImageView selectedImage = ViewBindings.findChildViewById(rootView, id);
       if (selectedImage == null) {
         break missingId;
       }
 
       id = R.id.titleText;
-      Text titleText = ChildViewFinder.find(rootView, id);
+      Text titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }

@@ -19,7 +19,7 @@ import com.zenlera.smarthome.feature.chat.common.presentation.view.CounterButton
 import com.zenlera.smarthome.feature.chat.common.presentation.view.MessageTextInput;
 import com.google.android.material.divider.MaterialDivider;
 
-import unnamed.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -161,79 +161,79 @@ public final class ActivityChatBinding implements ViewBinding {
     // view.
     missingId: {
       id = R.id.barrier;
-      Barrier barrier = ChildViewFinder.find(rootView, id);
+      Barrier barrier = ViewBindings.findChildViewById(rootView, id);
       if (barrier == null) {
         break missingId;
       }
 
       id = R.id.closeButton;
-      GhostIconButton closeButton = ChildViewFinder.find(rootView, id);
+      GhostIconButton closeButton = ViewBindings.findChildViewById(rootView, id);
       if (closeButton == null) {
         break missingId;
       }
 
       id = R.id.counterButton;
-      CounterButton counterButton = ChildViewFinder.find(rootView, id);
+      CounterButton counterButton = ViewBindings.findChildViewById(rootView, id);
       if (counterButton == null) {
         break missingId;
       }
 
       id = R.id.feedbackContainer;
-      ConstraintLayout feedbackContainer = ChildViewFinder.find(rootView, id);
+      ConstraintLayout feedbackContainer = ViewBindings.findChildViewById(rootView, id);
       if (feedbackContainer == null) {
         break missingId;
       }
 
       id = R.id.feedbackText;
-      Text feedbackText = ChildViewFinder.find(rootView, id);
+      Text feedbackText = ViewBindings.findChildViewById(rootView, id);
       if (feedbackText == null) {
         break missingId;
       }
 
       id = R.id.imagePreviewList;
-      RecyclerView imagePreviewList = ChildViewFinder.find(rootView, id);
+      RecyclerView imagePreviewList = ViewBindings.findChildViewById(rootView, id);
       if (imagePreviewList == null) {
         break missingId;
       }
 
       id = R.id.messageContainer;
-      ConstraintLayout messageContainer = ChildViewFinder.find(rootView, id);
+      ConstraintLayout messageContainer = ViewBindings.findChildViewById(rootView, id);
       if (messageContainer == null) {
         break missingId;
       }
 
       id = R.id.messageDivider;
-      MaterialDivider messageDivider = ChildViewFinder.find(rootView, id);
+      MaterialDivider messageDivider = ViewBindings.findChildViewById(rootView, id);
       if (messageDivider == null) {
         break missingId;
       }
 
       id = R.id.messageInput;
-      MessageTextInput messageInput = ChildViewFinder.find(rootView, id);
+      MessageTextInput messageInput = ViewBindings.findChildViewById(rootView, id);
       if (messageInput == null) {
         break missingId;
       }
 
       id = R.id.messageList;
-      RecyclerView messageList = ChildViewFinder.find(rootView, id);
+      RecyclerView messageList = ViewBindings.findChildViewById(rootView, id);
       if (messageList == null) {
         break missingId;
       }
 
       id = R.id.negativeButton;
-      GhostIconButton negativeButton = ChildViewFinder.find(rootView, id);
+      GhostIconButton negativeButton = ViewBindings.findChildViewById(rootView, id);
       if (negativeButton == null) {
         break missingId;
       }
 
       id = R.id.noMessagesText;
-      Text noMessagesText = ChildViewFinder.find(rootView, id);
+      Text noMessagesText = ViewBindings.findChildViewById(rootView, id);
       if (noMessagesText == null) {
         break missingId;
       }
 
       id = R.id.positiveButton;
-      GhostIconButton positiveButton = ChildViewFinder.find(rootView, id);
+      GhostIconButton positiveButton = ViewBindings.findChildViewById(rootView, id);
       if (positiveButton == null) {
         break missingId;
       }
@@ -241,7 +241,7 @@ public final class ActivityChatBinding implements ViewBinding {
       id = R.id.progressView;
       // Found as a plain View because it is the root of an included layout; the field keeps the
       // nested binding built from it, not this view.
-      View progressView = ChildViewFinder.find(rootView, id);
+      View progressView = ViewBindings.findChildViewById(rootView, id);
       if (progressView == null) {
         break missingId;
       }
@@ -250,31 +250,31 @@ public final class ActivityChatBinding implements ViewBinding {
       ViewChatProgressBinding progressViewBinding = ViewChatProgressBinding.bind(progressView);
 
       id = R.id.quoteCardView;
-      CardView quoteCardView = ChildViewFinder.find(rootView, id);
+      CardView quoteCardView = ViewBindings.findChildViewById(rootView, id);
       if (quoteCardView == null) {
         break missingId;
       }
 
       id = R.id.quoteText;
-      Text quoteText = ChildViewFinder.find(rootView, id);
+      Text quoteText = ViewBindings.findChildViewById(rootView, id);
       if (quoteText == null) {
         break missingId;
       }
 
       id = R.id.quoteTextDivider;
-      View quoteTextDivider = ChildViewFinder.find(rootView, id);
+      View quoteTextDivider = ViewBindings.findChildViewById(rootView, id);
       if (quoteTextDivider == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      PrimaryToolbar toolbar = ChildViewFinder.find(rootView, id);
+      PrimaryToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.toolbarDivider;
-      MaterialDivider toolbarDivider = ChildViewFinder.find(rootView, id);
+      MaterialDivider toolbarDivider = ViewBindings.findChildViewById(rootView, id);
       if (toolbarDivider == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import com.zenlera.designsystem.button.icon.SecondaryIconButton;
 import com.zenlera.smarthome.R;
 
-import unnamed.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -84,31 +84,31 @@ public final class CounterButtonBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.actionButton;
-      SecondaryIconButton actionButton = ChildViewFinder.find(rootView, id);
+      SecondaryIconButton actionButton = ViewBindings.findChildViewById(rootView, id);
       if (actionButton == null) {
         break missingId;
       }
 
       id = R.id.counterContainer;
-      LinearLayout counterContainer = ChildViewFinder.find(rootView, id);
+      LinearLayout counterContainer = ViewBindings.findChildViewById(rootView, id);
       if (counterContainer == null) {
         break missingId;
       }
 
       id = R.id.hundredsTextSwitcher;
-      TextSwitcher hundredsTextSwitcher = ChildViewFinder.find(rootView, id);
+      TextSwitcher hundredsTextSwitcher = ViewBindings.findChildViewById(rootView, id);
       if (hundredsTextSwitcher == null) {
         break missingId;
       }
 
       id = R.id.onesTextSwitcher;
-      TextSwitcher onesTextSwitcher = ChildViewFinder.find(rootView, id);
+      TextSwitcher onesTextSwitcher = ViewBindings.findChildViewById(rootView, id);
       if (onesTextSwitcher == null) {
         break missingId;
       }
 
       id = R.id.tensTextSwitcher;
-      TextSwitcher tensTextSwitcher = ChildViewFinder.find(rootView, id);
+      TextSwitcher tensTextSwitcher = ViewBindings.findChildViewById(rootView, id);
       if (tensTextSwitcher == null) {
         break missingId;
       }

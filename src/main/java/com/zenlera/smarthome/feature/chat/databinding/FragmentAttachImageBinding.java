@@ -13,7 +13,7 @@ import com.zenlera.designsystem.text.Text;
 import com.zenlera.designsystem.toolbar.PrimaryToolbar;
 import com.zenlera.smarthome.R;
 
-import unnamed.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -83,25 +83,25 @@ public final class FragmentAttachImageBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.descriptionText;
-      Text descriptionText = ChildViewFinder.findChildViewById(rootView, id);
+      Text descriptionText = ViewBindings.findChildViewById(rootView, id);
       if (descriptionText == null) {
         break missingId;
       }
 
       id = R.id.openGalleryCard;
-      CardView openGalleryCard = ChildViewFinder.findChildViewById(rootView, id);
+      CardView openGalleryCard = ViewBindings.findChildViewById(rootView, id);
       if (openGalleryCard == null) {
         break missingId;
       }
 
       id = R.id.takePhotoCard;
-      CardView takePhotoCard = ChildViewFinder.findChildViewById(rootView, id);
+      CardView takePhotoCard = ViewBindings.findChildViewById(rootView, id);
       if (takePhotoCard == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      PrimaryToolbar toolbar = ChildViewFinder.findChildViewById(rootView, id);
+      PrimaryToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

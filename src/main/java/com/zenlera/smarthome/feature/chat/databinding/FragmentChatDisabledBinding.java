@@ -13,7 +13,7 @@ import com.zenlera.designsystem.text.Text;
 import com.zenlera.designsystem.toolbar.PrimaryToolbar;
 import com.zenlera.smarthome.R;
 
-import unnamed.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -82,25 +82,25 @@ public final class FragmentChatDisabledBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.messageText;
-      Text messageText = ChildViewFinder.findChildViewById(rootView, id);
+      Text messageText = ViewBindings.findChildViewById(rootView, id);
       if (messageText == null) {
         break missingId;
       }
 
       id = R.id.sendMailButton;
-      SecondaryTextButton sendMailButton = ChildViewFinder.findChildViewById(rootView, id);
+      SecondaryTextButton sendMailButton = ViewBindings.findChildViewById(rootView, id);
       if (sendMailButton == null) {
         break missingId;
       }
 
       id = R.id.titleText;
-      Text titleText = ChildViewFinder.findChildViewById(rootView, id);
+      Text titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      PrimaryToolbar toolbar = ChildViewFinder.findChildViewById(rootView, id);
+      PrimaryToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import com.zenlera.designsystem.toolbar.PrimaryToolbar;
 import com.zenlera.smarthome.R;
 
-import unnamed.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -71,13 +71,13 @@ public final class FragmentDepartmentsBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.departmentsContainer;
-      LinearLayout departmentsContainer = ChildViewFinder.findChildViewById(rootView, id);
+      LinearLayout departmentsContainer = ViewBindings.findChildViewById(rootView, id);
       if (departmentsContainer == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      PrimaryToolbar toolbar = ChildViewFinder.findChildViewById(rootView, id);
+      PrimaryToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

@@ -18,7 +18,7 @@ import com.zenlera.designsystem.toolbar.SecondaryToolbar;
 import com.zenlera.smarthome.R;
 import com.google.android.material.chip.ChipGroup;
 
-import unnamed.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -135,13 +135,13 @@ public final class FragmentRateBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.chipGroup;
-      ChipGroup chipGroup = ChildViewFinder.findChildViewById(rootView, id);
+      ChipGroup chipGroup = ViewBindings.findChildViewById(rootView, id);
       if (chipGroup == null) {
         break missingId;
       }
 
       id = R.id.chipTitle;
-      Text chipTitle = ChildViewFinder.findChildViewById(rootView, id);
+      Text chipTitle = ViewBindings.findChildViewById(rootView, id);
       if (chipTitle == null) {
         break missingId;
       }
@@ -149,7 +149,7 @@ public final class FragmentRateBinding implements ViewBinding {
       // detailsContainer has the same type as the root, but it is a separate child looked up by
       // its own id. It is not rootView.
       id = R.id.detailsContainer;
-      ConstraintLayout detailsContainer = ChildViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout detailsContainer = ViewBindings.findChildViewById(rootView, id);
       if (detailsContainer == null) {
         break missingId;
       }
@@ -157,61 +157,61 @@ public final class FragmentRateBinding implements ViewBinding {
       // The five star buttons are separate fields, so a rating scale of a different size needs new
       // fields and lookups here.
       id = R.id.fiveStarRateButton;
-      AppCompatImageButton fiveStarRateButton = ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatImageButton fiveStarRateButton = ViewBindings.findChildViewById(rootView, id);
       if (fiveStarRateButton == null) {
         break missingId;
       }
 
       id = R.id.fourStarRateButton;
-      AppCompatImageButton fourStarRateButton = ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatImageButton fourStarRateButton = ViewBindings.findChildViewById(rootView, id);
       if (fourStarRateButton == null) {
         break missingId;
       }
 
       id = R.id.messageTextInput;
-      MultilineTextInput messageTextInput = ChildViewFinder.findChildViewById(rootView, id);
+      MultilineTextInput messageTextInput = ViewBindings.findChildViewById(rootView, id);
       if (messageTextInput == null) {
         break missingId;
       }
 
       id = R.id.oneStarRateButton;
-      AppCompatImageButton oneStarRateButton = ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatImageButton oneStarRateButton = ViewBindings.findChildViewById(rootView, id);
       if (oneStarRateButton == null) {
         break missingId;
       }
 
       id = R.id.rateContainer;
-      LinearLayoutCompat rateContainer = ChildViewFinder.findChildViewById(rootView, id);
+      LinearLayoutCompat rateContainer = ViewBindings.findChildViewById(rootView, id);
       if (rateContainer == null) {
         break missingId;
       }
 
       id = R.id.scrollContainer;
-      ScrollView scrollContainer = ChildViewFinder.findChildViewById(rootView, id);
+      ScrollView scrollContainer = ViewBindings.findChildViewById(rootView, id);
       if (scrollContainer == null) {
         break missingId;
       }
 
       id = R.id.sendReviewButton;
-      SecondaryTextButton sendReviewButton = ChildViewFinder.findChildViewById(rootView, id);
+      SecondaryTextButton sendReviewButton = ViewBindings.findChildViewById(rootView, id);
       if (sendReviewButton == null) {
         break missingId;
       }
 
       id = R.id.threeStarRateButton;
-      AppCompatImageButton threeStarRateButton = ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatImageButton threeStarRateButton = ViewBindings.findChildViewById(rootView, id);
       if (threeStarRateButton == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      SecondaryToolbar toolbar = ChildViewFinder.findChildViewById(rootView, id);
+      SecondaryToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.twoStarRateButton;
-      AppCompatImageButton twoStarRateButton = ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatImageButton twoStarRateButton = ViewBindings.findChildViewById(rootView, id);
       if (twoStarRateButton == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.zenlera.designsystem.text.Text;
 import com.zenlera.smarthome.R;
 
-import unnamed.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -64,7 +64,7 @@ public final class ItemChatAgentLeftBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.agentLeftText;
-      Text agentLeftText = ChildViewFinder.findChildViewById(rootView, id);
+      Text agentLeftText = ViewBindings.findChildViewById(rootView, id);
       if (agentLeftText == null) {
         break missingId;
       }

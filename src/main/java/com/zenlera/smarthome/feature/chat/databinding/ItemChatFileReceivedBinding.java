@@ -12,7 +12,7 @@ import com.zenlera.designsystem.text.Text;
 import com.zenlera.smarthome.R;
 
 import androidx.viewbinding.ViewBinding;
-import unnamed.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Views of the item_chat_file_received layout. Every public field is non-null, because bind throws
@@ -83,43 +83,43 @@ public final class ItemChatFileReceivedBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.actionsContainer;
-            LinearLayout actionsContainer = (LinearLayout) ChildViewFinder.findChildViewById(rootView, id);
+            LinearLayout actionsContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (actionsContainer == null) {
                 break missingId;
             }
 
             id = R.id.avatarImage;
-            ImageView avatarImage = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+            ImageView avatarImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (avatarImage == null) {
                 break missingId;
             }
 
             id = R.id.fileImage;
-            ImageView fileImage = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+            ImageView fileImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (fileImage == null) {
                 break missingId;
             }
 
             id = R.id.messageContainer;
-            ConstraintLayout messageContainer = (ConstraintLayout) ChildViewFinder.findChildViewById(rootView, id);
+            ConstraintLayout messageContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (messageContainer == null) {
                 break missingId;
             }
 
             id = R.id.messageText;
-            Text messageText = (Text) ChildViewFinder.findChildViewById(rootView, id);
+            Text messageText = (Text) ViewBindings.findChildViewById(rootView, id);
             if (messageText == null) {
                 break missingId;
             }
 
             id = R.id.nameText;
-            Text nameText = (Text) ChildViewFinder.findChildViewById(rootView, id);
+            Text nameText = (Text) ViewBindings.findChildViewById(rootView, id);
             if (nameText == null) {
                 break missingId;
             }
 
             id = R.id.timeText;
-            Text timeText = (Text) ChildViewFinder.findChildViewById(rootView, id);
+            Text timeText = (Text) ViewBindings.findChildViewById(rootView, id);
             if (timeText == null) {
                 break missingId;
             }

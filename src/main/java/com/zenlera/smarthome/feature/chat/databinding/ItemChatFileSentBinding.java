@@ -11,7 +11,7 @@ import com.zenlera.designsystem.text.Text;
 import com.zenlera.smarthome.R;
 
 import androidx.viewbinding.ViewBinding;
-import unnamed.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Views of the item_chat_file_sent layout. Unlike the received variant, it has failImage and
@@ -75,37 +75,37 @@ public final class ItemChatFileSentBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.failImage;
-            ImageView failImage = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+            ImageView failImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (failImage == null) {
                 break missingId;
             }
 
             id = R.id.fileImage;
-            ImageView fileImage = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+            ImageView fileImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (fileImage == null) {
                 break missingId;
             }
 
             id = R.id.messageContainer;
-            ConstraintLayout messageContainer = (ConstraintLayout) ChildViewFinder.findChildViewById(rootView, id);
+            ConstraintLayout messageContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (messageContainer == null) {
                 break missingId;
             }
 
             id = R.id.messageText;
-            Text messageText = (Text) ChildViewFinder.findChildViewById(rootView, id);
+            Text messageText = (Text) ViewBindings.findChildViewById(rootView, id);
             if (messageText == null) {
                 break missingId;
             }
 
             id = R.id.sendingStatusImage;
-            ImageView sendingStatusImage = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+            ImageView sendingStatusImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (sendingStatusImage == null) {
                 break missingId;
             }
 
             id = R.id.timeText;
-            Text timeText = (Text) ChildViewFinder.findChildViewById(rootView, id);
+            Text timeText = (Text) ViewBindings.findChildViewById(rootView, id);
             if (timeText == null) {
                 break missingId;
             }

@@ -12,7 +12,7 @@ import com.zenlera.designsystem.text.Text;
 import com.zenlera.smarthome.R;
 
 import androidx.viewbinding.ViewBinding;
-import unnamed.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Views of the item_chat_image_received layout. imagesContainer is a FrameLayout here, while the
@@ -66,19 +66,19 @@ public final class ItemChatImageReceivedBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.avatarImage;
-            ImageView avatarImage = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+            ImageView avatarImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (avatarImage == null) {
                 break missingId;
             }
 
             id = R.id.imagesContainer;
-            FrameLayout imagesContainer = (FrameLayout) ChildViewFinder.findChildViewById(rootView, id);
+            FrameLayout imagesContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (imagesContainer == null) {
                 break missingId;
             }
 
             id = R.id.nameText;
-            Text nameText = (Text) ChildViewFinder.findChildViewById(rootView, id);
+            Text nameText = (Text) ViewBindings.findChildViewById(rootView, id);
             if (nameText == null) {
                 break missingId;
             }

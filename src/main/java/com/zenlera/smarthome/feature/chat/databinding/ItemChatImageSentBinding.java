@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.zenlera.smarthome.R;
 
 import androidx.viewbinding.ViewBinding;
-import unnamed.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Views of the item_chat_image_sent layout. The view under failImage must be an
@@ -61,13 +61,13 @@ public final class ItemChatImageSentBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.failImage;
-            AppCompatImageView failImage = (AppCompatImageView) ChildViewFinder.findChildViewById(rootView, id);
+            AppCompatImageView failImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (failImage == null) {
                 break missingId;
             }
 
             id = R.id.imagesContainer;
-            LinearLayout imagesContainer = (LinearLayout) ChildViewFinder.findChildViewById(rootView, id);
+            LinearLayout imagesContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (imagesContainer == null) {
                 break missingId;
             }

@@ -9,7 +9,7 @@ import com.zenlera.designsystem.progress.monochrome.CircularProgress;
 import com.zenlera.smarthome.R;
 
 import androidx.viewbinding.ViewBinding;
-import unnamed.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Views of item_chat_load_new_messages, whose root is a FrameLayout. loadingProgress is the
@@ -52,7 +52,7 @@ public final class ItemChatLoadNewMessagesBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.loadingProgress;
-            CircularProgress loadingProgress = (CircularProgress) ChildViewFinder.findChildViewById(rootView, id);
+            CircularProgress loadingProgress = (CircularProgress) ViewBindings.findChildViewById(rootView, id);
             if (loadingProgress == null) {
                 break missingId;
             }

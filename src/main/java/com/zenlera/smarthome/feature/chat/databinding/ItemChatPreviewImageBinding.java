@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import com.zenlera.smarthome.R;
 
 import androidx.viewbinding.ViewBinding;
-import unnamed.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Views of item_chat_preview_image: a FrameLayout root holding deleteImage and previewImage.
@@ -59,13 +59,13 @@ public final class ItemChatPreviewImageBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.deleteImage;
-            ImageView deleteImage = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+            ImageView deleteImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (deleteImage == null) {
                 break missingId;
             }
 
             id = R.id.previewImage;
-            ImageView previewImage = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+            ImageView previewImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (previewImage == null) {
                 break missingId;
             }

@@ -12,7 +12,7 @@ import com.zenlera.designsystem.text.Text;
 import com.zenlera.smarthome.R;
 
 import androidx.viewbinding.ViewBinding;
-import unnamed.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Views of item_chat_text_message_received. It repeats the file-received fields and adds
@@ -92,56 +92,56 @@ public final class ItemChatTextMessageReceivedBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.actionsContainer;
-            LinearLayout actionsContainer = (LinearLayout) ChildViewFinder.findChildViewById(rootView, id);
+            LinearLayout actionsContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (actionsContainer == null) {
                 break missingId;
             }
 
             id = R.id.avatarImage;
-            ImageView avatarImage = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+            ImageView avatarImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (avatarImage == null) {
                 break missingId;
             }
 
             id = R.id.fileImage;
-            ImageView fileImage = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+            ImageView fileImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (fileImage == null) {
                 break missingId;
             }
 
             id = R.id.messageContainer;
-            ConstraintLayout messageContainer = (ConstraintLayout) ChildViewFinder.findChildViewById(rootView, id);
+            ConstraintLayout messageContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (messageContainer == null) {
                 break missingId;
             }
 
             id = R.id.messageText;
-            Text messageText = (Text) ChildViewFinder.findChildViewById(rootView, id);
+            Text messageText = (Text) ViewBindings.findChildViewById(rootView, id);
             if (messageText == null) {
                 break missingId;
             }
 
             id = R.id.nameText;
-            Text nameText = (Text) ChildViewFinder.findChildViewById(rootView, id);
+            Text nameText = (Text) ViewBindings.findChildViewById(rootView, id);
             if (nameText == null) {
                 break missingId;
             }
 
             id = R.id.quoteDivider;
             // No cast here, so any view type under quoteDivider is accepted.
-            View quoteDivider = ChildViewFinder.findChildViewById(rootView, id);
+            View quoteDivider = ViewBindings.findChildViewById(rootView, id);
             if (quoteDivider == null) {
                 break missingId;
             }
 
             id = R.id.quoteText;
-            Text quoteText = (Text) ChildViewFinder.findChildViewById(rootView, id);
+            Text quoteText = (Text) ViewBindings.findChildViewById(rootView, id);
             if (quoteText == null) {
                 break missingId;
             }
 
             id = R.id.timeText;
-            Text timeText = (Text) ChildViewFinder.findChildViewById(rootView, id);
+            Text timeText = (Text) ViewBindings.findChildViewById(rootView, id);
             if (timeText == null) {
                 break missingId;
             }

@@ -12,7 +12,7 @@ import com.zenlera.designsystem.text.Text;
 import com.zenlera.smarthome.R;
 
 import androidx.viewbinding.ViewBinding;
-import unnamed.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Views of item_chat_text_message_sent. circularProgress is the colored CircularProgress, not the
@@ -93,55 +93,55 @@ public final class ItemChatTextMessageSentBinding implements ViewBinding {
             id = R.id.circularProgress;
             // The cast fails with ClassCastException if the view under this id is another
             // CircularProgress class.
-            CircularProgress circularProgress = (CircularProgress) ChildViewFinder.findChildViewById(rootView, id);
+            CircularProgress circularProgress = (CircularProgress) ViewBindings.findChildViewById(rootView, id);
             if (circularProgress == null) {
                 break missingId;
             }
 
             id = R.id.failImage;
-            ImageView failImage = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+            ImageView failImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (failImage == null) {
                 break missingId;
             }
 
             id = R.id.fileImage;
-            ImageView fileImage = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+            ImageView fileImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (fileImage == null) {
                 break missingId;
             }
 
             id = R.id.messageContainer;
-            ConstraintLayout messageContainer = (ConstraintLayout) ChildViewFinder.findChildViewById(rootView, id);
+            ConstraintLayout messageContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (messageContainer == null) {
                 break missingId;
             }
 
             id = R.id.messageText;
-            Text messageText = (Text) ChildViewFinder.findChildViewById(rootView, id);
+            Text messageText = (Text) ViewBindings.findChildViewById(rootView, id);
             if (messageText == null) {
                 break missingId;
             }
 
             id = R.id.quoteDivider;
-            View quoteDivider = ChildViewFinder.findChildViewById(rootView, id);
+            View quoteDivider = ViewBindings.findChildViewById(rootView, id);
             if (quoteDivider == null) {
                 break missingId;
             }
 
             id = R.id.quoteText;
-            Text quoteText = (Text) ChildViewFinder.findChildViewById(rootView, id);
+            Text quoteText = (Text) ViewBindings.findChildViewById(rootView, id);
             if (quoteText == null) {
                 break missingId;
             }
 
             id = R.id.sendingStatusImage;
-            ImageView sendingStatusImage = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+            ImageView sendingStatusImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (sendingStatusImage == null) {
                 break missingId;
             }
 
             id = R.id.timeText;
-            Text timeText = (Text) ChildViewFinder.findChildViewById(rootView, id);
+            Text timeText = (Text) ViewBindings.findChildViewById(rootView, id);
             if (timeText == null) {
                 break missingId;
             }

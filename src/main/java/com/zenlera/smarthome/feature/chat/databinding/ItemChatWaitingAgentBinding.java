@@ -10,7 +10,7 @@ import com.zenlera.designsystem.text.Text;
 import com.zenlera.smarthome.R;
 
 import androidx.viewbinding.ViewBinding;
-import unnamed.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Views of item_chat_waiting_agent: a ConstraintLayout root with a single messageText.
@@ -55,7 +55,7 @@ public final class ItemChatWaitingAgentBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.messageText;
-            Text messageText = (Text) ChildViewFinder.findChildViewById(rootView, id);
+            Text messageText = (Text) ViewBindings.findChildViewById(rootView, id);
             if (messageText == null) {
                 break missingId;
             }

@@ -13,7 +13,7 @@ import com.zenlera.designsystem.text.Text;
 import com.zenlera.smarthome.R;
 
 import androidx.viewbinding.ViewBinding;
-import unnamed.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of layout_chat_image. The image progress overlay is exposed as its own nested
@@ -75,13 +75,13 @@ public final class LayoutChatImageBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.chatImage;
-      ImageView chatImage = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+      ImageView chatImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (chatImage == null) {
         break missingId;
       }
 
       id = R.id.loadingProgress;
-      View loadingProgress = ChildViewFinder.findChildViewById(rootView, id);
+      View loadingProgress = ViewBindings.findChildViewById(rootView, id);
       if (loadingProgress == null) {
         break missingId;
       }
@@ -90,13 +90,13 @@ public final class LayoutChatImageBinding implements ViewBinding {
       ViewChatImageProgressbarBinding binding_loadingProgress = ViewChatImageProgressbarBinding.bind(loadingProgress);
 
       id = R.id.sendingStatusImage;
-      ImageView sendingStatusImage = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+      ImageView sendingStatusImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (sendingStatusImage == null) {
         break missingId;
       }
 
       id = R.id.timeText;
-      Text timeText = (Text) ChildViewFinder.findChildViewById(rootView, id);
+      Text timeText = (Text) ViewBindings.findChildViewById(rootView, id);
       if (timeText == null) {
         break missingId;
       }

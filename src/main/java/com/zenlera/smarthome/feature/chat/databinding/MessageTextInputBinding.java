@@ -17,7 +17,7 @@ import com.zenlera.smarthome.R;
 import com.google.android.material.textfield.TextInputEditText;
 
 import androidx.viewbinding.ViewBinding;
-import unnamed.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the message input row of message_text_input. Every listed view is required, so removing
@@ -90,37 +90,37 @@ public final class MessageTextInputBinding implements ViewBinding {
     // one, attachImage before messageCardView and so on.
     missingId: {
       id = R.id.attachImage;
-      AppCompatImageView attachImage = (AppCompatImageView) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView attachImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (attachImage == null) {
         break missingId;
       }
 
       id = R.id.messageCardView;
-      CardView messageCardView = (CardView) ChildViewFinder.findChildViewById(rootView, id);
+      CardView messageCardView = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (messageCardView == null) {
         break missingId;
       }
 
       id = R.id.messageContainer;
-      ConstraintLayout messageContainer = (ConstraintLayout) ChildViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout messageContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (messageContainer == null) {
         break missingId;
       }
 
       id = R.id.messageEditText;
-      TextInputEditText messageEditText = (TextInputEditText) ChildViewFinder.findChildViewById(rootView, id);
+      TextInputEditText messageEditText = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (messageEditText == null) {
         break missingId;
       }
 
       id = R.id.rateButton;
-      SecondaryIconButton rateButton = (SecondaryIconButton) ChildViewFinder.findChildViewById(rootView, id);
+      SecondaryIconButton rateButton = (SecondaryIconButton) ViewBindings.findChildViewById(rootView, id);
       if (rateButton == null) {
         break missingId;
       }
 
       id = R.id.sendButton;
-      PrimaryIconButton sendButton = (PrimaryIconButton) ChildViewFinder.findChildViewById(rootView, id);
+      PrimaryIconButton sendButton = (PrimaryIconButton) ViewBindings.findChildViewById(rootView, id);
       if (sendButton == null) {
         break missingId;
       }

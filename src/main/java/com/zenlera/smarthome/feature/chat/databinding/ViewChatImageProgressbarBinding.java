@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import com.zenlera.smarthome.R;
 
 import androidx.viewbinding.ViewBinding;
-import unnamed.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the overlay of view_chat_image_progressbar. It is also bound as a child of
@@ -72,19 +72,19 @@ public final class ViewChatImageProgressbarBinding implements ViewBinding {
     // return means all three views were found.
     missingId: {
       id = R.id.cancelImage;
-      ImageView cancelImage = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+      ImageView cancelImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (cancelImage == null) {
         break missingId;
       }
 
       id = R.id.downloadImage;
-      ImageView downloadImage = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+      ImageView downloadImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (downloadImage == null) {
         break missingId;
       }
 
       id = R.id.loadingProgressBar;
-      ProgressBar loadingProgressBar = (ProgressBar) ChildViewFinder.findChildViewById(rootView, id);
+      ProgressBar loadingProgressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (loadingProgressBar == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import com.zenlera.designsystem.container.SkeletonLayout;
 import com.zenlera.smarthome.R;
 
 import androidx.viewbinding.ViewBinding;
-import unnamed.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the skeleton placeholders of view_chat_progress: six group items and a top bar. They are
@@ -89,43 +89,43 @@ public final class ViewChatProgressBinding implements ViewBinding {
     // id. A view added to the layout without a matching lookup here is simply not exposed.
     missingId: {
       id = R.id.skeletonGroupItem1;
-      View skeletonGroupItem1 = ChildViewFinder.findChildViewById(rootView, id);
+      View skeletonGroupItem1 = ViewBindings.findChildViewById(rootView, id);
       if (skeletonGroupItem1 == null) {
         break missingId;
       }
 
       id = R.id.skeletonGroupItem2;
-      View skeletonGroupItem2 = ChildViewFinder.findChildViewById(rootView, id);
+      View skeletonGroupItem2 = ViewBindings.findChildViewById(rootView, id);
       if (skeletonGroupItem2 == null) {
         break missingId;
       }
 
       id = R.id.skeletonGroupItem3;
-      View skeletonGroupItem3 = ChildViewFinder.findChildViewById(rootView, id);
+      View skeletonGroupItem3 = ViewBindings.findChildViewById(rootView, id);
       if (skeletonGroupItem3 == null) {
         break missingId;
       }
 
       id = R.id.skeletonGroupItem4;
-      View skeletonGroupItem4 = ChildViewFinder.findChildViewById(rootView, id);
+      View skeletonGroupItem4 = ViewBindings.findChildViewById(rootView, id);
       if (skeletonGroupItem4 == null) {
         break missingId;
       }
 
       id = R.id.skeletonGroupItem5;
-      View skeletonGroupItem5 = ChildViewFinder.findChildViewById(rootView, id);
+      View skeletonGroupItem5 = ViewBindings.findChildViewById(rootView, id);
       if (skeletonGroupItem5 == null) {
         break missingId;
       }
 
       id = R.id.skeletonGroupItem6;
-      View skeletonGroupItem6 = ChildViewFinder.findChildViewById(rootView, id);
+      View skeletonGroupItem6 = ViewBindings.findChildViewById(rootView, id);
       if (skeletonGroupItem6 == null) {
         break missingId;
       }
 
       id = R.id.skeletonTopBar;
-      View skeletonTopBar = ChildViewFinder.findChildViewById(rootView, id);
+      View skeletonTopBar = ViewBindings.findChildViewById(rootView, id);
       if (skeletonTopBar == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import com.zenlera.designsystem.text.Text;
 import com.zenlera.smarthome.R;
 
 import androidx.viewbinding.ViewBinding;
-import unnamed.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the card from view_department_card with its single required name text.
@@ -60,7 +60,7 @@ public final class ViewDepartmentCardBinding implements ViewBinding {
     // With only one lookup, the only possible message names departmentNameText.
     missingId: {
       id = R.id.departmentNameText;
-      Text departmentNameText = (Text) ChildViewFinder.findChildViewById(rootView, id);
+      Text departmentNameText = (Text) ViewBindings.findChildViewById(rootView, id);
       if (departmentNameText == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import com.zenlera.designsystem.toolbar.PrimaryToolbar;
 import com.zenlera.smarthome.R;
 
 import androidx.viewbinding.ViewBinding;
-import unnamed.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the overlay of view_image_viewer_overlay: a toolbar plus download and share controls, each
@@ -85,31 +85,31 @@ public final class ViewImageViewerOverlayBinding implements ViewBinding {
       id = R.id.downloadImage;
       // The same id is also used in ViewChatImageProgressbarBinding. Lookups here are made under
       // this root only.
-      AppCompatImageView downloadImage = (AppCompatImageView) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView downloadImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (downloadImage == null) {
         break missingId;
       }
 
       id = R.id.downloadText;
-      Text downloadText = (Text) ChildViewFinder.findChildViewById(rootView, id);
+      Text downloadText = (Text) ViewBindings.findChildViewById(rootView, id);
       if (downloadText == null) {
         break missingId;
       }
 
       id = R.id.shareImage;
-      AppCompatImageView shareImage = (AppCompatImageView) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView shareImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (shareImage == null) {
         break missingId;
       }
 
       id = R.id.shareText;
-      Text shareText = (Text) ChildViewFinder.findChildViewById(rootView, id);
+      Text shareText = (Text) ViewBindings.findChildViewById(rootView, id);
       if (shareText == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      PrimaryToolbar toolbar = (PrimaryToolbar) ChildViewFinder.findChildViewById(rootView, id);
+      PrimaryToolbar toolbar = (PrimaryToolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import com.zenlera.designsystem.input.text.TextInput;
 import com.zenlera.designsystem.toolbar.PrimaryToolbar;
 import com.zenlera.smarthome.R;
 
-import unnamed.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -75,25 +75,25 @@ public final class ActivityAuthByTokenBinding implements ViewBinding {
     // checked in alphabetical id order.
     missingId: {
       id = R.id.loginButton;
-      PrimaryTextButton loginButton = ChildViewFinder.find(rootView, id);
+      PrimaryTextButton loginButton = ViewBindings.findChildViewById(rootView, id);
       if (loginButton == null) {
         break missingId;
       }
 
       id = R.id.operatorIdInput;
-      TextInput operatorIdInput = ChildViewFinder.find(rootView, id);
+      TextInput operatorIdInput = ViewBindings.findChildViewById(rootView, id);
       if (operatorIdInput == null) {
         break missingId;
       }
 
       id = R.id.tokenInput;
-      TextInput tokenInput = ChildViewFinder.find(rootView, id);
+      TextInput tokenInput = ViewBindings.findChildViewById(rootView, id);
       if (tokenInput == null) {
         break missingId;
       }
 
       id = R.id.toolBar;
-      PrimaryToolbar toolBar = ChildViewFinder.find(rootView, id);
+      PrimaryToolbar toolBar = ViewBindings.findChildViewById(rootView, id);
       if (toolBar == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import com.zenlera.designsystem.button.text.PrimaryTextButton;
 import com.zenlera.smarthome.R;
 
-import unnamed.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -58,7 +58,7 @@ public final class ActivityDesignsystemMainBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.textBannerButton;
-      PrimaryTextButton textBannerButton = ChildViewFinder.find(rootView, id);
+      PrimaryTextButton textBannerButton = ViewBindings.findChildViewById(rootView, id);
       if (textBannerButton == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import com.zenlera.designsystem.text.Text;
 import com.zenlera.designsystem.toolbar.PrimaryToolbar;
 import com.zenlera.smarthome.R;
 
-import unnamed.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -127,79 +127,79 @@ public final class ActivityDeveloperSettingsBinding implements ViewBinding {
     // from this block knows which one failed.
     missingId: {
       id = R.id.callLaunchSettings;
-      SettingsLayout callLaunchSettings = ChildViewFinder.find(rootView, id);
+      SettingsLayout callLaunchSettings = ViewBindings.findChildViewById(rootView, id);
       if (callLaunchSettings == null) {
         break missingId;
       }
 
       id = R.id.designsystemButton;
-      PrimaryTextButton designsystemButton = ChildViewFinder.find(rootView, id);
+      PrimaryTextButton designsystemButton = ViewBindings.findChildViewById(rootView, id);
       if (designsystemButton == null) {
         break missingId;
       }
 
       id = R.id.fcmToken;
-      Text fcmToken = ChildViewFinder.find(rootView, id);
+      Text fcmToken = ViewBindings.findChildViewById(rootView, id);
       if (fcmToken == null) {
         break missingId;
       }
 
       id = R.id.fcmTokenTitle;
-      Text fcmTokenTitle = ChildViewFinder.find(rootView, id);
+      Text fcmTokenTitle = ViewBindings.findChildViewById(rootView, id);
       if (fcmTokenTitle == null) {
         break missingId;
       }
 
       id = R.id.foregroundServiceCell;
-      ComplexSettingsCell foregroundServiceCell = ChildViewFinder.find(rootView, id);
+      ComplexSettingsCell foregroundServiceCell = ViewBindings.findChildViewById(rootView, id);
       if (foregroundServiceCell == null) {
         break missingId;
       }
 
       id = R.id.godFeatureCounterView;
-      View godFeatureCounterView = ChildViewFinder.find(rootView, id);
+      View godFeatureCounterView = ViewBindings.findChildViewById(rootView, id);
       if (godFeatureCounterView == null) {
         break missingId;
       }
 
       id = R.id.intercomActivationButton;
-      PrimaryTextButton intercomActivationButton = ChildViewFinder.find(rootView, id);
+      PrimaryTextButton intercomActivationButton = ViewBindings.findChildViewById(rootView, id);
       if (intercomActivationButton == null) {
         break missingId;
       }
 
       id = R.id.loginButton;
-      PrimaryTextButton loginButton = ChildViewFinder.find(rootView, id);
+      PrimaryTextButton loginButton = ViewBindings.findChildViewById(rootView, id);
       if (loginButton == null) {
         break missingId;
       }
 
       id = R.id.notificationCell;
-      ComplexSettingsCell notificationCell = ChildViewFinder.find(rootView, id);
+      ComplexSettingsCell notificationCell = ViewBindings.findChildViewById(rootView, id);
       if (notificationCell == null) {
         break missingId;
       }
 
       id = R.id.smartHomeStageButton;
-      PrimaryTextButton smartHomeStageButton = ChildViewFinder.find(rootView, id);
+      PrimaryTextButton smartHomeStageButton = ViewBindings.findChildViewById(rootView, id);
       if (smartHomeStageButton == null) {
         break missingId;
       }
 
       id = R.id.telecomManagerCell;
-      ComplexSettingsCell telecomManagerCell = ChildViewFinder.find(rootView, id);
+      ComplexSettingsCell telecomManagerCell = ViewBindings.findChildViewById(rootView, id);
       if (telecomManagerCell == null) {
         break missingId;
       }
 
       id = R.id.testPushButton;
-      PrimaryTextButton testPushButton = ChildViewFinder.find(rootView, id);
+      PrimaryTextButton testPushButton = ViewBindings.findChildViewById(rootView, id);
       if (testPushButton == null) {
         break missingId;
       }
 
       id = R.id.toolBar;
-      PrimaryToolbar toolBar = ChildViewFinder.find(rootView, id);
+      PrimaryToolbar toolBar = ViewBindings.findChildViewById(rootView, id);
       if (toolBar == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import com.zenlera.designsystem.text.Text;
 import com.zenlera.designsystem.toolbar.PrimaryToolbar;
 import com.zenlera.smarthome.R;
 
-import unnamed.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -105,55 +105,55 @@ public final class ActivityOpenIntercomActivationBinding implements ViewBinding 
     // missing view, checked in alphabetical id order.
     missingId: {
       id = R.id.intercomActivationAgreementId;
-      TextInput intercomActivationAgreementId = ChildViewFinder.find(rootView, id);
+      TextInput intercomActivationAgreementId = ViewBindings.findChildViewById(rootView, id);
       if (intercomActivationAgreementId == null) {
         break missingId;
       }
 
       id = R.id.intercomActivationPlaceId;
-      TextInput intercomActivationPlaceId = ChildViewFinder.find(rootView, id);
+      TextInput intercomActivationPlaceId = ViewBindings.findChildViewById(rootView, id);
       if (intercomActivationPlaceId == null) {
         break missingId;
       }
 
       id = R.id.intercomActivationPrice;
-      TextInput intercomActivationPrice = ChildViewFinder.find(rootView, id);
+      TextInput intercomActivationPrice = ViewBindings.findChildViewById(rootView, id);
       if (intercomActivationPrice == null) {
         break missingId;
       }
 
       id = R.id.intercomActivationSupportPhone;
-      TextInput intercomActivationSupportPhone = ChildViewFinder.find(rootView, id);
+      TextInput intercomActivationSupportPhone = ViewBindings.findChildViewById(rootView, id);
       if (intercomActivationSupportPhone == null) {
         break missingId;
       }
 
       id = R.id.intercomActivationTariffId;
-      TextInput intercomActivationTariffId = ChildViewFinder.find(rootView, id);
+      TextInput intercomActivationTariffId = ViewBindings.findChildViewById(rootView, id);
       if (intercomActivationTariffId == null) {
         break missingId;
       }
 
       id = R.id.intercomActivationTitle;
-      Text intercomActivationTitle = ChildViewFinder.find(rootView, id);
+      Text intercomActivationTitle = ViewBindings.findChildViewById(rootView, id);
       if (intercomActivationTitle == null) {
         break missingId;
       }
 
       id = R.id.intercomActivationVerificationType;
-      TextInput intercomActivationVerificationType = ChildViewFinder.find(rootView, id);
+      TextInput intercomActivationVerificationType = ViewBindings.findChildViewById(rootView, id);
       if (intercomActivationVerificationType == null) {
         break missingId;
       }
 
       id = R.id.openIntercomActivation;
-      PrimaryTextButton openIntercomActivation = ChildViewFinder.find(rootView, id);
+      PrimaryTextButton openIntercomActivation = ViewBindings.findChildViewById(rootView, id);
       if (openIntercomActivation == null) {
         break missingId;
       }
 
       id = R.id.toolBar;
-      PrimaryToolbar toolBar = ChildViewFinder.find(rootView, id);
+      PrimaryToolbar toolBar = ViewBindings.findChildViewById(rootView, id);
       if (toolBar == null) {
         break missingId;
       }

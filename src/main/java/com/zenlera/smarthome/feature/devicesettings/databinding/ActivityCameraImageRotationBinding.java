@@ -11,14 +11,14 @@ import com.zenlera.designsystem.container.settings.SettingsLayout;
 import com.zenlera.designsystem.toolbar.PrimaryToolbar;
 import com.zenlera.smarthome.R;
 
-import unnamed.HQ2;
-import unnamed.Y02;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Views of the activity_camera_image_rotation layout. The constructor is private and only bind
  * calls it, after every lookup succeeded, so no field is null.
  */
-public final class ActivityCameraImageRotationBinding implements HQ2 {
+public final class ActivityCameraImageRotationBinding implements ViewBinding {
     private final ConstraintLayout rootView;
 
     public final SettingsLayout container;
@@ -45,16 +45,16 @@ public final class ActivityCameraImageRotationBinding implements HQ2 {
     public static ActivityCameraImageRotationBinding bind(View rootView) {
         // id of the view being looked up, reported if it is missing
         int id = R.id.container;
-        SettingsLayout container = (SettingsLayout) Y02.d(rootView, R.id.container);
+        SettingsLayout container = (SettingsLayout) ViewBindings.findChildViewById(rootView, R.id.container);
         if (container != null) {
             id = R.id.rotateHorizontallyButton;
-            ComplexSettingsCell rotateHorizontallyButton = (ComplexSettingsCell) Y02.d(rootView, R.id.rotateHorizontallyButton);
+            ComplexSettingsCell rotateHorizontallyButton = (ComplexSettingsCell) ViewBindings.findChildViewById(rootView, R.id.rotateHorizontallyButton);
             if (rotateHorizontallyButton != null) {
                 id = R.id.rotateVerticallyButton;
-                ComplexSettingsCell rotateVerticallyButton = (ComplexSettingsCell) Y02.d(rootView, R.id.rotateVerticallyButton);
+                ComplexSettingsCell rotateVerticallyButton = (ComplexSettingsCell) ViewBindings.findChildViewById(rootView, R.id.rotateVerticallyButton);
                 if (rotateVerticallyButton != null) {
                     id = R.id.toolbar;
-                    PrimaryToolbar toolbar = (PrimaryToolbar) Y02.d(rootView, R.id.toolbar);
+                    PrimaryToolbar toolbar = (PrimaryToolbar) ViewBindings.findChildViewById(rootView, R.id.toolbar);
                     if (toolbar != null) {
                         // The root is cast only after all lookups succeed. A root that is not a
                         // ConstraintLayout throws ClassCastException here, not the missing-view

@@ -15,14 +15,14 @@ import com.zenlera.designsystem.text.Text;
 import com.zenlera.designsystem.toolbar.PrimaryToolbar;
 import com.zenlera.smarthome.R;
 
-import unnamed.HQ2;
-import unnamed.Y02;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Views of the activity_camera_record_settings layout: an archive section and the Off and On event
  * cards. Only bind creates instances, so every field is non-null.
  */
-public final class ActivityCameraRecordSettingsBinding implements HQ2 {
+public final class ActivityCameraRecordSettingsBinding implements ViewBinding {
     private final ConstraintLayout rootView;
 
     public final Text recordArchiveHintText;
@@ -88,46 +88,46 @@ public final class ActivityCameraRecordSettingsBinding implements HQ2 {
     public static ActivityCameraRecordSettingsBinding bind(View rootView) {
         // id of the view being looked up, reported if it is missing
         int id = R.id.recordArchiveHintText;
-        Text recordArchiveHintText = (Text) Y02.d(rootView, R.id.recordArchiveHintText);
+        Text recordArchiveHintText = (Text) ViewBindings.findChildViewById(rootView, R.id.recordArchiveHintText);
         if (recordArchiveHintText != null) {
             id = R.id.recordArchiveLayout;
-            SettingsLayout recordArchiveLayout = (SettingsLayout) Y02.d(rootView, R.id.recordArchiveLayout);
+            SettingsLayout recordArchiveLayout = (SettingsLayout) ViewBindings.findChildViewById(rootView, R.id.recordArchiveLayout);
             if (recordArchiveLayout != null) {
                 id = R.id.recordArchiveSwitch;
-                ComplexSettingsCell recordArchiveSwitch = (ComplexSettingsCell) Y02.d(rootView, R.id.recordArchiveSwitch);
+                ComplexSettingsCell recordArchiveSwitch = (ComplexSettingsCell) ViewBindings.findChildViewById(rootView, R.id.recordArchiveSwitch);
                 if (recordArchiveSwitch != null) {
                     id = R.id.recordEventsHintText;
-                    Text recordEventsHintText = (Text) Y02.d(rootView, R.id.recordEventsHintText);
+                    Text recordEventsHintText = (Text) ViewBindings.findChildViewById(rootView, R.id.recordEventsHintText);
                     if (recordEventsHintText != null) {
                         id = R.id.recordEventsOffAnimationView;
-                        LottieAnimationView recordEventsOffAnimationView = (LottieAnimationView)Y02.d(rootView, R.id.recordEventsOffAnimationView);
+                        LottieAnimationView recordEventsOffAnimationView = (LottieAnimationView)ViewBindings.findChildViewById(rootView, R.id.recordEventsOffAnimationView);
                         if (recordEventsOffAnimationView != null) {
                             id = R.id.recordEventsOffContainer;
-                            SelectableCardView recordEventsOffContainer = (SelectableCardView) Y02.d(rootView, R.id.recordEventsOffContainer);
+                            SelectableCardView recordEventsOffContainer = (SelectableCardView) ViewBindings.findChildViewById(rootView, R.id.recordEventsOffContainer);
                             if (recordEventsOffContainer != null) {
                                 id = R.id.recordEventsOffLabelText;
-                                Text recordEventsOffLabelText = (Text) Y02.d(rootView, R.id.recordEventsOffLabelText);
+                                Text recordEventsOffLabelText = (Text) ViewBindings.findChildViewById(rootView, R.id.recordEventsOffLabelText);
                                 if (recordEventsOffLabelText != null) {
                                     id = R.id.recordEventsOffProgress;
-                                    CircularProgress recordEventsOffProgress = (CircularProgress) Y02.d(rootView, R.id.recordEventsOffProgress);
+                                    CircularProgress recordEventsOffProgress = (CircularProgress) ViewBindings.findChildViewById(rootView, R.id.recordEventsOffProgress);
                                     if (recordEventsOffProgress != null) {
                                         id = R.id.recordEventsOnAnimationView;
-                                        LottieAnimationView recordEventsOnAnimationView = (LottieAnimationView)Y02.d(rootView, R.id.recordEventsOnAnimationView);
+                                        LottieAnimationView recordEventsOnAnimationView = (LottieAnimationView)ViewBindings.findChildViewById(rootView, R.id.recordEventsOnAnimationView);
                                         if (recordEventsOnAnimationView != null) {
                                             id = R.id.recordEventsOnContainer;
-                                            SelectableCardView recordEventsOnContainer = (SelectableCardView) Y02.d(rootView, R.id.recordEventsOnContainer);
+                                            SelectableCardView recordEventsOnContainer = (SelectableCardView) ViewBindings.findChildViewById(rootView, R.id.recordEventsOnContainer);
                                             if (recordEventsOnContainer != null) {
                                                 id = R.id.recordEventsOnLabelText;
-                                                Text recordEventsOnLabelText = (Text) Y02.d(rootView, R.id.recordEventsOnLabelText);
+                                                Text recordEventsOnLabelText = (Text) ViewBindings.findChildViewById(rootView, R.id.recordEventsOnLabelText);
                                                 if (recordEventsOnLabelText != null) {
                                                     id = R.id.recordEventsOnProgress;
-                                                    CircularProgress recordEventsOnProgress = (CircularProgress) Y02.d(rootView, R.id.recordEventsOnProgress);
+                                                    CircularProgress recordEventsOnProgress = (CircularProgress) ViewBindings.findChildViewById(rootView, R.id.recordEventsOnProgress);
                                                     if (recordEventsOnProgress != null) {
                                                         id = R.id.recordEventsTitleText;
-                                                        Text recordEventsTitleText = (Text) Y02.d(rootView, R.id.recordEventsTitleText);
+                                                        Text recordEventsTitleText = (Text) ViewBindings.findChildViewById(rootView, R.id.recordEventsTitleText);
                                                         if (recordEventsTitleText != null) {
                                                             id = R.id.toolbar;
-                                                            PrimaryToolbar toolbar = (PrimaryToolbar) Y02.d(rootView, R.id.toolbar);
+                                                            PrimaryToolbar toolbar = (PrimaryToolbar) ViewBindings.findChildViewById(rootView, R.id.toolbar);
                                                             if (toolbar != null) {
                                                                 // Reached only when all fourteen lookups are
                                                                 // non-null. The root cast comes last, so a root that

@@ -15,15 +15,15 @@ import com.zenlera.designsystem.toolbar.PrimaryToolbar;
 import com.zenlera.smarthome.R;
 import com.google.android.material.divider.MaterialDivider;
 
-import unnamed.HQ2;
-import unnamed.Y02;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Views of the activity_device_settings layout, whose root is a LinearLayout. Only bind creates
  * instances, and it checks every view, so no field is null. progressView holds a nested binding
  * rather than a view.
  */
-public final class ActivityDeviceSettingsBinding implements HQ2 {
+public final class ActivityDeviceSettingsBinding implements ViewBinding {
     private final LinearLayout rootView;
 
     public final ComplexSettingsCell cameraNameCell;
@@ -130,45 +130,45 @@ public final class ActivityDeviceSettingsBinding implements HQ2 {
     public static ActivityDeviceSettingsBinding bind(View rootView) {
         // id of the view being looked up, reported if it is missing
         int id = R.id.cameraNameCell;
-        ComplexSettingsCell cameraNameCell = (ComplexSettingsCell)Y02.d(rootView, R.id.cameraNameCell);
+        ComplexSettingsCell cameraNameCell = (ComplexSettingsCell)ViewBindings.findChildViewById(rootView, R.id.cameraNameCell);
         if (cameraNameCell != null) {
             id = R.id.contentGroup;
-            Group contentGroup = (Group) Y02.d(rootView, R.id.contentGroup);
+            Group contentGroup = (Group) ViewBindings.findChildViewById(rootView, R.id.contentGroup);
             if (contentGroup != null) {
                 id = R.id.deviceInfoContainer;
-                SettingsLayout deviceInfoContainer = (SettingsLayout) Y02.d(rootView, R.id.deviceInfoContainer);
+                SettingsLayout deviceInfoContainer = (SettingsLayout) ViewBindings.findChildViewById(rootView, R.id.deviceInfoContainer);
                 if (deviceInfoContainer != null) {
                     id = R.id.deviceModelCell;
-                    TextSettingsCell deviceModelCell = (TextSettingsCell) Y02.d(rootView, R.id.deviceModelCell);
+                    TextSettingsCell deviceModelCell = (TextSettingsCell) ViewBindings.findChildViewById(rootView, R.id.deviceModelCell);
                     if (deviceModelCell != null) {
                         id = R.id.deviceNameContainer;
-                        SettingsLayout deviceNameContainer = (SettingsLayout) Y02.d(rootView, R.id.deviceNameContainer);
+                        SettingsLayout deviceNameContainer = (SettingsLayout) ViewBindings.findChildViewById(rootView, R.id.deviceNameContainer);
                         if (deviceNameContainer != null) {
                             id = R.id.deviceSettingsContainer;
-                            SettingsLayout deviceSettingsContainer = (SettingsLayout) Y02.d(rootView, R.id.deviceSettingsContainer);
+                            SettingsLayout deviceSettingsContainer = (SettingsLayout) ViewBindings.findChildViewById(rootView, R.id.deviceSettingsContainer);
                             if (deviceSettingsContainer != null) {
                                 id = R.id.deviceStatusCell;
-                                TextSettingsCell deviceStatusCell = (TextSettingsCell) Y02.d(rootView, R.id.deviceStatusCell);
+                                TextSettingsCell deviceStatusCell = (TextSettingsCell) ViewBindings.findChildViewById(rootView, R.id.deviceStatusCell);
                                 if (deviceStatusCell != null) {
                                     id = R.id.deviceTypeCell;
-                                    TextSettingsCell deviceTypeCell = (TextSettingsCell) Y02.d(rootView, R.id.deviceTypeCell);
+                                    TextSettingsCell deviceTypeCell = (TextSettingsCell) ViewBindings.findChildViewById(rootView, R.id.deviceTypeCell);
                                     if (deviceTypeCell != null) {
                                         id = R.id.imageRotationCell;
-                                        ComplexSettingsCell imageRotationCell = (ComplexSettingsCell) Y02.d(rootView, R.id.imageRotationCell);
+                                        ComplexSettingsCell imageRotationCell = (ComplexSettingsCell) ViewBindings.findChildViewById(rootView, R.id.imageRotationCell);
                                         if (imageRotationCell != null) {
                                             id = R.id.macAddressCell;
-                                            TextSettingsCell macAddressCell = (TextSettingsCell) Y02.d(rootView, R.id.macAddressCell);
+                                            TextSettingsCell macAddressCell = (TextSettingsCell) ViewBindings.findChildViewById(rootView, R.id.macAddressCell);
                                             if (macAddressCell != null) {
                                                 id = R.id.movementDetectedCell;
-                                                ComplexSettingsCell movementDetectedCell = (ComplexSettingsCell) Y02.d(rootView, R.id.movementDetectedCell);
+                                                ComplexSettingsCell movementDetectedCell = (ComplexSettingsCell) ViewBindings.findChildViewById(rootView, R.id.movementDetectedCell);
                                                 if (movementDetectedCell != null) {
                                                     id = R.id.notificationsCell;
-                                                    ComplexSettingsCell notificationsCell = (ComplexSettingsCell) Y02.d(rootView, R.id.notificationsCell);
+                                                    ComplexSettingsCell notificationsCell = (ComplexSettingsCell) ViewBindings.findChildViewById(rootView, R.id.notificationsCell);
                                                     if (notificationsCell != null) {
                                                         id = R.id.progressView;
                                                         // Looked up as a plain View with no cast, because it
                                                         // is only handed on to the nested binding below.
-                                                        View progressView = Y02.d(rootView, R.id.progressView);
+                                                        View progressView = ViewBindings.findChildViewById(rootView, R.id.progressView);
                                                         if (progressView != null) {
                                                             // The nested bind runs as soon as progressView is
                                                             // found, before the remaining lookups. Any error it
@@ -176,34 +176,34 @@ public final class ActivityDeviceSettingsBinding implements HQ2 {
                                                             // recordSettingsCell or later view.
                                                             ViewDeviceSettingsProgressBinding binding = ViewDeviceSettingsProgressBinding.bind(progressView);
                                                             id = R.id.recordSettingsCell;
-                                                            ComplexSettingsCell recordSettingsCell = (ComplexSettingsCell) Y02.d(rootView, R.id.recordSettingsCell);
+                                                            ComplexSettingsCell recordSettingsCell = (ComplexSettingsCell) ViewBindings.findChildViewById(rootView, R.id.recordSettingsCell);
                                                             if (recordSettingsCell != null) {
                                                                 id = R.id.scrollView;
-                                                                ScrollView scrollView = (ScrollView) Y02.d(rootView, R.id.scrollView);
+                                                                ScrollView scrollView = (ScrollView) ViewBindings.findChildViewById(rootView, R.id.scrollView);
                                                                 if (scrollView != null) {
                                                                     id = R.id.serialNumberCell;
-                                                                    TextSettingsCell serialNumberCell = (TextSettingsCell) Y02.d(rootView, R.id.serialNumberCell);
+                                                                    TextSettingsCell serialNumberCell = (TextSettingsCell) ViewBindings.findChildViewById(rootView, R.id.serialNumberCell);
                                                                     if (serialNumberCell != null) {
                                                                         id = R.id.tariffChangeCell;
-                                                                        ComplexSettingsCell tariffChangeCell = (ComplexSettingsCell) Y02.d(rootView, R.id.tariffChangeCell);
+                                                                        ComplexSettingsCell tariffChangeCell = (ComplexSettingsCell) ViewBindings.findChildViewById(rootView, R.id.tariffChangeCell);
                                                                         if (tariffChangeCell != null) {
                                                                             id = R.id.toolbar;
-                                                                            PrimaryToolbar toolbar = (PrimaryToolbar) Y02.d(rootView, R.id.toolbar);
+                                                                            PrimaryToolbar toolbar = (PrimaryToolbar) ViewBindings.findChildViewById(rootView, R.id.toolbar);
                                                                             if (toolbar != null) {
                                                                                 id = R.id.toolbarDivider;
-                                                                                MaterialDivider toolbarDivider = (MaterialDivider) Y02.d(rootView, R.id.toolbarDivider);
+                                                                                MaterialDivider toolbarDivider = (MaterialDivider) ViewBindings.findChildViewById(rootView, R.id.toolbarDivider);
                                                                                 if (toolbarDivider != null) {
                                                                                     id = R.id.updateSoftwareCell;
-                                                                                    ComplexSettingsCell updateSoftwareCell = (ComplexSettingsCell) Y02.d(rootView, R.id.updateSoftwareCell);
+                                                                                    ComplexSettingsCell updateSoftwareCell = (ComplexSettingsCell) ViewBindings.findChildViewById(rootView, R.id.updateSoftwareCell);
                                                                                     if (updateSoftwareCell != null) {
                                                                                         id = R.id.updateSoftwareContainer;
-                                                                                        SettingsLayout updateSoftwareContainer = (SettingsLayout) Y02.d(rootView, R.id.updateSoftwareContainer);
+                                                                                        SettingsLayout updateSoftwareContainer = (SettingsLayout) ViewBindings.findChildViewById(rootView, R.id.updateSoftwareContainer);
                                                                                         if (updateSoftwareContainer != null) {
                                                                                             id = R.id.volumeSettingsCell;
-                                                                                            ComplexSettingsCell volumeSettingsCell = (ComplexSettingsCell) Y02.d(rootView, R.id.volumeSettingsCell);
+                                                                                            ComplexSettingsCell volumeSettingsCell = (ComplexSettingsCell) ViewBindings.findChildViewById(rootView, R.id.volumeSettingsCell);
                                                                                             if (volumeSettingsCell != null) {
                                                                                                 id = R.id.wifiChangeCell;
-                                                                                                ComplexSettingsCell wifiChangeCell = (ComplexSettingsCell) Y02.d(rootView, R.id.wifiChangeCell);
+                                                                                                ComplexSettingsCell wifiChangeCell = (ComplexSettingsCell) ViewBindings.findChildViewById(rootView, R.id.wifiChangeCell);
                                                                                                 if (wifiChangeCell != null) {
                                                                                                     // All lookups succeeded. binding is passed in the
                                                                                                     // progressView position. The root cast to

@@ -15,7 +15,7 @@ import com.zenlera.designsystem.toolbar.PrimaryToolbar;
 import com.zenlera.smarthome.R;
 
 import androidx.viewbinding.ViewBinding;
-import unnamed.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of the activity_motion_sensor layout. Every field is
@@ -99,25 +99,25 @@ public final class ActivityMotionSensorBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.applyButton;
-            PrimaryTextButton applyButton = (PrimaryTextButton) ChildViewFinder.findChildViewById(rootView, id);
+            PrimaryTextButton applyButton = (PrimaryTextButton) ViewBindings.findChildViewById(rootView, id);
             if (applyButton == null) {
                 break missingId;
             }
 
             id = R.id.cameraSensitivitySeekBar;
-            AppCompatSeekBar cameraSensitivitySeekBar = (AppCompatSeekBar) ChildViewFinder.findChildViewById(rootView, id);
+            AppCompatSeekBar cameraSensitivitySeekBar = (AppCompatSeekBar) ViewBindings.findChildViewById(rootView, id);
             if (cameraSensitivitySeekBar == null) {
                 break missingId;
             }
 
             id = R.id.cameraSensitivityValueText;
-            Text cameraSensitivityValueText = (Text) ChildViewFinder.findChildViewById(rootView, id);
+            Text cameraSensitivityValueText = (Text) ViewBindings.findChildViewById(rootView, id);
             if (cameraSensitivityValueText == null) {
                 break missingId;
             }
 
             id = R.id.itemsGroup;
-            Group itemsGroup = (Group) ChildViewFinder.findChildViewById(rootView, id);
+            Group itemsGroup = (Group) ViewBindings.findChildViewById(rootView, id);
             if (itemsGroup == null) {
                 break missingId;
             }
@@ -125,32 +125,32 @@ public final class ActivityMotionSensorBinding implements ViewBinding {
             // The included layout gets its own binding. That bind can also throw for views missing
             // inside it.
             id = R.id.progressView;
-            View progressView = ChildViewFinder.findChildViewById(rootView, id);
+            View progressView = ViewBindings.findChildViewById(rootView, id);
             if (progressView == null) {
                 break missingId;
             }
             ViewMovementDetectionProgressBinding viewMovementDetectionProgressBinding = ViewMovementDetectionProgressBinding.bind(progressView);
 
             id = R.id.sensitivityContainer;
-            CardView sensitivityContainer = (CardView) ChildViewFinder.findChildViewById(rootView, id);
+            CardView sensitivityContainer = (CardView) ViewBindings.findChildViewById(rootView, id);
             if (sensitivityContainer == null) {
                 break missingId;
             }
 
             id = R.id.sensitivityDescriptionText;
-            Text sensitivityDescriptionText = (Text) ChildViewFinder.findChildViewById(rootView, id);
+            Text sensitivityDescriptionText = (Text) ViewBindings.findChildViewById(rootView, id);
             if (sensitivityDescriptionText == null) {
                 break missingId;
             }
 
             id = R.id.sensitivityTitleText;
-            Text sensitivityTitleText = (Text) ChildViewFinder.findChildViewById(rootView, id);
+            Text sensitivityTitleText = (Text) ViewBindings.findChildViewById(rootView, id);
             if (sensitivityTitleText == null) {
                 break missingId;
             }
 
             id = R.id.toolbar;
-            PrimaryToolbar toolbar = (PrimaryToolbar) ChildViewFinder.findChildViewById(rootView, id);
+            PrimaryToolbar toolbar = (PrimaryToolbar) ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;
             }

@@ -12,7 +12,7 @@ import com.zenlera.designsystem.toolbar.PrimaryToolbar;
 import com.zenlera.smarthome.R;
 
 import androidx.viewbinding.ViewBinding;
-import unnamed.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the seven views of the activity_nofitications layout. Every field is
@@ -83,43 +83,43 @@ public final class ActivityNofiticationsBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.deviceUnavailableLogCell;
-            ComplexSettingsCell deviceUnavailableLogCell = (ComplexSettingsCell) ChildViewFinder.findChildViewById(rootView, id);
+            ComplexSettingsCell deviceUnavailableLogCell = (ComplexSettingsCell) ViewBindings.findChildViewById(rootView, id);
             if (deviceUnavailableLogCell == null) {
                 break missingId;
             }
 
             id = R.id.deviceUnavailablePushCell;
-            ComplexSettingsCell deviceUnavailablePushCell = (ComplexSettingsCell) ChildViewFinder.findChildViewById(rootView, id);
+            ComplexSettingsCell deviceUnavailablePushCell = (ComplexSettingsCell) ViewBindings.findChildViewById(rootView, id);
             if (deviceUnavailablePushCell == null) {
                 break missingId;
             }
 
             id = R.id.eventsLogContainer;
-            SettingsLayout eventsLogContainer = (SettingsLayout) ChildViewFinder.findChildViewById(rootView, id);
+            SettingsLayout eventsLogContainer = (SettingsLayout) ViewBindings.findChildViewById(rootView, id);
             if (eventsLogContainer == null) {
                 break missingId;
             }
 
             id = R.id.motionDetectionLogCell;
-            ComplexSettingsCell motionDetectionLogCell = (ComplexSettingsCell) ChildViewFinder.findChildViewById(rootView, id);
+            ComplexSettingsCell motionDetectionLogCell = (ComplexSettingsCell) ViewBindings.findChildViewById(rootView, id);
             if (motionDetectionLogCell == null) {
                 break missingId;
             }
 
             id = R.id.motionDetectionPushCell;
-            ComplexSettingsCell motionDetectionPushCell = (ComplexSettingsCell) ChildViewFinder.findChildViewById(rootView, id);
+            ComplexSettingsCell motionDetectionPushCell = (ComplexSettingsCell) ViewBindings.findChildViewById(rootView, id);
             if (motionDetectionPushCell == null) {
                 break missingId;
             }
 
             id = R.id.pushContainer;
-            SettingsLayout pushContainer = (SettingsLayout) ChildViewFinder.findChildViewById(rootView, id);
+            SettingsLayout pushContainer = (SettingsLayout) ViewBindings.findChildViewById(rootView, id);
             if (pushContainer == null) {
                 break missingId;
             }
 
             id = R.id.toolbar;
-            PrimaryToolbar toolbar = (PrimaryToolbar) ChildViewFinder.findChildViewById(rootView, id);
+            PrimaryToolbar toolbar = (PrimaryToolbar) ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;
             }

@@ -13,7 +13,7 @@ import com.zenlera.designsystem.toolbar.PrimaryToolbar;
 import com.zenlera.smarthome.R;
 
 import androidx.viewbinding.ViewBinding;
-import unnamed.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the activity_pick_tariff views. Unlike the other screens, the root is
@@ -86,7 +86,7 @@ public final class ActivityPickTariffBinding implements ViewBinding {
             // The included progress layout is wrapped in its own binding. Its bind may throw for
             // ids missing inside it.
             id = R.id.progressView;
-            View progressView = ChildViewFinder.findChildViewById(rootView, id);
+            View progressView = ViewBindings.findChildViewById(rootView, id);
             if (progressView == null) {
                 break missingId;
             }
@@ -94,7 +94,7 @@ public final class ActivityPickTariffBinding implements ViewBinding {
 
             // Here the id is passed directly and copied into id only on failure. That assignment
             // must stay before the break, or the error would name progressView instead.
-            View tariffCard = ChildViewFinder.findChildViewById(rootView, R.id.tariffCard);
+            View tariffCard = ViewBindings.findChildViewById(rootView, R.id.tariffCard);
             if (tariffCard == null) {
                 id = R.id.tariffCard;
                 break missingId;
@@ -102,37 +102,37 @@ public final class ActivityPickTariffBinding implements ViewBinding {
             ViewTariffCardBinding viewTariffCardBinding = ViewTariffCardBinding.bind(tariffCard);
 
             id = R.id.tariffTitleText;
-            Text tariffTitleText = (Text) ChildViewFinder.findChildViewById(rootView, id);
+            Text tariffTitleText = (Text) ViewBindings.findChildViewById(rootView, id);
             if (tariffTitleText == null) {
                 break missingId;
             }
 
             id = R.id.tariffsContainer;
-            NestedScrollView tariffsContainer = (NestedScrollView) ChildViewFinder.findChildViewById(rootView, id);
+            NestedScrollView tariffsContainer = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
             if (tariffsContainer == null) {
                 break missingId;
             }
 
             id = R.id.tariffsDescriptionText;
-            Text tariffsDescriptionText = (Text) ChildViewFinder.findChildViewById(rootView, id);
+            Text tariffsDescriptionText = (Text) ViewBindings.findChildViewById(rootView, id);
             if (tariffsDescriptionText == null) {
                 break missingId;
             }
 
             id = R.id.tariffsList;
-            RecyclerView tariffsList = (RecyclerView) ChildViewFinder.findChildViewById(rootView, id);
+            RecyclerView tariffsList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (tariffsList == null) {
                 break missingId;
             }
 
             id = R.id.tariffsTitleText;
-            Text tariffsTitleText = (Text) ChildViewFinder.findChildViewById(rootView, id);
+            Text tariffsTitleText = (Text) ViewBindings.findChildViewById(rootView, id);
             if (tariffsTitleText == null) {
                 break missingId;
             }
 
             id = R.id.toolbar;
-            PrimaryToolbar toolbar = (PrimaryToolbar) ChildViewFinder.findChildViewById(rootView, id);
+            PrimaryToolbar toolbar = (PrimaryToolbar) ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;
             }

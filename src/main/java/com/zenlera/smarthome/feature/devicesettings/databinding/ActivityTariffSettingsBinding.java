@@ -17,7 +17,7 @@ import com.zenlera.designsystem.toolbar.PrimaryToolbar;
 import com.zenlera.smarthome.R;
 
 import androidx.viewbinding.ViewBinding;
-import unnamed.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the 23 views of activity_tariff_settings. Every field is non-null once
@@ -152,31 +152,31 @@ public final class ActivityTariffSettingsBinding implements ViewBinding {
             // A ConstraintLayout Group is a helper rather than a visible widget, but it is still
             // required here like any other view.
             id = R.id.additionalOptionGroup;
-            Group additionalOptionGroup = (Group) ChildViewFinder.findChildViewById(rootView, id);
+            Group additionalOptionGroup = (Group) ViewBindings.findChildViewById(rootView, id);
             if (additionalOptionGroup == null) {
                 break missingId;
             }
 
             id = R.id.additionalOptionLabel;
-            Text additionalOptionLabel = (Text) ChildViewFinder.findChildViewById(rootView, id);
+            Text additionalOptionLabel = (Text) ViewBindings.findChildViewById(rootView, id);
             if (additionalOptionLabel == null) {
                 break missingId;
             }
 
             id = R.id.additionalOptionText;
-            Text additionalOptionText = (Text) ChildViewFinder.findChildViewById(rootView, id);
+            Text additionalOptionText = (Text) ViewBindings.findChildViewById(rootView, id);
             if (additionalOptionText == null) {
                 break missingId;
             }
 
             id = R.id.additionalOptionsContainer;
-            CollapsingGroup additionalOptionsContainer = (CollapsingGroup) ChildViewFinder.findChildViewById(rootView, id);
+            CollapsingGroup additionalOptionsContainer = (CollapsingGroup) ViewBindings.findChildViewById(rootView, id);
             if (additionalOptionsContainer == null) {
                 break missingId;
             }
 
             id = R.id.agreementButton;
-            RadioButton agreementButton = (RadioButton) ChildViewFinder.findChildViewById(rootView, id);
+            RadioButton agreementButton = (RadioButton) ViewBindings.findChildViewById(rootView, id);
             if (agreementButton == null) {
                 break missingId;
             }
@@ -184,43 +184,43 @@ public final class ActivityTariffSettingsBinding implements ViewBinding {
             // This inner ConstraintLayout is distinct from the root. Only the root is cast
             // separately in the constructor call.
             id = R.id.agreementContainer;
-            ConstraintLayout agreementContainer = (ConstraintLayout) ChildViewFinder.findChildViewById(rootView, id);
+            ConstraintLayout agreementContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (agreementContainer == null) {
                 break missingId;
             }
 
             id = R.id.agreementText;
-            Text agreementText = (Text) ChildViewFinder.findChildViewById(rootView, id);
+            Text agreementText = (Text) ViewBindings.findChildViewById(rootView, id);
             if (agreementText == null) {
                 break missingId;
             }
 
             id = R.id.applyButton;
-            PrimaryTextButton applyButton = (PrimaryTextButton) ChildViewFinder.findChildViewById(rootView, id);
+            PrimaryTextButton applyButton = (PrimaryTextButton) ViewBindings.findChildViewById(rootView, id);
             if (applyButton == null) {
                 break missingId;
             }
 
             id = R.id.applyButtonContainer;
-            LinearLayout applyButtonContainer = (LinearLayout) ChildViewFinder.findChildViewById(rootView, id);
+            LinearLayout applyButtonContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (applyButtonContainer == null) {
                 break missingId;
             }
 
             id = R.id.cardsContainer;
-            LinearLayout cardsContainer = (LinearLayout) ChildViewFinder.findChildViewById(rootView, id);
+            LinearLayout cardsContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (cardsContainer == null) {
                 break missingId;
             }
 
             id = R.id.emptyAdditionalOptionsText;
-            Text emptyAdditionalOptionsText = (Text) ChildViewFinder.findChildViewById(rootView, id);
+            Text emptyAdditionalOptionsText = (Text) ViewBindings.findChildViewById(rootView, id);
             if (emptyAdditionalOptionsText == null) {
                 break missingId;
             }
 
             id = R.id.optionsList;
-            RecyclerView optionsList = (RecyclerView) ChildViewFinder.findChildViewById(rootView, id);
+            RecyclerView optionsList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (optionsList == null) {
                 break missingId;
             }
@@ -228,7 +228,7 @@ public final class ActivityTariffSettingsBinding implements ViewBinding {
             // The included progress layout is bound through its own class. That bind may throw for
             // its own missing views.
             id = R.id.progressView;
-            View progressView = ChildViewFinder.findChildViewById(rootView, id);
+            View progressView = ViewBindings.findChildViewById(rootView, id);
             if (progressView == null) {
                 break missingId;
             }
@@ -236,26 +236,26 @@ public final class ActivityTariffSettingsBinding implements ViewBinding {
 
             // Kept as a plain View with no cast, so any view type carrying this id is accepted.
             id = R.id.separatorView;
-            View separatorView = ChildViewFinder.findChildViewById(rootView, id);
+            View separatorView = ViewBindings.findChildViewById(rootView, id);
             if (separatorView == null) {
                 break missingId;
             }
 
             id = R.id.summaryLabel;
-            Text summaryLabel = (Text) ChildViewFinder.findChildViewById(rootView, id);
+            Text summaryLabel = (Text) ViewBindings.findChildViewById(rootView, id);
             if (summaryLabel == null) {
                 break missingId;
             }
 
             id = R.id.summaryText;
-            Text summaryText = (Text) ChildViewFinder.findChildViewById(rootView, id);
+            Text summaryText = (Text) ViewBindings.findChildViewById(rootView, id);
             if (summaryText == null) {
                 break missingId;
             }
 
             // The id is assigned only inside the null branch. It must stay before the break, or
             // the error would report summaryText instead of tariffCard.
-            View tariffCard = ChildViewFinder.findChildViewById(rootView, R.id.tariffCard);
+            View tariffCard = ViewBindings.findChildViewById(rootView, R.id.tariffCard);
             if (tariffCard == null) {
                 id = R.id.tariffCard;
                 break missingId;
@@ -263,37 +263,37 @@ public final class ActivityTariffSettingsBinding implements ViewBinding {
             ViewTariffCardBinding viewTariffCardBinding = ViewTariffCardBinding.bind(tariffCard);
 
             id = R.id.tariffPaymentLabel;
-            Text tariffPaymentLabel = (Text) ChildViewFinder.findChildViewById(rootView, id);
+            Text tariffPaymentLabel = (Text) ViewBindings.findChildViewById(rootView, id);
             if (tariffPaymentLabel == null) {
                 break missingId;
             }
 
             id = R.id.tariffPaymentText;
-            Text tariffPaymentText = (Text) ChildViewFinder.findChildViewById(rootView, id);
+            Text tariffPaymentText = (Text) ViewBindings.findChildViewById(rootView, id);
             if (tariffPaymentText == null) {
                 break missingId;
             }
 
             id = R.id.termsContainer;
-            CollapsingGroup termsContainer = (CollapsingGroup) ChildViewFinder.findChildViewById(rootView, id);
+            CollapsingGroup termsContainer = (CollapsingGroup) ViewBindings.findChildViewById(rootView, id);
             if (termsContainer == null) {
                 break missingId;
             }
 
             id = R.id.termsText;
-            Text termsText = (Text) ChildViewFinder.findChildViewById(rootView, id);
+            Text termsText = (Text) ViewBindings.findChildViewById(rootView, id);
             if (termsText == null) {
                 break missingId;
             }
 
             id = R.id.toolbar;
-            PrimaryToolbar toolbar = (PrimaryToolbar) ChildViewFinder.findChildViewById(rootView, id);
+            PrimaryToolbar toolbar = (PrimaryToolbar) ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;
             }
 
             id = R.id.totalSumContainer;
-            CollapsingGroup totalSumContainer = (CollapsingGroup) ChildViewFinder.findChildViewById(rootView, id);
+            CollapsingGroup totalSumContainer = (CollapsingGroup) ViewBindings.findChildViewById(rootView, id);
             if (totalSumContainer == null) {
                 break missingId;
             }

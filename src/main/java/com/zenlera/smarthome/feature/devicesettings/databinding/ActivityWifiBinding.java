@@ -16,15 +16,15 @@ import com.zenlera.designsystem.text.Text;
 import com.zenlera.designsystem.toolbar.PrimaryToolbar;
 import com.zenlera.smarthome.R;
 
-import unnamed.HQ2;
-import unnamed.ChildViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds direct references to every view in activity_wifi that has an id. They are found once in
  * bind, so callers never search the tree again. Instances come only from inflate or bind, because
  * the constructor is private.
  */
-public final class ActivityWifiBinding implements HQ2 {
+public final class ActivityWifiBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final SecondaryTextButton anotherNetworkButton;
@@ -136,31 +136,31 @@ public final class ActivityWifiBinding implements HQ2 {
     int id;
     missingId: {
       id = R.id.anotherNetworkButton;
-      SecondaryTextButton anotherNetworkButton = (SecondaryTextButton) ChildViewFinder.findChildViewById(rootView, id);
+      SecondaryTextButton anotherNetworkButton = (SecondaryTextButton) ViewBindings.findChildViewById(rootView, id);
       if (anotherNetworkButton == null) {
         break missingId;
       }
 
       id = R.id.availableNetworksText;
-      Text availableNetworksText = (Text) ChildViewFinder.findChildViewById(rootView, id);
+      Text availableNetworksText = (Text) ViewBindings.findChildViewById(rootView, id);
       if (availableNetworksText == null) {
         break missingId;
       }
 
       id = R.id.currentWifiContainer;
-      CardView currentWifiContainer = (CardView) ChildViewFinder.findChildViewById(rootView, id);
+      CardView currentWifiContainer = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (currentWifiContainer == null) {
         break missingId;
       }
 
       id = R.id.currentWifiGroup;
-      Group currentWifiGroup = (Group) ChildViewFinder.findChildViewById(rootView, id);
+      Group currentWifiGroup = (Group) ViewBindings.findChildViewById(rootView, id);
       if (currentWifiGroup == null) {
         break missingId;
       }
 
       id = R.id.currentWifiProgressView;
-      View currentWifiProgressView = ChildViewFinder.findChildViewById(rootView, id);
+      View currentWifiProgressView = ViewBindings.findChildViewById(rootView, id);
       if (currentWifiProgressView == null) {
         break missingId;
       }
@@ -170,80 +170,80 @@ public final class ActivityWifiBinding implements HQ2 {
       CurrentWifiProgressBinding binding_currentWifiProgressView = CurrentWifiProgressBinding.bind(currentWifiProgressView);
 
       id = R.id.errorImage;
-      AppCompatImageView errorImage = (AppCompatImageView) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView errorImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (errorImage == null) {
         break missingId;
       }
 
       id = R.id.refreshButton;
-      SecondaryTextButton refreshButton = (SecondaryTextButton) ChildViewFinder.findChildViewById(rootView, id);
+      SecondaryTextButton refreshButton = (SecondaryTextButton) ViewBindings.findChildViewById(rootView, id);
       if (refreshButton == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      PrimaryToolbar toolbar = (PrimaryToolbar) ChildViewFinder.findChildViewById(rootView, id);
+      PrimaryToolbar toolbar = (PrimaryToolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.wifiCircularProgress;
-      CircularProgress wifiCircularProgress = (CircularProgress) ChildViewFinder.findChildViewById(rootView, id);
+      CircularProgress wifiCircularProgress = (CircularProgress) ViewBindings.findChildViewById(rootView, id);
       if (wifiCircularProgress == null) {
         break missingId;
       }
 
       id = R.id.wifiErrorTitleDescription;
-      Text wifiErrorTitleDescription = (Text) ChildViewFinder.findChildViewById(rootView, id);
+      Text wifiErrorTitleDescription = (Text) ViewBindings.findChildViewById(rootView, id);
       if (wifiErrorTitleDescription == null) {
         break missingId;
       }
 
       id = R.id.wifiErrorTitleText;
-      Text wifiErrorTitleText = (Text) ChildViewFinder.findChildViewById(rootView, id);
+      Text wifiErrorTitleText = (Text) ViewBindings.findChildViewById(rootView, id);
       if (wifiErrorTitleText == null) {
         break missingId;
       }
 
       id = R.id.wifiList;
-      RecyclerView wifiList = (RecyclerView) ChildViewFinder.findChildViewById(rootView, id);
+      RecyclerView wifiList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (wifiList == null) {
         break missingId;
       }
 
       id = R.id.wifiListErrorGroup;
-      Group wifiListErrorGroup = (Group) ChildViewFinder.findChildViewById(rootView, id);
+      Group wifiListErrorGroup = (Group) ViewBindings.findChildViewById(rootView, id);
       if (wifiListErrorGroup == null) {
         break missingId;
       }
 
       id = R.id.wifiListGroup;
-      Group wifiListGroup = (Group) ChildViewFinder.findChildViewById(rootView, id);
+      Group wifiListGroup = (Group) ViewBindings.findChildViewById(rootView, id);
       if (wifiListGroup == null) {
         break missingId;
       }
 
       id = R.id.wifiListProgressView;
-      View wifiListProgressView = ChildViewFinder.findChildViewById(rootView, id);
+      View wifiListProgressView = ViewBindings.findChildViewById(rootView, id);
       if (wifiListProgressView == null) {
         break missingId;
       }
       WifiListProgressBinding binding_wifiListProgressView = WifiListProgressBinding.bind(wifiListProgressView);
 
       id = R.id.wifiNameText;
-      Text wifiNameText = (Text) ChildViewFinder.findChildViewById(rootView, id);
+      Text wifiNameText = (Text) ViewBindings.findChildViewById(rootView, id);
       if (wifiNameText == null) {
         break missingId;
       }
 
       id = R.id.wifiPowerImage;
-      AppCompatImageView wifiPowerImage = (AppCompatImageView) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView wifiPowerImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (wifiPowerImage == null) {
         break missingId;
       }
 
       id = R.id.wifiStatusText;
-      Text wifiStatusText = (Text) ChildViewFinder.findChildViewById(rootView, id);
+      Text wifiStatusText = (Text) ViewBindings.findChildViewById(rootView, id);
       if (wifiStatusText == null) {
         break missingId;
       }

@@ -7,14 +7,14 @@ import android.view.ViewGroup;
 import com.zenlera.designsystem.container.SkeletonLayout;
 import com.zenlera.smarthome.R;
 
-import unnamed.HQ2;
-import unnamed.ChildViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for current_wifi_progress, whose root is a SkeletonLayout. ActivityWifiBinding builds
  * one from its included view instead of inflating it.
  */
-public final class CurrentWifiProgressBinding implements HQ2 {
+public final class CurrentWifiProgressBinding implements ViewBinding {
   private final SkeletonLayout rootView;
 
   /**
@@ -65,25 +65,25 @@ public final class CurrentWifiProgressBinding implements HQ2 {
     int id;
     missingId: {
       id = R.id.skeletonGroupItem1;
-      View skeletonGroupItem1 = ChildViewFinder.findChildViewById(rootView, id);
+      View skeletonGroupItem1 = ViewBindings.findChildViewById(rootView, id);
       if (skeletonGroupItem1 == null) {
         break missingId;
       }
 
       id = R.id.skeletonGroupItem2;
-      View skeletonGroupItem2 = ChildViewFinder.findChildViewById(rootView, id);
+      View skeletonGroupItem2 = ViewBindings.findChildViewById(rootView, id);
       if (skeletonGroupItem2 == null) {
         break missingId;
       }
 
       id = R.id.skeletonGroupItem3;
-      View skeletonGroupItem3 = ChildViewFinder.findChildViewById(rootView, id);
+      View skeletonGroupItem3 = ViewBindings.findChildViewById(rootView, id);
       if (skeletonGroupItem3 == null) {
         break missingId;
       }
 
       id = R.id.skeletonGroupItem4;
-      View skeletonGroupItem4 = ChildViewFinder.findChildViewById(rootView, id);
+      View skeletonGroupItem4 = ViewBindings.findChildViewById(rootView, id);
       if (skeletonGroupItem4 == null) {
         break missingId;
       }

@@ -11,14 +11,14 @@ import com.zenlera.designsystem.button.text.SuperPrimaryTextButton;
 import com.zenlera.designsystem.input.text.TextInput;
 import com.zenlera.smarthome.R;
 
-import unnamed.HQ2;
-import unnamed.ChildViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for dialog_fragment_edit_camera_name. All three views are required, and the root must be
  * a ConstraintLayout.
  */
-public final class DialogFragmentEditCameraNameBinding implements HQ2 {
+public final class DialogFragmentEditCameraNameBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final TextInput cameraNameInput;
@@ -69,19 +69,19 @@ public final class DialogFragmentEditCameraNameBinding implements HQ2 {
     int id;
     missingId: {
       id = R.id.cameraNameInput;
-      TextInput cameraNameInput = (TextInput) ChildViewFinder.findChildViewById(rootView, id);
+      TextInput cameraNameInput = (TextInput) ViewBindings.findChildViewById(rootView, id);
       if (cameraNameInput == null) {
         break missingId;
       }
 
       id = R.id.cancelButton;
-      SecondaryTextButton cancelButton = (SecondaryTextButton) ChildViewFinder.findChildViewById(rootView, id);
+      SecondaryTextButton cancelButton = (SecondaryTextButton) ViewBindings.findChildViewById(rootView, id);
       if (cancelButton == null) {
         break missingId;
       }
 
       id = R.id.saveButton;
-      SuperPrimaryTextButton saveButton = (SuperPrimaryTextButton) ChildViewFinder.findChildViewById(rootView, id);
+      SuperPrimaryTextButton saveButton = (SuperPrimaryTextButton) ViewBindings.findChildViewById(rootView, id);
       if (saveButton == null) {
         break missingId;
       }

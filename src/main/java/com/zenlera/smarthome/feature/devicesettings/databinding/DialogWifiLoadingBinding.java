@@ -10,14 +10,14 @@ import com.zenlera.designsystem.progress.colored.CircularProgress;
 import com.zenlera.designsystem.text.Text;
 import com.zenlera.smarthome.R;
 
-import unnamed.HQ2;
-import unnamed.ChildViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for dialog_wifi_loading: two texts and a progress indicator under a ConstraintLayout
  * root.
  */
-public final class DialogWifiLoadingBinding implements HQ2 {
+public final class DialogWifiLoadingBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final Text progressDescriptionText;
@@ -65,19 +65,19 @@ public final class DialogWifiLoadingBinding implements HQ2 {
     int id;
     missingId: {
       id = R.id.progressDescriptionText;
-      Text progressDescriptionText = (Text) ChildViewFinder.findChildViewById(rootView, id);
+      Text progressDescriptionText = (Text) ViewBindings.findChildViewById(rootView, id);
       if (progressDescriptionText == null) {
         break missingId;
       }
 
       id = R.id.progressTitleText;
-      Text progressTitleText = (Text) ChildViewFinder.findChildViewById(rootView, id);
+      Text progressTitleText = (Text) ViewBindings.findChildViewById(rootView, id);
       if (progressTitleText == null) {
         break missingId;
       }
 
       id = R.id.wifiLoadingCircularProgress;
-      CircularProgress wifiLoadingCircularProgress = (CircularProgress) ChildViewFinder.findChildViewById(rootView, id);
+      CircularProgress wifiLoadingCircularProgress = (CircularProgress) ViewBindings.findChildViewById(rootView, id);
       if (wifiLoadingCircularProgress == null) {
         break missingId;
       }

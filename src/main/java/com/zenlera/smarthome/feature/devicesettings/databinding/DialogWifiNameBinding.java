@@ -11,14 +11,14 @@ import com.zenlera.designsystem.button.text.SecondaryTextButton;
 import com.zenlera.designsystem.input.text.TextInput;
 import com.zenlera.smarthome.R;
 
-import unnamed.HQ2;
-import unnamed.ChildViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for dialog_wifi_name. Unlike the password and camera-name dialogs, its saveButton is a
  * PrimaryTextButton.
  */
-public final class DialogWifiNameBinding implements HQ2 {
+public final class DialogWifiNameBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final SecondaryTextButton cancelButton;
@@ -69,19 +69,19 @@ public final class DialogWifiNameBinding implements HQ2 {
     int id;
     missingId: {
       id = R.id.cancelButton;
-      SecondaryTextButton cancelButton = (SecondaryTextButton) ChildViewFinder.findChildViewById(rootView, id);
+      SecondaryTextButton cancelButton = (SecondaryTextButton) ViewBindings.findChildViewById(rootView, id);
       if (cancelButton == null) {
         break missingId;
       }
 
       id = R.id.saveButton;
-      PrimaryTextButton saveButton = (PrimaryTextButton) ChildViewFinder.findChildViewById(rootView, id);
+      PrimaryTextButton saveButton = (PrimaryTextButton) ViewBindings.findChildViewById(rootView, id);
       if (saveButton == null) {
         break missingId;
       }
 
       id = R.id.wifiNameInput;
-      TextInput wifiNameInput = (TextInput) ChildViewFinder.findChildViewById(rootView, id);
+      TextInput wifiNameInput = (TextInput) ViewBindings.findChildViewById(rootView, id);
       if (wifiNameInput == null) {
         break missingId;
       }

@@ -11,14 +11,14 @@ import com.zenlera.designsystem.button.text.SuperPrimaryTextButton;
 import com.zenlera.designsystem.input.text.TextInput;
 import com.zenlera.smarthome.R;
 
-import unnamed.HQ2;
-import unnamed.ChildViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Same shape as DialogWifiNameBinding, except the save button is a SuperPrimaryTextButton and the
  * input is wifiPasswordInput.
  */
-public final class DialogWifiPasswordBinding implements HQ2 {
+public final class DialogWifiPasswordBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final SecondaryTextButton cancelButton;
@@ -65,19 +65,19 @@ public final class DialogWifiPasswordBinding implements HQ2 {
     int id;
     missingId: {
       id = R.id.cancelButton;
-      SecondaryTextButton cancelButton = (SecondaryTextButton) ChildViewFinder.findChildViewById(rootView, id);
+      SecondaryTextButton cancelButton = (SecondaryTextButton) ViewBindings.findChildViewById(rootView, id);
       if (cancelButton == null) {
         break missingId;
       }
 
       id = R.id.saveButton;
-      SuperPrimaryTextButton saveButton = (SuperPrimaryTextButton) ChildViewFinder.findChildViewById(rootView, id);
+      SuperPrimaryTextButton saveButton = (SuperPrimaryTextButton) ViewBindings.findChildViewById(rootView, id);
       if (saveButton == null) {
         break missingId;
       }
 
       id = R.id.wifiPasswordInput;
-      TextInput wifiPasswordInput = (TextInput) ChildViewFinder.findChildViewById(rootView, id);
+      TextInput wifiPasswordInput = (TextInput) ViewBindings.findChildViewById(rootView, id);
       if (wifiPasswordInput == null) {
         break missingId;
       }

@@ -10,13 +10,13 @@ import com.zenlera.designsystem.cardview.CardView;
 import com.zenlera.designsystem.text.Text;
 import com.zenlera.smarthome.R;
 
-import unnamed.HQ2;
-import unnamed.ChildViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_camera_wifi, whose root CardView is also exposed as container.
  */
-public final class ItemCameraWifiBinding implements HQ2 {
+public final class ItemCameraWifiBinding implements ViewBinding {
   private final CardView rootView;
 
   /**
@@ -66,19 +66,19 @@ public final class ItemCameraWifiBinding implements HQ2 {
       CardView container = (CardView) rootView;
 
       id = R.id.lockImage;
-      AppCompatImageView lockImage = (AppCompatImageView) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView lockImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (lockImage == null) {
         break missingId;
       }
 
       id = R.id.wifiNameText;
-      Text wifiNameText = (Text) ChildViewFinder.findChildViewById(rootView, id);
+      Text wifiNameText = (Text) ViewBindings.findChildViewById(rootView, id);
       if (wifiNameText == null) {
         break missingId;
       }
 
       id = R.id.wifiPowerImage;
-      AppCompatImageView wifiPowerImage = (AppCompatImageView) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView wifiPowerImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (wifiPowerImage == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import com.zenlera.designsystem.button.text.SuperPrimaryTextButton;
 import com.zenlera.designsystem.text.Text;
 import com.zenlera.smarthome.R;
 
-import unnamed.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -95,31 +95,31 @@ public final class ItemPickTariffOptionBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.buttonBarrier;
-      final Barrier buttonBarrier = ChildViewFinder.findChildViewById(rootView, id);
+      final Barrier buttonBarrier = ViewBindings.findChildViewById(rootView, id);
       if (buttonBarrier == null) {
         break missingId;
       }
 
       id = R.id.optionDescriptionText;
-      final Text optionDescriptionText = ChildViewFinder.findChildViewById(rootView, id);
+      final Text optionDescriptionText = ViewBindings.findChildViewById(rootView, id);
       if (optionDescriptionText == null) {
         break missingId;
       }
 
       id = R.id.optionPriceText;
-      final Text optionPriceText = ChildViewFinder.findChildViewById(rootView, id);
+      final Text optionPriceText = ViewBindings.findChildViewById(rootView, id);
       if (optionPriceText == null) {
         break missingId;
       }
 
       id = R.id.selectOptionButton;
-      final SuperPrimaryTextButton selectOptionButton = ChildViewFinder.findChildViewById(rootView, id);
+      final SuperPrimaryTextButton selectOptionButton = ViewBindings.findChildViewById(rootView, id);
       if (selectOptionButton == null) {
         break missingId;
       }
 
       id = R.id.selectedOptionButton;
-      final PrimaryTextButton selectedOptionButton = ChildViewFinder.findChildViewById(rootView, id);
+      final PrimaryTextButton selectedOptionButton = ViewBindings.findChildViewById(rootView, id);
       if (selectedOptionButton == null) {
         break missingId;
       }

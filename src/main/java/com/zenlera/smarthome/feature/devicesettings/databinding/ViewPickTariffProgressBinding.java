@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import com.zenlera.designsystem.container.SkeletonLayout;
 import com.zenlera.smarthome.R;
 
-import unnamed.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -68,13 +68,13 @@ public final class ViewPickTariffProgressBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.skeletonGroupItem1;
-      final View skeletonGroupItem1 = ChildViewFinder.findChildViewById(rootView, id);
+      final View skeletonGroupItem1 = ViewBindings.findChildViewById(rootView, id);
       if (skeletonGroupItem1 == null) {
         break missingId;
       }
 
       id = R.id.skeletonGroupItem2;
-      final View skeletonGroupItem2 = ChildViewFinder.findChildViewById(rootView, id);
+      final View skeletonGroupItem2 = ViewBindings.findChildViewById(rootView, id);
       if (skeletonGroupItem2 == null) {
         break missingId;
       }

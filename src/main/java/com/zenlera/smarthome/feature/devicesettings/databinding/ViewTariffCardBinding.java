@@ -13,7 +13,7 @@ import com.zenlera.designsystem.cardview.CardView;
 import com.zenlera.designsystem.text.Text;
 import com.zenlera.smarthome.R;
 
-import unnamed.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -115,7 +115,7 @@ public final class ViewTariffCardBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.changeTariffButton;
-      final PrimaryTextButton changeTariffButton = ChildViewFinder.findChildViewById(rootView, id);
+      final PrimaryTextButton changeTariffButton = ViewBindings.findChildViewById(rootView, id);
       if (changeTariffButton == null) {
         break missingId;
       }
@@ -123,61 +123,61 @@ public final class ViewTariffCardBinding implements ViewBinding {
       // The guideline is required like the text views, even though code usually reads it only for
       // its position.
       id = R.id.guideline;
-      final Guideline guideline = ChildViewFinder.findChildViewById(rootView, id);
+      final Guideline guideline = ViewBindings.findChildViewById(rootView, id);
       if (guideline == null) {
         break missingId;
       }
 
       id = R.id.recordQualityLabel;
-      final Text recordQualityLabel = ChildViewFinder.findChildViewById(rootView, id);
+      final Text recordQualityLabel = ViewBindings.findChildViewById(rootView, id);
       if (recordQualityLabel == null) {
         break missingId;
       }
 
       id = R.id.recordQualityText;
-      final Text recordQualityText = ChildViewFinder.findChildViewById(rootView, id);
+      final Text recordQualityText = ViewBindings.findChildViewById(rootView, id);
       if (recordQualityText == null) {
         break missingId;
       }
 
       id = R.id.recordTypeLabel;
-      final Text recordTypeLabel = ChildViewFinder.findChildViewById(rootView, id);
+      final Text recordTypeLabel = ViewBindings.findChildViewById(rootView, id);
       if (recordTypeLabel == null) {
         break missingId;
       }
 
       id = R.id.recordTypeText;
-      final Text recordTypeText = ChildViewFinder.findChildViewById(rootView, id);
+      final Text recordTypeText = ViewBindings.findChildViewById(rootView, id);
       if (recordTypeText == null) {
         break missingId;
       }
 
       id = R.id.subscriptionFeeLabel;
-      final Text subscriptionFeeLabel = ChildViewFinder.findChildViewById(rootView, id);
+      final Text subscriptionFeeLabel = ViewBindings.findChildViewById(rootView, id);
       if (subscriptionFeeLabel == null) {
         break missingId;
       }
 
       id = R.id.subscriptionFeeText;
-      final Text subscriptionFeeText = ChildViewFinder.findChildViewById(rootView, id);
+      final Text subscriptionFeeText = ViewBindings.findChildViewById(rootView, id);
       if (subscriptionFeeText == null) {
         break missingId;
       }
 
       id = R.id.tariffNameText;
-      final Text tariffNameText = ChildViewFinder.findChildViewById(rootView, id);
+      final Text tariffNameText = ViewBindings.findChildViewById(rootView, id);
       if (tariffNameText == null) {
         break missingId;
       }
 
       id = R.id.termStorageArchiveLabel;
-      final Text termStorageArchiveLabel = ChildViewFinder.findChildViewById(rootView, id);
+      final Text termStorageArchiveLabel = ViewBindings.findChildViewById(rootView, id);
       if (termStorageArchiveLabel == null) {
         break missingId;
       }
 
       id = R.id.termStorageArchiveText;
-      final Text termStorageArchiveText = ChildViewFinder.findChildViewById(rootView, id);
+      final Text termStorageArchiveText = ViewBindings.findChildViewById(rootView, id);
       if (termStorageArchiveText == null) {
         break missingId;
       }

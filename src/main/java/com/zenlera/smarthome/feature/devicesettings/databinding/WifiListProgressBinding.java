@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import com.zenlera.designsystem.container.SkeletonLayout;
 import com.zenlera.smarthome.R;
 
-import unnamed.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -62,7 +62,7 @@ public final class WifiListProgressBinding implements ViewBinding {
   @NonNull
   public static WifiListProgressBinding bind(@NonNull final View rootView) {
     final int id = R.id.skeletonGroupItem1;
-    final View skeletonGroupItem1 = ChildViewFinder.findChildViewById(rootView, id);
+    final View skeletonGroupItem1 = ViewBindings.findChildViewById(rootView, id);
     if (skeletonGroupItem1 == null) {
       final String missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -13,7 +13,7 @@ import com.zenlera.designsystem.toolbar.PrimaryToolbar;
 import com.zenlera.smarthome.R;
 import com.google.android.material.divider.MaterialDivider;
 
-import unnamed.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -89,13 +89,13 @@ public final class ActivityDocumentsBinding implements ViewBinding {
     // the first missing view is reported.
     missingId: {
       id = R.id.documentsList;
-      RecyclerView documentsList = ChildViewFinder.find(rootView, id);
+      RecyclerView documentsList = ViewBindings.findChildViewById(rootView, id);
       if (documentsList == null) {
         break missingId;
       }
 
       id = R.id.emptyView;
-      View emptyView = ChildViewFinder.find(rootView, id);
+      View emptyView = ViewBindings.findChildViewById(rootView, id);
       if (emptyView == null) {
         break missingId;
       }
@@ -103,27 +103,27 @@ public final class ActivityDocumentsBinding implements ViewBinding {
       ViewDocumentsEmptyBinding binding_emptyView = ViewDocumentsEmptyBinding.bind(emptyView);
 
       id = R.id.errorView;
-      View errorView = ChildViewFinder.find(rootView, id);
+      View errorView = ViewBindings.findChildViewById(rootView, id);
       if (errorView == null) {
         break missingId;
       }
       ViewDocumentsErrorBinding binding_errorView = ViewDocumentsErrorBinding.bind(errorView);
 
       id = R.id.progressView;
-      View progressView = ChildViewFinder.find(rootView, id);
+      View progressView = ViewBindings.findChildViewById(rootView, id);
       if (progressView == null) {
         break missingId;
       }
       ViewDocumentsProgressBinding binding_progressView = ViewDocumentsProgressBinding.bind(progressView);
 
       id = R.id.toolbar;
-      PrimaryToolbar toolbar = ChildViewFinder.find(rootView, id);
+      PrimaryToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.toolbarDivider;
-      MaterialDivider toolbarDivider = ChildViewFinder.find(rootView, id);
+      MaterialDivider toolbarDivider = ViewBindings.findChildViewById(rootView, id);
       if (toolbarDivider == null) {
         break missingId;
       }

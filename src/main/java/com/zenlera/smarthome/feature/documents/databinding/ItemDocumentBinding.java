@@ -15,7 +15,7 @@ import com.zenlera.designsystem.cardview.CardView;
 import com.zenlera.designsystem.text.Text;
 import com.zenlera.smarthome.R;
 
-import unnamed.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -96,13 +96,13 @@ public final class ItemDocumentBinding implements ViewBinding {
     // Lookups stop at the first missing view, and id is left naming it for the message below.
     missingId: {
       id = R.id.acceptButton;
-      PrimaryTextButton acceptButton = ChildViewFinder.find(rootView, id);
+      PrimaryTextButton acceptButton = ViewBindings.findChildViewById(rootView, id);
       if (acceptButton == null) {
         break missingId;
       }
 
       id = R.id.container;
-      ConstraintLayout container = ChildViewFinder.find(rootView, id);
+      ConstraintLayout container = ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
@@ -113,31 +113,31 @@ public final class ItemDocumentBinding implements ViewBinding {
       CardView containerCardView = (CardView) rootView;
 
       id = R.id.openButton;
-      SecondaryIconButton openButton = ChildViewFinder.find(rootView, id);
+      SecondaryIconButton openButton = ViewBindings.findChildViewById(rootView, id);
       if (openButton == null) {
         break missingId;
       }
 
       id = R.id.statusIcon;
-      AppCompatImageView statusIcon = ChildViewFinder.find(rootView, id);
+      AppCompatImageView statusIcon = ViewBindings.findChildViewById(rootView, id);
       if (statusIcon == null) {
         break missingId;
       }
 
       id = R.id.statusText;
-      Text statusText = ChildViewFinder.find(rootView, id);
+      Text statusText = ViewBindings.findChildViewById(rootView, id);
       if (statusText == null) {
         break missingId;
       }
 
       id = R.id.subtitleText;
-      Text subtitleText = ChildViewFinder.find(rootView, id);
+      Text subtitleText = ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
       id = R.id.titleText;
-      Text titleText = ChildViewFinder.find(rootView, id);
+      Text titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }

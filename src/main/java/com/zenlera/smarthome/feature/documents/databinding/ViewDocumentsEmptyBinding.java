@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.zenlera.designsystem.text.Text;
 import com.zenlera.smarthome.R;
 
-import unnamed.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -65,13 +65,13 @@ public final class ViewDocumentsEmptyBinding implements ViewBinding {
     // The first missing child ends the block, with id naming it.
     missingId: {
       id = R.id.emptyMessageText;
-      Text emptyMessageText = ChildViewFinder.find(rootView, id);
+      Text emptyMessageText = ViewBindings.findChildViewById(rootView, id);
       if (emptyMessageText == null) {
         break missingId;
       }
 
       id = R.id.emptyTitleText;
-      Text emptyTitleText = ChildViewFinder.find(rootView, id);
+      Text emptyTitleText = ViewBindings.findChildViewById(rootView, id);
       if (emptyTitleText == null) {
         break missingId;
       }

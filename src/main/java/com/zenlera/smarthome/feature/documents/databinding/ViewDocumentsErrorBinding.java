@@ -12,7 +12,7 @@ import com.zenlera.designsystem.button.text.GhostTextButton;
 import com.zenlera.designsystem.text.Text;
 import com.zenlera.smarthome.R;
 
-import unnamed.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -72,19 +72,19 @@ public final class ViewDocumentsErrorBinding implements ViewBinding {
     // the message.
     missingId: {
       id = R.id.errorMessageText;
-      Text errorMessageText = ChildViewFinder.find(rootView, id);
+      Text errorMessageText = ViewBindings.findChildViewById(rootView, id);
       if (errorMessageText == null) {
         break missingId;
       }
 
       id = R.id.errorTitleText;
-      Text errorTitleText = ChildViewFinder.find(rootView, id);
+      Text errorTitleText = ViewBindings.findChildViewById(rootView, id);
       if (errorTitleText == null) {
         break missingId;
       }
 
       id = R.id.retryButton;
-      GhostTextButton retryButton = ChildViewFinder.find(rootView, id);
+      GhostTextButton retryButton = ViewBindings.findChildViewById(rootView, id);
       if (retryButton == null) {
         break missingId;
       }

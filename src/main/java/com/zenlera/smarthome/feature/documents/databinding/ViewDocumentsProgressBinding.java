@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import com.zenlera.designsystem.container.SkeletonLayout;
 import com.zenlera.smarthome.R;
 
-import unnamed.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -68,19 +68,19 @@ public final class ViewDocumentsProgressBinding implements ViewBinding {
     // All three items are required. The first one absent ends the block with id naming it.
     missingId: {
       id = R.id.skeletonItem1;
-      View skeletonItem1 = ChildViewFinder.find(rootView, id);
+      View skeletonItem1 = ViewBindings.findChildViewById(rootView, id);
       if (skeletonItem1 == null) {
         break missingId;
       }
 
       id = R.id.skeletonItem2;
-      View skeletonItem2 = ChildViewFinder.find(rootView, id);
+      View skeletonItem2 = ViewBindings.findChildViewById(rootView, id);
       if (skeletonItem2 == null) {
         break missingId;
       }
 
       id = R.id.skeletonItem3;
-      View skeletonItem3 = ChildViewFinder.find(rootView, id);
+      View skeletonItem3 = ViewBindings.findChildViewById(rootView, id);
       if (skeletonItem3 == null) {
         break missingId;
       }

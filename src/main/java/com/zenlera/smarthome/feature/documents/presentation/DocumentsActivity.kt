@@ -15,13 +15,13 @@ import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import unnamed.DocumentsViewModel
 import unnamed.KeyboardUtils
-import unnamed.ViewBindingActivity
+import unnamed.BaseActivity
 import unnamed.applyWindowInsets
 import unnamed.setClick
 import unnamed.viewBinding
 
 class DocumentsActivity :
-    ViewBindingActivity(R.layout.activity_documents) {
+    BaseActivity(R.layout.activity_documents) {
     private val binding by viewBinding(ActivityDocumentsBinding::class.java)
     private val viewModel: DocumentsViewModel by viewModel()
     private val compositeDisposable = CompositeDisposable()

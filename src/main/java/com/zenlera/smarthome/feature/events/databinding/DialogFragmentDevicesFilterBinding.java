@@ -14,7 +14,7 @@ import com.zenlera.designsystem.toolbar.SecondaryToolbar;
 import com.zenlera.smarthome.R;
 import com.google.android.material.chip.ChipGroup;
 
-import unnamed.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -84,25 +84,25 @@ public final class DialogFragmentDevicesFilterBinding implements ViewBinding {
     // id keeps the last id looked up, so leaving the block early reports exactly that one.
     missingId: {
       id = R.id.applyButton;
-      SuperPrimaryTextButton applyButton = (SuperPrimaryTextButton) ChildViewFinder.findChildViewById(rootView, id);
+      SuperPrimaryTextButton applyButton = (SuperPrimaryTextButton) ViewBindings.findChildViewById(rootView, id);
       if (applyButton == null) {
         break missingId;
       }
 
       id = R.id.cancelButton;
-      SecondaryTextButton cancelButton = (SecondaryTextButton) ChildViewFinder.findChildViewById(rootView, id);
+      SecondaryTextButton cancelButton = (SecondaryTextButton) ViewBindings.findChildViewById(rootView, id);
       if (cancelButton == null) {
         break missingId;
       }
 
       id = R.id.devicesChipGroup;
-      ChipGroup devicesChipGroup = (ChipGroup) ChildViewFinder.findChildViewById(rootView, id);
+      ChipGroup devicesChipGroup = (ChipGroup) ViewBindings.findChildViewById(rootView, id);
       if (devicesChipGroup == null) {
         break missingId;
       }
 
       id = R.id.toolBar;
-      SecondaryToolbar toolBar = (SecondaryToolbar) ChildViewFinder.findChildViewById(rootView, id);
+      SecondaryToolbar toolBar = (SecondaryToolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolBar == null) {
         break missingId;
       }

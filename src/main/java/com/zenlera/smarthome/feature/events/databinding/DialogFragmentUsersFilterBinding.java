@@ -14,7 +14,7 @@ import com.zenlera.designsystem.button.text.SuperPrimaryTextButton;
 import com.zenlera.designsystem.toolbar.SecondaryToolbar;
 import com.zenlera.smarthome.R;
 
-import unnamed.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -81,25 +81,25 @@ public final class DialogFragmentUsersFilterBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.applyButton;
-      SuperPrimaryTextButton applyButton = (SuperPrimaryTextButton) ChildViewFinder.findChildViewById(rootView, id);
+      SuperPrimaryTextButton applyButton = (SuperPrimaryTextButton) ViewBindings.findChildViewById(rootView, id);
       if (applyButton == null) {
         break missingId;
       }
 
       id = R.id.cancelButton;
-      SecondaryTextButton cancelButton = (SecondaryTextButton) ChildViewFinder.findChildViewById(rootView, id);
+      SecondaryTextButton cancelButton = (SecondaryTextButton) ViewBindings.findChildViewById(rootView, id);
       if (cancelButton == null) {
         break missingId;
       }
 
       id = R.id.toolBar;
-      SecondaryToolbar toolBar = (SecondaryToolbar) ChildViewFinder.findChildViewById(rootView, id);
+      SecondaryToolbar toolBar = (SecondaryToolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolBar == null) {
         break missingId;
       }
 
       id = R.id.usersList;
-      RecyclerView usersList = (RecyclerView) ChildViewFinder.findChildViewById(rootView, id);
+      RecyclerView usersList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (usersList == null) {
         break missingId;
       }

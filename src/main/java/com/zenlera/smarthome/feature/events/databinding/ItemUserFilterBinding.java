@@ -13,7 +13,7 @@ import com.zenlera.designsystem.image.RoundedImageView;
 import com.zenlera.designsystem.text.Text;
 import com.zenlera.smarthome.R;
 
-import unnamed.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -79,25 +79,25 @@ public final class ItemUserFilterBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.descriptionText;
-      Text descriptionText = (Text) ChildViewFinder.findChildViewById(rootView, id);
+      Text descriptionText = (Text) ViewBindings.findChildViewById(rootView, id);
       if (descriptionText == null) {
         break missingId;
       }
 
       id = R.id.iconImage;
-      RoundedImageView iconImage = (RoundedImageView) ChildViewFinder.findChildViewById(rootView, id);
+      RoundedImageView iconImage = (RoundedImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconImage == null) {
         break missingId;
       }
 
       id = R.id.pickUserCheckBox;
-      CheckBox pickUserCheckBox = (CheckBox) ChildViewFinder.findChildViewById(rootView, id);
+      CheckBox pickUserCheckBox = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (pickUserCheckBox == null) {
         break missingId;
       }
 
       id = R.id.titleText;
-      Text titleText = (Text) ChildViewFinder.findChildViewById(rootView, id);
+      Text titleText = (Text) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }

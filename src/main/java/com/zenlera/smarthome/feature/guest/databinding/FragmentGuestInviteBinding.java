@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.zenlera.designsystem.toolbar.PrimaryToolbar;
 import com.zenlera.smarthome.R;
 
-import unnamed.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -77,28 +77,28 @@ public final class FragmentGuestInviteBinding implements ViewBinding {
     missingId: {
       id = R.id.errorView;
       // This lookup is untyped; the included root's type is checked by the nested bind's cast.
-      View errorView = ChildViewFinder.findChildViewById(rootView, id);
+      View errorView = ViewBindings.findChildViewById(rootView, id);
       if (errorView == null) {
         break missingId;
       }
       ViewGuestInviteErrorBinding binding_errorView = ViewGuestInviteErrorBinding.bind(errorView);
 
       id = R.id.mainView;
-      View mainView = ChildViewFinder.findChildViewById(rootView, id);
+      View mainView = ViewBindings.findChildViewById(rootView, id);
       if (mainView == null) {
         break missingId;
       }
       ViewGuestInviteMainBinding binding_mainView = ViewGuestInviteMainBinding.bind(mainView);
 
       id = R.id.progressView;
-      View progressView = ChildViewFinder.findChildViewById(rootView, id);
+      View progressView = ViewBindings.findChildViewById(rootView, id);
       if (progressView == null) {
         break missingId;
       }
       ViewGuestInviteProgressBinding binding_progressView = ViewGuestInviteProgressBinding.bind(progressView);
 
       id = R.id.toolBar;
-      PrimaryToolbar toolBar = (PrimaryToolbar) ChildViewFinder.findChildViewById(rootView, id);
+      PrimaryToolbar toolBar = (PrimaryToolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolBar == null) {
         break missingId;
       }

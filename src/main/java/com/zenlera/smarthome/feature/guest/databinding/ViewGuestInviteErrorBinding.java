@@ -12,7 +12,7 @@ import com.zenlera.designsystem.button.text.PrimaryTextButton;
 import com.zenlera.designsystem.text.Text;
 import com.zenlera.smarthome.R;
 
-import unnamed.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -72,19 +72,19 @@ public final class ViewGuestInviteErrorBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.messageText;
-      Text messageText = (Text) ChildViewFinder.findChildViewById(rootView, id);
+      Text messageText = (Text) ViewBindings.findChildViewById(rootView, id);
       if (messageText == null) {
         break missingId;
       }
 
       id = R.id.retryButton;
-      PrimaryTextButton retryButton = (PrimaryTextButton) ChildViewFinder.findChildViewById(rootView, id);
+      PrimaryTextButton retryButton = (PrimaryTextButton) ViewBindings.findChildViewById(rootView, id);
       if (retryButton == null) {
         break missingId;
       }
 
       id = R.id.titleText;
-      Text titleText = (Text) ChildViewFinder.findChildViewById(rootView, id);
+      Text titleText = (Text) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }

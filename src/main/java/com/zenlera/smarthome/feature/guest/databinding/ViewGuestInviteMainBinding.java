@@ -15,7 +15,7 @@ import com.zenlera.designsystem.button.text.SecondaryTextButton;
 import com.zenlera.designsystem.text.Text;
 import com.zenlera.smarthome.R;
 
-import unnamed.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -126,79 +126,79 @@ public final class ViewGuestInviteMainBinding implements ViewBinding {
       // buttonsFlow is a layout helper rather than drawn content, yet a missing one fails bind
       // like any other child.
       id = R.id.buttonsFlow;
-      Flow buttonsFlow = (Flow) ChildViewFinder.findChildViewById(rootView, id);
+      Flow buttonsFlow = (Flow) ViewBindings.findChildViewById(rootView, id);
       if (buttonsFlow == null) {
         break missingId;
       }
 
       id = R.id.closeButton;
-      SecondaryTextButton closeButton = (SecondaryTextButton) ChildViewFinder.findChildViewById(rootView, id);
+      SecondaryTextButton closeButton = (SecondaryTextButton) ViewBindings.findChildViewById(rootView, id);
       if (closeButton == null) {
         break missingId;
       }
 
       id = R.id.copyButton;
-      SecondaryIconButton copyButton = (SecondaryIconButton) ChildViewFinder.findChildViewById(rootView, id);
+      SecondaryIconButton copyButton = (SecondaryIconButton) ViewBindings.findChildViewById(rootView, id);
       if (copyButton == null) {
         break missingId;
       }
 
       id = R.id.copyDescriptionText;
-      Text copyDescriptionText = (Text) ChildViewFinder.findChildViewById(rootView, id);
+      Text copyDescriptionText = (Text) ViewBindings.findChildViewById(rootView, id);
       if (copyDescriptionText == null) {
         break missingId;
       }
 
       id = R.id.linkText;
-      Text linkText = (Text) ChildViewFinder.findChildViewById(rootView, id);
+      Text linkText = (Text) ViewBindings.findChildViewById(rootView, id);
       if (linkText == null) {
         break missingId;
       }
 
       id = R.id.linkTitleText;
-      Text linkTitleText = (Text) ChildViewFinder.findChildViewById(rootView, id);
+      Text linkTitleText = (Text) ViewBindings.findChildViewById(rootView, id);
       if (linkTitleText == null) {
         break missingId;
       }
 
       id = R.id.mainImage;
-      ImageView mainImage = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+      ImageView mainImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (mainImage == null) {
         break missingId;
       }
 
       id = R.id.messageText;
-      Text messageText = (Text) ChildViewFinder.findChildViewById(rootView, id);
+      Text messageText = (Text) ViewBindings.findChildViewById(rootView, id);
       if (messageText == null) {
         break missingId;
       }
 
       id = R.id.shareButton;
-      SecondaryIconButton shareButton = (SecondaryIconButton) ChildViewFinder.findChildViewById(rootView, id);
+      SecondaryIconButton shareButton = (SecondaryIconButton) ViewBindings.findChildViewById(rootView, id);
       if (shareButton == null) {
         break missingId;
       }
 
       id = R.id.shareDescriptionText;
-      Text shareDescriptionText = (Text) ChildViewFinder.findChildViewById(rootView, id);
+      Text shareDescriptionText = (Text) ViewBindings.findChildViewById(rootView, id);
       if (shareDescriptionText == null) {
         break missingId;
       }
 
       id = R.id.smsShareButton;
-      SecondaryIconButton smsShareButton = (SecondaryIconButton) ChildViewFinder.findChildViewById(rootView, id);
+      SecondaryIconButton smsShareButton = (SecondaryIconButton) ViewBindings.findChildViewById(rootView, id);
       if (smsShareButton == null) {
         break missingId;
       }
 
       id = R.id.smsShareDescriptionText;
-      Text smsShareDescriptionText = (Text) ChildViewFinder.findChildViewById(rootView, id);
+      Text smsShareDescriptionText = (Text) ViewBindings.findChildViewById(rootView, id);
       if (smsShareDescriptionText == null) {
         break missingId;
       }
 
       id = R.id.titleText;
-      Text titleText = (Text) ChildViewFinder.findChildViewById(rootView, id);
+      Text titleText = (Text) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import com.zenlera.designsystem.text.Text;
 import com.zenlera.smarthome.R;
 
-import unnamed.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -61,7 +61,7 @@ public final class ViewGuestInviteProgressBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.titleText;
-      Text titleText = (Text) ChildViewFinder.findChildViewById(rootView, id);
+      Text titleText = (Text) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }

@@ -16,7 +16,7 @@ import com.zenlera.smarthome.R;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import androidx.viewbinding.ViewBinding;
-import unnamed.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the activity_home layout, each looked up once in bind. Every field is
@@ -104,43 +104,43 @@ public final class ActivityHomeBinding implements ViewBinding {
       SwipeRefreshMotionLayout container = (SwipeRefreshMotionLayout) rootView;
 
       id = R.id.dividerView;
-      View dividerView = ChildViewFinder.findChildView(rootView, id);
+      View dividerView = ViewBindings.findChildViewById(rootView, id);
       if (dividerView == null) {
         break missingId;
       }
 
       id = R.id.fragmentContainer;
-      FragmentContainerView fragmentContainer = ChildViewFinder.findChildView(rootView, id);
+      FragmentContainerView fragmentContainer = ViewBindings.findChildViewById(rootView, id);
       if (fragmentContainer == null) {
         break missingId;
       }
 
       id = R.id.homeTabTitleText;
-      Text homeTabTitleText = ChildViewFinder.findChildView(rootView, id);
+      Text homeTabTitleText = ViewBindings.findChildViewById(rootView, id);
       if (homeTabTitleText == null) {
         break missingId;
       }
 
       id = R.id.labelImage;
-      ImageView labelImage = ChildViewFinder.findChildView(rootView, id);
+      ImageView labelImage = ViewBindings.findChildViewById(rootView, id);
       if (labelImage == null) {
         break missingId;
       }
 
       id = R.id.labelText;
-      Text labelText = ChildViewFinder.findChildView(rootView, id);
+      Text labelText = ViewBindings.findChildViewById(rootView, id);
       if (labelText == null) {
         break missingId;
       }
 
       id = R.id.navigationBar;
-      BottomNavigationView navigationBar = ChildViewFinder.findChildView(rootView, id);
+      BottomNavigationView navigationBar = ViewBindings.findChildViewById(rootView, id);
       if (navigationBar == null) {
         break missingId;
       }
 
       id = R.id.toolBar;
-      MainToolbar toolBar = ChildViewFinder.findChildView(rootView, id);
+      MainToolbar toolBar = ViewBindings.findChildViewById(rootView, id);
       if (toolBar == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import com.zenlera.designsystem.text.Text;
 import com.zenlera.smarthome.R;
 
 import androidx.viewbinding.ViewBinding;
-import unnamed.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of fragment_user_blocked. bind fills every field or throws, so none is ever
@@ -84,25 +84,25 @@ public final class FragmentUserBlockedBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.blockLogoImage;
-      ImageView blockLogoImage = ChildViewFinder.findChildView(rootView, id);
+      ImageView blockLogoImage = ViewBindings.findChildViewById(rootView, id);
       if (blockLogoImage == null) {
         break missingId;
       }
 
       id = R.id.blockMessageText;
-      Text blockMessageText = ChildViewFinder.findChildView(rootView, id);
+      Text blockMessageText = ViewBindings.findChildViewById(rootView, id);
       if (blockMessageText == null) {
         break missingId;
       }
 
       id = R.id.blockTitleText;
-      Text blockTitleText = ChildViewFinder.findChildView(rootView, id);
+      Text blockTitleText = ViewBindings.findChildViewById(rootView, id);
       if (blockTitleText == null) {
         break missingId;
       }
 
       id = R.id.goToPayButton;
-      PrimaryTextButton goToPayButton = ChildViewFinder.findChildView(rootView, id);
+      PrimaryTextButton goToPayButton = ViewBindings.findChildViewById(rootView, id);
       if (goToPayButton == null) {
         break missingId;
       }

@@ -17,7 +17,7 @@ import com.zenlera.designsystem.toolbar.PrimaryToolbar;
 import com.zenlera.smarthome.R;
 
 import androidx.viewbinding.ViewBinding;
-import unnamed.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of activity_choose_verification_method. Instances come only from bind, which
@@ -110,55 +110,55 @@ public final class ActivityChooseVerificationMethodBinding implements ViewBindin
     // message names titleText.
     missingId: {
       id = R.id.backgroundImageView;
-      AppCompatImageView backgroundImageView = ChildViewFinder.findChildView(rootView, id);
+      AppCompatImageView backgroundImageView = ViewBindings.findChildViewById(rootView, id);
       if (backgroundImageView == null) {
         break missingId;
       }
 
       id = R.id.cardContainer;
-      LinearLayoutCompat cardContainer = ChildViewFinder.findChildView(rootView, id);
+      LinearLayoutCompat cardContainer = ViewBindings.findChildViewById(rootView, id);
       if (cardContainer == null) {
         break missingId;
       }
 
       id = R.id.lockImageView;
-      AppCompatImageView lockImageView = ChildViewFinder.findChildView(rootView, id);
+      AppCompatImageView lockImageView = ViewBindings.findChildViewById(rootView, id);
       if (lockImageView == null) {
         break missingId;
       }
 
       id = R.id.titleText;
-      Text titleText = ChildViewFinder.findChildView(rootView, id);
+      Text titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = R.id.toolBar;
-      PrimaryToolbar toolBar = ChildViewFinder.findChildView(rootView, id);
+      PrimaryToolbar toolBar = ViewBindings.findChildViewById(rootView, id);
       if (toolBar == null) {
         break missingId;
       }
 
       id = R.id.verificationCard;
-      CardView verificationCard = ChildViewFinder.findChildView(rootView, id);
+      CardView verificationCard = ViewBindings.findChildViewById(rootView, id);
       if (verificationCard == null) {
         break missingId;
       }
 
       id = R.id.verifyByCallCard;
-      PrimaryCard verifyByCallCard = ChildViewFinder.findChildView(rootView, id);
+      PrimaryCard verifyByCallCard = ViewBindings.findChildViewById(rootView, id);
       if (verifyByCallCard == null) {
         break missingId;
       }
 
       id = R.id.verifyByCallSupportCard;
-      PrimaryCard verifyByCallSupportCard = ChildViewFinder.findChildView(rootView, id);
+      PrimaryCard verifyByCallSupportCard = ViewBindings.findChildViewById(rootView, id);
       if (verifyByCallSupportCard == null) {
         break missingId;
       }
 
       id = R.id.verifyByKeyNumberCard;
-      PrimaryCard verifyByKeyNumberCard = ChildViewFinder.findChildView(rootView, id);
+      PrimaryCard verifyByKeyNumberCard = ViewBindings.findChildViewById(rootView, id);
       if (verifyByKeyNumberCard == null) {
         break missingId;
       }

@@ -20,7 +20,7 @@ import com.zenlera.smarthome.R;
 import com.google.android.material.divider.MaterialDivider;
 
 import androidx.viewbinding.ViewBinding;
-import unnamed.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the seventeen child views of activity_intercom_activation plus its root. bind builds an
@@ -153,19 +153,19 @@ public final class ActivityIntercomActivationBinding implements ViewBinding {
     // or every bind fails.
     missingId: {
       id = R.id.agreementCheckBox;
-      CheckBox agreementCheckBox = ChildViewFinder.findChildView(rootView, id);
+      CheckBox agreementCheckBox = ViewBindings.findChildViewById(rootView, id);
       if (agreementCheckBox == null) {
         break missingId;
       }
 
       id = R.id.agreementDivider;
-      MaterialDivider agreementDivider = ChildViewFinder.findChildView(rootView, id);
+      MaterialDivider agreementDivider = ViewBindings.findChildViewById(rootView, id);
       if (agreementDivider == null) {
         break missingId;
       }
 
       id = R.id.agreementText;
-      Text agreementText = ChildViewFinder.findChildView(rootView, id);
+      Text agreementText = ViewBindings.findChildViewById(rootView, id);
       if (agreementText == null) {
         break missingId;
       }
@@ -173,85 +173,85 @@ public final class ActivityIntercomActivationBinding implements ViewBinding {
       id = R.id.contentScroll;
       // contentScroll must be a ScrollView. A view of another type under this id fails with
       // ClassCastException, not the missing-view error.
-      ScrollView contentScroll = ChildViewFinder.findChildView(rootView, id);
+      ScrollView contentScroll = ViewBindings.findChildViewById(rootView, id);
       if (contentScroll == null) {
         break missingId;
       }
 
       id = R.id.continueButton;
-      PrimaryTextButton continueButton = ChildViewFinder.findChildView(rootView, id);
+      PrimaryTextButton continueButton = ViewBindings.findChildViewById(rootView, id);
       if (continueButton == null) {
         break missingId;
       }
 
       id = R.id.descriptionText;
-      Text descriptionText = ChildViewFinder.findChildView(rootView, id);
+      Text descriptionText = ViewBindings.findChildViewById(rootView, id);
       if (descriptionText == null) {
         break missingId;
       }
 
       id = R.id.intercomImage;
-      AppCompatImageView intercomImage = ChildViewFinder.findChildView(rootView, id);
+      AppCompatImageView intercomImage = ViewBindings.findChildViewById(rootView, id);
       if (intercomImage == null) {
         break missingId;
       }
 
       id = R.id.intercomLabel;
-      KeyLabel intercomLabel = ChildViewFinder.findChildView(rootView, id);
+      KeyLabel intercomLabel = ViewBindings.findChildViewById(rootView, id);
       if (intercomLabel == null) {
         break missingId;
       }
 
       id = R.id.intercomPriceDescriptionText;
-      Text intercomPriceDescriptionText = ChildViewFinder.findChildView(rootView, id);
+      Text intercomPriceDescriptionText = ViewBindings.findChildViewById(rootView, id);
       if (intercomPriceDescriptionText == null) {
         break missingId;
       }
 
       id = R.id.intercomPriceText;
-      Text intercomPriceText = ChildViewFinder.findChildView(rootView, id);
+      Text intercomPriceText = ViewBindings.findChildViewById(rootView, id);
       if (intercomPriceText == null) {
         break missingId;
       }
 
       id = R.id.intercomPriceTitleText;
-      Text intercomPriceTitleText = ChildViewFinder.findChildView(rootView, id);
+      Text intercomPriceTitleText = ViewBindings.findChildViewById(rootView, id);
       if (intercomPriceTitleText == null) {
         break missingId;
       }
 
       id = R.id.priceCard;
-      CardView priceCard = ChildViewFinder.findChildView(rootView, id);
+      CardView priceCard = ViewBindings.findChildViewById(rootView, id);
       if (priceCard == null) {
         break missingId;
       }
 
       id = R.id.termsOfUseDescriptionText;
-      Text termsOfUseDescriptionText = ChildViewFinder.findChildView(rootView, id);
+      Text termsOfUseDescriptionText = ViewBindings.findChildViewById(rootView, id);
       if (termsOfUseDescriptionText == null) {
         break missingId;
       }
 
       id = R.id.termsOfUseTitleText;
-      Text termsOfUseTitleText = ChildViewFinder.findChildView(rootView, id);
+      Text termsOfUseTitleText = ViewBindings.findChildViewById(rootView, id);
       if (termsOfUseTitleText == null) {
         break missingId;
       }
 
       id = R.id.titleText;
-      Text titleText = ChildViewFinder.findChildView(rootView, id);
+      Text titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = R.id.toolBar;
-      PrimaryToolbar toolBar = ChildViewFinder.findChildView(rootView, id);
+      PrimaryToolbar toolBar = ViewBindings.findChildViewById(rootView, id);
       if (toolBar == null) {
         break missingId;
       }
 
       id = R.id.toolbarDivider;
-      MaterialDivider toolbarDivider = ChildViewFinder.findChildView(rootView, id);
+      MaterialDivider toolbarDivider = ViewBindings.findChildViewById(rootView, id);
       if (toolbarDivider == null) {
         break missingId;
       }

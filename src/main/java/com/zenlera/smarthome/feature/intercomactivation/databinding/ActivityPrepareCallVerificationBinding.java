@@ -16,7 +16,7 @@ import com.zenlera.designsystem.toolbar.PrimaryToolbar;
 import com.zenlera.smarthome.R;
 
 import androidx.viewbinding.ViewBinding;
-import unnamed.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of activity_prepare_call_verification: three numbered points, each with its own
@@ -131,7 +131,7 @@ public final class ActivityPrepareCallVerificationBinding implements ViewBinding
     // both missing, the message names point3.
     missingId: {
       id = R.id.backgroundImageView;
-      AppCompatImageView backgroundImageView = ChildViewFinder.findChildView(rootView, id);
+      AppCompatImageView backgroundImageView = ViewBindings.findChildViewById(rootView, id);
       if (backgroundImageView == null) {
         break missingId;
       }
@@ -139,79 +139,79 @@ public final class ActivityPrepareCallVerificationBinding implements ViewBinding
       // The three point groups are looked up by separate ids. Adding a fourth point means a new
       // field, constructor argument and lookup, because nothing iterates over them.
       id = R.id.point1;
-      Text point1 = ChildViewFinder.findChildView(rootView, id);
+      Text point1 = ViewBindings.findChildViewById(rootView, id);
       if (point1 == null) {
         break missingId;
       }
 
       id = R.id.point2;
-      Text point2 = ChildViewFinder.findChildView(rootView, id);
+      Text point2 = ViewBindings.findChildViewById(rootView, id);
       if (point2 == null) {
         break missingId;
       }
 
       id = R.id.point3;
-      Text point3 = ChildViewFinder.findChildView(rootView, id);
+      Text point3 = ViewBindings.findChildViewById(rootView, id);
       if (point3 == null) {
         break missingId;
       }
 
       id = R.id.pointText1;
-      Text pointText1 = ChildViewFinder.findChildView(rootView, id);
+      Text pointText1 = ViewBindings.findChildViewById(rootView, id);
       if (pointText1 == null) {
         break missingId;
       }
 
       id = R.id.pointText2;
-      Text pointText2 = ChildViewFinder.findChildView(rootView, id);
+      Text pointText2 = ViewBindings.findChildViewById(rootView, id);
       if (pointText2 == null) {
         break missingId;
       }
 
       id = R.id.pointText3;
-      Text pointText3 = ChildViewFinder.findChildView(rootView, id);
+      Text pointText3 = ViewBindings.findChildViewById(rootView, id);
       if (pointText3 == null) {
         break missingId;
       }
 
       id = R.id.pointTitle1;
-      Text pointTitle1 = ChildViewFinder.findChildView(rootView, id);
+      Text pointTitle1 = ViewBindings.findChildViewById(rootView, id);
       if (pointTitle1 == null) {
         break missingId;
       }
 
       id = R.id.pointTitle2;
-      Text pointTitle2 = ChildViewFinder.findChildView(rootView, id);
+      Text pointTitle2 = ViewBindings.findChildViewById(rootView, id);
       if (pointTitle2 == null) {
         break missingId;
       }
 
       id = R.id.pointTitle3;
-      Text pointTitle3 = ChildViewFinder.findChildView(rootView, id);
+      Text pointTitle3 = ViewBindings.findChildViewById(rootView, id);
       if (pointTitle3 == null) {
         break missingId;
       }
 
       id = R.id.requestCodeButton;
-      PrimaryTextButton requestCodeButton = ChildViewFinder.findChildView(rootView, id);
+      PrimaryTextButton requestCodeButton = ViewBindings.findChildViewById(rootView, id);
       if (requestCodeButton == null) {
         break missingId;
       }
 
       id = R.id.titleText;
-      Text titleText = ChildViewFinder.findChildView(rootView, id);
+      Text titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = R.id.toolBar;
-      PrimaryToolbar toolBar = ChildViewFinder.findChildView(rootView, id);
+      PrimaryToolbar toolBar = ViewBindings.findChildViewById(rootView, id);
       if (toolBar == null) {
         break missingId;
       }
 
       id = R.id.verificationCard;
-      CardView verificationCard = ChildViewFinder.findChildView(rootView, id);
+      CardView verificationCard = ViewBindings.findChildViewById(rootView, id);
       if (verificationCard == null) {
         break missingId;
       }

@@ -16,7 +16,7 @@ import com.zenlera.designsystem.text.Text;
 import com.zenlera.designsystem.toolbar.PrimaryToolbar;
 import com.zenlera.smarthome.R;
 
-import unnamed.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -97,37 +97,37 @@ public final class ActivityVerifyIntercomByCallBinding implements ViewBinding {
       id = R.id.codeInput;
       // If the view under this id is not a CodeInput, this assignment throws ClassCastException
       // instead of breaking out.
-      CodeInput codeInput = ChildViewFinder.findChildViewById(rootView, id);
+      CodeInput codeInput = ViewBindings.findChildViewById(rootView, id);
       if (codeInput == null) {
         break missingId;
       }
 
       id = R.id.loadingProgress;
-      CircularProgress loadingProgress = ChildViewFinder.findChildViewById(rootView, id);
+      CircularProgress loadingProgress = ViewBindings.findChildViewById(rootView, id);
       if (loadingProgress == null) {
         break missingId;
       }
 
       id = R.id.requestCodeAgainButton;
-      GhostTextButton requestCodeAgainButton = ChildViewFinder.findChildViewById(rootView, id);
+      GhostTextButton requestCodeAgainButton = ViewBindings.findChildViewById(rootView, id);
       if (requestCodeAgainButton == null) {
         break missingId;
       }
 
       id = R.id.requestCodeAgainTimerText;
-      Text requestCodeAgainTimerText = ChildViewFinder.findChildViewById(rootView, id);
+      Text requestCodeAgainTimerText = ViewBindings.findChildViewById(rootView, id);
       if (requestCodeAgainTimerText == null) {
         break missingId;
       }
 
       id = R.id.snackBarAnchorView;
-      Guideline snackBarAnchorView = ChildViewFinder.findChildViewById(rootView, id);
+      Guideline snackBarAnchorView = ViewBindings.findChildViewById(rootView, id);
       if (snackBarAnchorView == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      PrimaryToolbar toolbar = ChildViewFinder.findChildViewById(rootView, id);
+      PrimaryToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

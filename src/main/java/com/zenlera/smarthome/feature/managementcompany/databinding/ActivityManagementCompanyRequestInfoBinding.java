@@ -16,7 +16,7 @@ import com.zenlera.designsystem.toolbar.PrimaryToolbar;
 import com.zenlera.smarthome.R;
 import com.google.android.material.divider.MaterialDivider;
 
-import unnamed.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -126,73 +126,73 @@ public final class ActivityManagementCompanyRequestInfoBinding implements ViewBi
       id = R.id.companyPhoneCallButton;
       // If the view under this id is not a SuperPrimaryTextButton, the assignment throws
       // ClassCastException instead of breaking out.
-      SuperPrimaryTextButton companyPhoneCallButton = ChildViewFinder.findChildViewById(rootView, id);
+      SuperPrimaryTextButton companyPhoneCallButton = ViewBindings.findChildViewById(rootView, id);
       if (companyPhoneCallButton == null) {
         break missingId;
       }
 
       id = R.id.companyPhoneContainer;
-      CardView companyPhoneContainer = ChildViewFinder.findChildViewById(rootView, id);
+      CardView companyPhoneContainer = ViewBindings.findChildViewById(rootView, id);
       if (companyPhoneContainer == null) {
         break missingId;
       }
 
       id = R.id.companyPhoneDescriptionText;
-      Text companyPhoneDescriptionText = ChildViewFinder.findChildViewById(rootView, id);
+      Text companyPhoneDescriptionText = ViewBindings.findChildViewById(rootView, id);
       if (companyPhoneDescriptionText == null) {
         break missingId;
       }
 
       id = R.id.companyPhoneText;
-      Text companyPhoneText = ChildViewFinder.findChildViewById(rootView, id);
+      Text companyPhoneText = ViewBindings.findChildViewById(rootView, id);
       if (companyPhoneText == null) {
         break missingId;
       }
 
       id = R.id.createDateText;
-      Text createDateText = ChildViewFinder.findChildViewById(rootView, id);
+      Text createDateText = ViewBindings.findChildViewById(rootView, id);
       if (createDateText == null) {
         break missingId;
       }
 
       id = R.id.messageText;
-      Text messageText = ChildViewFinder.findChildViewById(rootView, id);
+      Text messageText = ViewBindings.findChildViewById(rootView, id);
       if (messageText == null) {
         break missingId;
       }
 
       id = R.id.phoneContainer;
-      CardView phoneContainer = ChildViewFinder.findChildViewById(rootView, id);
+      CardView phoneContainer = ViewBindings.findChildViewById(rootView, id);
       if (phoneContainer == null) {
         break missingId;
       }
 
       id = R.id.phoneLabelText;
-      Text phoneLabelText = ChildViewFinder.findChildViewById(rootView, id);
+      Text phoneLabelText = ViewBindings.findChildViewById(rootView, id);
       if (phoneLabelText == null) {
         break missingId;
       }
 
       id = R.id.phoneText;
-      Text phoneText = ChildViewFinder.findChildViewById(rootView, id);
+      Text phoneText = ViewBindings.findChildViewById(rootView, id);
       if (phoneText == null) {
         break missingId;
       }
 
       id = R.id.scrollView;
-      ScrollView scrollView = ChildViewFinder.findChildViewById(rootView, id);
+      ScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      PrimaryToolbar toolbar = ChildViewFinder.findChildViewById(rootView, id);
+      PrimaryToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.toolbarDivider;
-      MaterialDivider toolbarDivider = ChildViewFinder.findChildViewById(rootView, id);
+      MaterialDivider toolbarDivider = ViewBindings.findChildViewById(rootView, id);
       if (toolbarDivider == null) {
         break missingId;
       }

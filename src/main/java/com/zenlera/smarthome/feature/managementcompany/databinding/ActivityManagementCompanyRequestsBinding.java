@@ -14,7 +14,7 @@ import com.zenlera.designsystem.toolbar.PrimaryToolbar;
 import com.zenlera.smarthome.R;
 import com.google.android.material.divider.MaterialDivider;
 
-import unnamed.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -93,37 +93,37 @@ public final class ActivityManagementCompanyRequestsBinding implements ViewBindi
     missingId: {
       id = R.id.buttonBackroundView;
       // Typed as plain View, so any widget class under this id passes the lookup.
-      View buttonBackroundView = ChildViewFinder.findChildViewById(rootView, id);
+      View buttonBackroundView = ViewBindings.findChildViewById(rootView, id);
       if (buttonBackroundView == null) {
         break missingId;
       }
 
       id = R.id.buttonDivider;
-      MaterialDivider buttonDivider = ChildViewFinder.findChildViewById(rootView, id);
+      MaterialDivider buttonDivider = ViewBindings.findChildViewById(rootView, id);
       if (buttonDivider == null) {
         break missingId;
       }
 
       id = R.id.contentList;
-      RecyclerView contentList = ChildViewFinder.findChildViewById(rootView, id);
+      RecyclerView contentList = ViewBindings.findChildViewById(rootView, id);
       if (contentList == null) {
         break missingId;
       }
 
       id = R.id.createRequestButton;
-      PrimaryTextButton createRequestButton = ChildViewFinder.findChildViewById(rootView, id);
+      PrimaryTextButton createRequestButton = ViewBindings.findChildViewById(rootView, id);
       if (createRequestButton == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      PrimaryToolbar toolbar = ChildViewFinder.findChildViewById(rootView, id);
+      PrimaryToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.toolbarDivider;
-      MaterialDivider toolbarDivider = ChildViewFinder.findChildViewById(rootView, id);
+      MaterialDivider toolbarDivider = ViewBindings.findChildViewById(rootView, id);
       if (toolbarDivider == null) {
         break missingId;
       }

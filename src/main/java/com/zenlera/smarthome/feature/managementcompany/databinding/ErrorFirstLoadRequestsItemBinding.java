@@ -12,7 +12,7 @@ import com.zenlera.designsystem.button.text.GhostTextButton;
 import com.zenlera.designsystem.text.Text;
 import com.zenlera.smarthome.R;
 
-import unnamed.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -70,19 +70,19 @@ public final class ErrorFirstLoadRequestsItemBinding implements ViewBinding {
     // Lookup order only decides which missing id is reported.
     missingId: {
       id = R.id.emptyDescriptionText;
-      Text emptyDescriptionText = ChildViewFinder.findChildViewById(rootView, id);
+      Text emptyDescriptionText = ViewBindings.findChildViewById(rootView, id);
       if (emptyDescriptionText == null) {
         break missingId;
       }
 
       id = R.id.emptyTitleText;
-      Text emptyTitleText = ChildViewFinder.findChildViewById(rootView, id);
+      Text emptyTitleText = ViewBindings.findChildViewById(rootView, id);
       if (emptyTitleText == null) {
         break missingId;
       }
 
       id = R.id.retryButton;
-      GhostTextButton retryButton = ChildViewFinder.findChildViewById(rootView, id);
+      GhostTextButton retryButton = ViewBindings.findChildViewById(rootView, id);
       if (retryButton == null) {
         break missingId;
       }

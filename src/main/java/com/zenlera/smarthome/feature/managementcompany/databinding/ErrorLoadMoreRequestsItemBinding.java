@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import com.zenlera.designsystem.button.text.SecondaryTextButton;
 import com.zenlera.smarthome.R;
 
-import unnamed.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -60,7 +60,7 @@ public final class ErrorLoadMoreRequestsItemBinding implements ViewBinding {
       id = R.id.retryButton;
       // A SecondaryTextButton here, while the first-load error item's retryButton is a
       // GhostTextButton. The shared id name does not mean a shared type.
-      SecondaryTextButton retryButton = ChildViewFinder.findChildViewById(rootView, id);
+      SecondaryTextButton retryButton = ViewBindings.findChildViewById(rootView, id);
       if (retryButton == null) {
         break missingId;
       }

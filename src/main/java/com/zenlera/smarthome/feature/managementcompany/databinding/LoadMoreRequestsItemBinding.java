@@ -12,7 +12,7 @@ import com.zenlera.designsystem.progress.monochrome.CircularProgress;
 import com.zenlera.designsystem.text.Text;
 import com.zenlera.smarthome.R;
 
-import unnamed.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -68,13 +68,13 @@ public final class LoadMoreRequestsItemBinding implements ViewBinding {
     // If both views are missing, only loadMoreProgress is named.
     missingId: {
       id = R.id.loadMoreProgress;
-      CircularProgress loadMoreProgress = ChildViewFinder.findChildViewById(rootView, id);
+      CircularProgress loadMoreProgress = ViewBindings.findChildViewById(rootView, id);
       if (loadMoreProgress == null) {
         break missingId;
       }
 
       id = R.id.loadMoreText;
-      Text loadMoreText = ChildViewFinder.findChildViewById(rootView, id);
+      Text loadMoreText = ViewBindings.findChildViewById(rootView, id);
       if (loadMoreText == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.zenlera.designsystem.text.Text;
 import com.zenlera.smarthome.R;
 
-import unnamed.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -69,20 +69,20 @@ public final class NoRequestsItemBinding implements ViewBinding {
     // The first null lookup stops the rest and fixes the id named in the exception.
     missingId: {
       id = R.id.emptyDescriptionText;
-      Text emptyDescriptionText = ChildViewFinder.findChildViewById(rootView, id);
+      Text emptyDescriptionText = ViewBindings.findChildViewById(rootView, id);
       if (emptyDescriptionText == null) {
         break missingId;
       }
 
       id = R.id.emptyImageView;
       // Fails with ClassCastException if the view under this id is not an AppCompatImageView.
-      AppCompatImageView emptyImageView = ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView emptyImageView = ViewBindings.findChildViewById(rootView, id);
       if (emptyImageView == null) {
         break missingId;
       }
 
       id = R.id.emptyTitleText;
-      Text emptyTitleText = ChildViewFinder.findChildViewById(rootView, id);
+      Text emptyTitleText = ViewBindings.findChildViewById(rootView, id);
       if (emptyTitleText == null) {
         break missingId;
       }

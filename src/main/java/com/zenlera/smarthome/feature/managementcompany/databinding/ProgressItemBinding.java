@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import com.zenlera.designsystem.container.SkeletonLayout;
 import com.zenlera.smarthome.R;
 
-import unnamed.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -81,31 +81,31 @@ public final class ProgressItemBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.skeletonItem1;
-            View skeletonItem1 = ChildViewFinder.findChildView(rootView, R.id.skeletonItem1);
+            View skeletonItem1 = ViewBindings.findChildViewById(rootView, R.id.skeletonItem1);
             if (skeletonItem1 == null) {
                 break missingId;
             }
 
             id = R.id.skeletonItem2;
-            View skeletonItem2 = ChildViewFinder.findChildView(rootView, R.id.skeletonItem2);
+            View skeletonItem2 = ViewBindings.findChildViewById(rootView, R.id.skeletonItem2);
             if (skeletonItem2 == null) {
                 break missingId;
             }
 
             id = R.id.skeletonItem3;
-            View skeletonItem3 = ChildViewFinder.findChildView(rootView, R.id.skeletonItem3);
+            View skeletonItem3 = ViewBindings.findChildViewById(rootView, R.id.skeletonItem3);
             if (skeletonItem3 == null) {
                 break missingId;
             }
 
             id = R.id.skeletonItem4;
-            View skeletonItem4 = ChildViewFinder.findChildView(rootView, R.id.skeletonItem4);
+            View skeletonItem4 = ViewBindings.findChildViewById(rootView, R.id.skeletonItem4);
             if (skeletonItem4 == null) {
                 break missingId;
             }
 
             id = R.id.skeletonItem5;
-            View skeletonItem5 = ChildViewFinder.findChildView(rootView, R.id.skeletonItem5);
+            View skeletonItem5 = ViewBindings.findChildViewById(rootView, R.id.skeletonItem5);
             if (skeletonItem5 == null) {
                 break missingId;
             }

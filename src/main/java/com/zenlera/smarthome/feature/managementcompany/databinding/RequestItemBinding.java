@@ -12,7 +12,7 @@ import com.zenlera.designsystem.cardview.CardView;
 import com.zenlera.designsystem.text.Text;
 import com.zenlera.smarthome.R;
 
-import unnamed.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -84,7 +84,7 @@ public final class RequestItemBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.actionIcon;
-            AppCompatImageView actionIcon = (AppCompatImageView) ChildViewFinder.findChildView(rootView, R.id.actionIcon);
+            AppCompatImageView actionIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.actionIcon);
             if (actionIcon == null) {
                 break missingId;
             }
@@ -94,19 +94,19 @@ public final class RequestItemBinding implements ViewBinding {
             CardView container = (CardView) rootView;
 
             id = R.id.descriptionText;
-            Text descriptionText = (Text) ChildViewFinder.findChildView(rootView, R.id.descriptionText);
+            Text descriptionText = (Text) ViewBindings.findChildViewById(rootView, R.id.descriptionText);
             if (descriptionText == null) {
                 break missingId;
             }
 
             id = R.id.dividerView;
-            View dividerView = ChildViewFinder.findChildView(rootView, R.id.dividerView);
+            View dividerView = ViewBindings.findChildViewById(rootView, R.id.dividerView);
             if (dividerView == null) {
                 break missingId;
             }
 
             id = R.id.titleText;
-            Text titleText = (Text) ChildViewFinder.findChildView(rootView, R.id.titleText);
+            Text titleText = (Text) ViewBindings.findChildViewById(rootView, R.id.titleText);
             if (titleText == null) {
                 break missingId;
             }

@@ -14,7 +14,7 @@ import com.zenlera.designsystem.text.Text;
 import com.zenlera.designsystem.toolbar.PrimaryToolbar;
 import com.zenlera.smarthome.R;
 
-import unnamed.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -101,43 +101,43 @@ public final class ActivityManageSpaceBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.backgroundImageView;
-            AppCompatImageView backgroundImageView = (AppCompatImageView) ChildViewFinder.findChildView(rootView, R.id.backgroundImageView);
+            AppCompatImageView backgroundImageView = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.backgroundImageView);
             if (backgroundImageView == null) {
                 break missingId;
             }
 
             id = R.id.backgroundTextView;
-            View backgroundTextView = ChildViewFinder.findChildView(rootView, R.id.backgroundTextView);
+            View backgroundTextView = ViewBindings.findChildViewById(rootView, R.id.backgroundTextView);
             if (backgroundTextView == null) {
                 break missingId;
             }
 
             id = R.id.binImage;
-            AppCompatImageView binImage = (AppCompatImageView) ChildViewFinder.findChildView(rootView, R.id.binImage);
+            AppCompatImageView binImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.binImage);
             if (binImage == null) {
                 break missingId;
             }
 
             id = R.id.clearButton;
-            PrimaryTextButton clearButton = (PrimaryTextButton) ChildViewFinder.findChildView(rootView, R.id.clearButton);
+            PrimaryTextButton clearButton = (PrimaryTextButton) ViewBindings.findChildViewById(rootView, R.id.clearButton);
             if (clearButton == null) {
                 break missingId;
             }
 
             id = R.id.descriptionText;
-            Text descriptionText = (Text) ChildViewFinder.findChildView(rootView, R.id.descriptionText);
+            Text descriptionText = (Text) ViewBindings.findChildViewById(rootView, R.id.descriptionText);
             if (descriptionText == null) {
                 break missingId;
             }
 
             id = R.id.titleText;
-            Text titleText = (Text) ChildViewFinder.findChildView(rootView, R.id.titleText);
+            Text titleText = (Text) ViewBindings.findChildViewById(rootView, R.id.titleText);
             if (titleText == null) {
                 break missingId;
             }
 
             id = R.id.toolbar;
-            PrimaryToolbar toolbar = (PrimaryToolbar) ChildViewFinder.findChildView(rootView, R.id.toolbar);
+            PrimaryToolbar toolbar = (PrimaryToolbar) ViewBindings.findChildViewById(rootView, R.id.toolbar);
             if (toolbar == null) {
                 break missingId;
             }

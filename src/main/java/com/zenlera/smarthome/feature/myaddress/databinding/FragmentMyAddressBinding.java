@@ -17,7 +17,7 @@ import com.zenlera.designsystem.toolbar.SecondaryToolbar;
 import com.zenlera.smarthome.R;
 import com.google.android.material.divider.MaterialDivider;
 
-import unnamed.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -111,19 +111,19 @@ public final class FragmentMyAddressBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.addHomeButton;
-            SecondaryIconButton addHomeButton = (SecondaryIconButton) ChildViewFinder.findChildView(rootView, R.id.addHomeButton);
+            SecondaryIconButton addHomeButton = (SecondaryIconButton) ViewBindings.findChildViewById(rootView, R.id.addHomeButton);
             if (addHomeButton == null) {
                 break missingId;
             }
 
             id = R.id.addHomeText;
-            Text addHomeText = (Text) ChildViewFinder.findChildView(rootView, R.id.addHomeText);
+            Text addHomeText = (Text) ViewBindings.findChildViewById(rootView, R.id.addHomeText);
             if (addHomeText == null) {
                 break missingId;
             }
 
             id = R.id.addressList;
-            RecyclerView addressList = (RecyclerView) ChildViewFinder.findChildView(rootView, R.id.addressList);
+            RecyclerView addressList = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.addressList);
             if (addressList == null) {
                 break missingId;
             }
@@ -131,37 +131,37 @@ public final class FragmentMyAddressBinding implements ViewBinding {
             id = R.id.buttonTextBarrier;
             // The Barrier is a ConstraintLayout helper, yet it is still looked up and required
             // like any visible view. Removing it from the layout breaks bind.
-            Barrier buttonTextBarrier = (Barrier) ChildViewFinder.findChildView(rootView, R.id.buttonTextBarrier);
+            Barrier buttonTextBarrier = (Barrier) ViewBindings.findChildViewById(rootView, R.id.buttonTextBarrier);
             if (buttonTextBarrier == null) {
                 break missingId;
             }
 
             id = R.id.contentScroll;
-            NestedScrollView contentScroll = (NestedScrollView) ChildViewFinder.findChildView(rootView, R.id.contentScroll);
+            NestedScrollView contentScroll = (NestedScrollView) ViewBindings.findChildViewById(rootView, R.id.contentScroll);
             if (contentScroll == null) {
                 break missingId;
             }
 
             id = R.id.inviteButton;
-            SecondaryIconButton inviteButton = (SecondaryIconButton) ChildViewFinder.findChildView(rootView, R.id.inviteButton);
+            SecondaryIconButton inviteButton = (SecondaryIconButton) ViewBindings.findChildViewById(rootView, R.id.inviteButton);
             if (inviteButton == null) {
                 break missingId;
             }
 
             id = R.id.inviteText;
-            Text inviteText = (Text) ChildViewFinder.findChildView(rootView, R.id.inviteText);
+            Text inviteText = (Text) ViewBindings.findChildViewById(rootView, R.id.inviteText);
             if (inviteText == null) {
                 break missingId;
             }
 
             id = R.id.toolBar;
-            SecondaryToolbar toolBar = (SecondaryToolbar) ChildViewFinder.findChildView(rootView, R.id.toolBar);
+            SecondaryToolbar toolBar = (SecondaryToolbar) ViewBindings.findChildViewById(rootView, R.id.toolBar);
             if (toolBar == null) {
                 break missingId;
             }
 
             id = R.id.toolbarDivider;
-            MaterialDivider toolbarDivider = (MaterialDivider) ChildViewFinder.findChildView(rootView, R.id.toolbarDivider);
+            MaterialDivider toolbarDivider = (MaterialDivider) ViewBindings.findChildViewById(rootView, R.id.toolbarDivider);
             if (toolbarDivider == null) {
                 break missingId;
             }

@@ -16,7 +16,7 @@ import com.zenlera.designsystem.label.KeyLabel;
 import com.zenlera.designsystem.text.Text;
 import com.zenlera.smarthome.R;
 
-import unnamed.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -102,7 +102,7 @@ public final class ItemAddressBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.container;
-            ConstraintLayout container = (ConstraintLayout) ChildViewFinder.findChildView(rootView, R.id.container);
+            ConstraintLayout container = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.container);
             if (container == null) {
                 break missingId;
             }
@@ -114,37 +114,37 @@ public final class ItemAddressBinding implements ViewBinding {
             id = R.id.flowView;
             // Flow is a ConstraintLayout helper with no drawing of its own. It is still required,
             // and bind fails if the layout drops its id.
-            Flow flowView = (Flow) ChildViewFinder.findChildView(rootView, R.id.flowView);
+            Flow flowView = (Flow) ViewBindings.findChildViewById(rootView, R.id.flowView);
             if (flowView == null) {
                 break missingId;
             }
 
             id = R.id.ownerView;
-            KeyLabel ownerView = (KeyLabel) ChildViewFinder.findChildView(rootView, R.id.ownerView);
+            KeyLabel ownerView = (KeyLabel) ViewBindings.findChildViewById(rootView, R.id.ownerView);
             if (ownerView == null) {
                 break missingId;
             }
 
             id = R.id.selectedRadio;
-            RadioButton selectedRadio = (RadioButton) ChildViewFinder.findChildView(rootView, R.id.selectedRadio);
+            RadioButton selectedRadio = (RadioButton) ViewBindings.findChildViewById(rootView, R.id.selectedRadio);
             if (selectedRadio == null) {
                 break missingId;
             }
 
             id = R.id.startIconImage;
-            AppCompatImageView startIconImage = (AppCompatImageView) ChildViewFinder.findChildView(rootView, R.id.startIconImage);
+            AppCompatImageView startIconImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.startIconImage);
             if (startIconImage == null) {
                 break missingId;
             }
 
             id = R.id.subtitleText;
-            Text subtitleText = (Text) ChildViewFinder.findChildView(rootView, R.id.subtitleText);
+            Text subtitleText = (Text) ViewBindings.findChildViewById(rootView, R.id.subtitleText);
             if (subtitleText == null) {
                 break missingId;
             }
 
             id = R.id.titleText;
-            Text titleText = (Text) ChildViewFinder.findChildView(rootView, R.id.titleText);
+            Text titleText = (Text) ViewBindings.findChildViewById(rootView, R.id.titleText);
             if (titleText == null) {
                 break missingId;
             }

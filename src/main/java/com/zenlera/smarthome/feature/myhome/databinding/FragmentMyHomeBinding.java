@@ -14,7 +14,7 @@ import com.zenlera.smarthome.R;
 import com.google.android.material.divider.MaterialDivider;
 
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragment_my_home, whose root is a SwipeRefreshLayout.
@@ -91,10 +91,10 @@ public final class FragmentMyHomeBinding implements ViewBinding {
         missingId:
         {
             id = R.id.contentList;
-            final RecyclerView contentList = ViewUtils.findChildViewById(rootView, id);
+            final RecyclerView contentList = ViewBindings.findChildViewById(rootView, id);
             if (contentList != null) {
                 id = R.id.progressView;
-                final View progressView = ViewUtils.findChildViewById(rootView, id);
+                final View progressView = ViewBindings.findChildViewById(rootView, id);
                 if (progressView != null) {
                     // The nested bind runs before tabsView and toolbarDivider are looked up, so
                     // any failure inside the progress layout is raised first.
@@ -104,10 +104,10 @@ public final class FragmentMyHomeBinding implements ViewBinding {
                     // checked.
                     final SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) rootView;
                     id = R.id.tabsView;
-                    final OptimizedTabLayout tabsView = ViewUtils.findChildViewById(rootView, id);
+                    final OptimizedTabLayout tabsView = ViewBindings.findChildViewById(rootView, id);
                     if (tabsView != null) {
                         id = R.id.toolbarDivider;
-                        final MaterialDivider toolbarDivider = ViewUtils.findChildViewById(rootView, id);
+                        final MaterialDivider toolbarDivider = ViewBindings.findChildViewById(rootView, id);
                         if (toolbarDivider != null) {
                             return new FragmentMyHomeBinding(
                                 (SwipeRefreshLayout) rootView,

@@ -15,7 +15,7 @@ import com.zenlera.smarthome.R;
 import com.zenlera.smarthome.shared.videoplayer.presentation.MyHomeSnapshotView;
 
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_camera: a FrameLayout root holding container, the open-door button, the
@@ -92,16 +92,16 @@ public final class ItemCameraBinding implements ViewBinding {
         missingId:
         {
             id = R.id.container;
-            final LinearLayout container = ViewUtils.findChildViewById(rootView, id);
+            final LinearLayout container = ViewBindings.findChildViewById(rootView, id);
             if (container != null) {
                 id = R.id.openDoorButton;
-                final OpenButton openDoorButton = ViewUtils.findChildViewById(rootView, id);
+                final OpenButton openDoorButton = ViewBindings.findChildViewById(rootView, id);
                 if (openDoorButton != null) {
                     id = R.id.previewImage;
-                    final MyHomeSnapshotView previewImage = ViewUtils.findChildViewById(rootView, id);
+                    final MyHomeSnapshotView previewImage = ViewBindings.findChildViewById(rootView, id);
                     if (previewImage != null) {
                         id = R.id.titleText;
-                        final Text titleText = ViewUtils.findChildViewById(rootView, id);
+                        final Text titleText = ViewBindings.findChildViewById(rootView, id);
                         if (titleText != null) {
                             return new ItemCameraBinding(
                                 (FrameLayout) rootView,

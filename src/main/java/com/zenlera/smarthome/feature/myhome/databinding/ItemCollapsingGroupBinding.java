@@ -13,7 +13,7 @@ import com.zenlera.designsystem.text.Text;
 import com.zenlera.smarthome.R;
 
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_collapsing_group: a LinearLayout root with the expand/collapse icon and the
@@ -76,10 +76,10 @@ public final class ItemCollapsingGroupBinding implements ViewBinding {
         missingId:
         {
             id = R.id.expandCollapseImage;
-            final AppCompatImageView expandCollapseImage = ViewUtils.findChildViewById(rootView, id);
+            final AppCompatImageView expandCollapseImage = ViewBindings.findChildViewById(rootView, id);
             if (expandCollapseImage != null) {
                 id = R.id.titleText;
-                final Text titleText = ViewUtils.findChildViewById(rootView, id);
+                final Text titleText = ViewBindings.findChildViewById(rootView, id);
                 if (titleText != null) {
                     return new ItemCollapsingGroupBinding(
                         (LinearLayout) rootView,

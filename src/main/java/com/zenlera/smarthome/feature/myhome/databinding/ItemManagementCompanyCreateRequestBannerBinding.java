@@ -14,7 +14,7 @@ import com.zenlera.designsystem.text.Text;
 import com.zenlera.smarthome.R;
 
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_management_company_create_request_banner; of the four required children only
@@ -72,16 +72,16 @@ public final class ItemManagementCompanyCreateRequestBannerBinding implements Vi
         missingId:
         {
             id = R.id.actionButton;
-            final SuperPrimaryTextButton actionButton = ViewUtils.findChildViewById(rootView, id);
+            final SuperPrimaryTextButton actionButton = ViewBindings.findChildViewById(rootView, id);
             if (actionButton != null) {
                 id = R.id.iconImage;
-                final AppCompatImageView iconImage = ViewUtils.findChildViewById(rootView, id);
+                final AppCompatImageView iconImage = ViewBindings.findChildViewById(rootView, id);
                 if (iconImage != null) {
                     id = R.id.requestDescriptionText;
-                    final Text requestDescriptionText = ViewUtils.findChildViewById(rootView, id);
+                    final Text requestDescriptionText = ViewBindings.findChildViewById(rootView, id);
                     if (requestDescriptionText != null) {
                         id = R.id.requestTitleText;
-                        final Text requestTitleText = ViewUtils.findChildViewById(rootView, id);
+                        final Text requestTitleText = ViewBindings.findChildViewById(rootView, id);
                         if (requestTitleText != null) {
                             return new ItemManagementCompanyCreateRequestBannerBinding(
                                 (ConstraintLayout) rootView,

@@ -14,7 +14,7 @@ import com.zenlera.designsystem.text.Text;
 import com.zenlera.smarthome.R;
 
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_management_company_user_requests; it keeps only the root, while its three
@@ -67,13 +67,13 @@ public final class ItemManagementCompanyUserRequestsBinding implements ViewBindi
         missingId:
         {
             id = R.id.iconImage;
-            final RoundedImageView iconImage = ViewUtils.findChildViewById(rootView, id);
+            final RoundedImageView iconImage = ViewBindings.findChildViewById(rootView, id);
             if (iconImage != null) {
                 id = R.id.requestsTitleText;
-                final Text requestsTitleText = ViewUtils.findChildViewById(rootView, id);
+                final Text requestsTitleText = ViewBindings.findChildViewById(rootView, id);
                 if (requestsTitleText != null) {
                     id = R.id.rightIconImage;
-                    final AppCompatImageView rightIconImage = ViewUtils.findChildViewById(rootView, id);
+                    final AppCompatImageView rightIconImage = ViewBindings.findChildViewById(rootView, id);
                     if (rightIconImage != null) {
                         return new ItemManagementCompanyUserRequestsBinding(
                             (ConstraintLayout) rootView

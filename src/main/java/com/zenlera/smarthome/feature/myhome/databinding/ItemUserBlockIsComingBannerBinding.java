@@ -12,15 +12,15 @@ import com.zenlera.designsystem.stepprogressbar.StepProgressBar;
 import com.zenlera.designsystem.text.Text;
 import com.zenlera.smarthome.R;
 
-import unnamed.RootViewProvider;
-import unnamed.ViewUtils;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of item_user_block_is_coming_banner that callers use. Every field is non-null
  * once the object comes from bind, because bind throws before building it if any required view is
  * absent.
  */
-public final class ItemUserBlockIsComingBannerBinding implements RootViewProvider {
+public final class ItemUserBlockIsComingBannerBinding implements ViewBinding {
     public final Text blockDescriptionText;
     public final Text dayLeftToBlockText;
     public final AppCompatImageView iconIntercomImage;
@@ -39,7 +39,7 @@ public final class ItemUserBlockIsComingBannerBinding implements RootViewProvide
         this.stepProgressBar = stepProgressBar;
     }
 
-    @Override // unnamed.RootViewProvider
+    @Override // androidx.viewbinding.ViewBinding
     public final View getRoot() {
         return this.rootLayout;
     }
@@ -69,26 +69,26 @@ public final class ItemUserBlockIsComingBannerBinding implements RootViewProvide
         // i is set before each lookup, so the exception below names the first missing view in this
         // check order.
         int i = R.id.blockDescriptionText;
-        Text text = (Text) ViewUtils.findChildViewById(view, R.id.blockDescriptionText);
+        Text text = (Text) ViewBindings.findChildViewById(view, R.id.blockDescriptionText);
         if (text != null) {
             i = R.id.dayLeftToBlockText;
-            Text text2 = (Text) ViewUtils.findChildViewById(view, R.id.dayLeftToBlockText);
+            Text text2 = (Text) ViewBindings.findChildViewById(view, R.id.dayLeftToBlockText);
             if (text2 != null) {
                 i = R.id.iconIntercomImage;
-                AppCompatImageView appCompatImageView = (AppCompatImageView) ViewUtils.findChildViewById(view, R.id.iconIntercomImage);
+                AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.iconIntercomImage);
                 if (appCompatImageView != null) {
                     i = R.id.iconPersonalCameraImage;
-                    AppCompatImageView appCompatImageView2 = (AppCompatImageView) ViewUtils.findChildViewById(view, R.id.iconPersonalCameraImage);
+                    AppCompatImageView appCompatImageView2 = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.iconPersonalCameraImage);
                     if (appCompatImageView2 != null) {
                         i = R.id.paymentButton;
-                        PrimaryTextButton primaryTextButton = (PrimaryTextButton) ViewUtils.findChildViewById(view, R.id.paymentButton);
+                        PrimaryTextButton primaryTextButton = (PrimaryTextButton) ViewBindings.findChildViewById(view, R.id.paymentButton);
                         if (primaryTextButton != null) {
                             i = R.id.stepProgressBar;
-                            StepProgressBar stepProgressBar = (StepProgressBar) ViewUtils.findChildViewById(view, R.id.stepProgressBar);
+                            StepProgressBar stepProgressBar = (StepProgressBar) ViewBindings.findChildViewById(view, R.id.stepProgressBar);
                             if (stepProgressBar != null) {
                                 // titleText must be present even though no field keeps it.
                                 i = R.id.titleText;
-                                if (((Text) ViewUtils.findChildViewById(view, R.id.titleText)) != null) {
+                                if (((Text) ViewBindings.findChildViewById(view, R.id.titleText)) != null) {
                                     // The root is cast, so a layout whose root is not a
                                     // ConstraintLayout fails here with ClassCastException rather
                                     // than the missing-view error.

@@ -12,14 +12,14 @@ import com.zenlera.designsystem.image.RoundedImageView;
 import com.zenlera.designsystem.text.Text;
 import com.zenlera.smarthome.R;
 
-import unnamed.RootViewProvider;
-import unnamed.ViewUtils;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of item_user_hard_block_banner. All fields are non-null when the object comes
  * from bind, since a missing required view stops construction.
  */
-public final class ItemUserHardBlockBannerBinding implements RootViewProvider {
+public final class ItemUserHardBlockBannerBinding implements ViewBinding {
     public final Text blockDescriptionText;
     public final Text blockTitleText;
     public final RoundedImageView iconBlockImage;
@@ -38,7 +38,7 @@ public final class ItemUserHardBlockBannerBinding implements RootViewProvider {
         this.paymentButton = paymentButton;
     }
 
-    @Override // unnamed.RootViewProvider
+    @Override // androidx.viewbinding.ViewBinding
     public final View getRoot() {
         return this.rootLayout;
     }
@@ -67,27 +67,27 @@ public final class ItemUserHardBlockBannerBinding implements RootViewProvider {
         // i tracks the ID under lookup, so the thrown message names the first absent view in this
         // order.
         int i = R.id.blockDescriptionText;
-        Text text = (Text) ViewUtils.findChildViewById(view, R.id.blockDescriptionText);
+        Text text = (Text) ViewBindings.findChildViewById(view, R.id.blockDescriptionText);
         if (text != null) {
             i = R.id.blockTitleText;
-            Text text2 = (Text) ViewUtils.findChildViewById(view, R.id.blockTitleText);
+            Text text2 = (Text) ViewBindings.findChildViewById(view, R.id.blockTitleText);
             if (text2 != null) {
                 i = R.id.iconBlockImage;
-                RoundedImageView roundedImageView = (RoundedImageView) ViewUtils.findChildViewById(view, R.id.iconBlockImage);
+                RoundedImageView roundedImageView = (RoundedImageView) ViewBindings.findChildViewById(view, R.id.iconBlockImage);
                 if (roundedImageView != null) {
                     i = R.id.iconIntercomImage;
-                    AppCompatImageView appCompatImageView = (AppCompatImageView) ViewUtils.findChildViewById(view, R.id.iconIntercomImage);
+                    AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.iconIntercomImage);
                     if (appCompatImageView != null) {
                         i = R.id.iconPersonalCameraImage;
-                        AppCompatImageView appCompatImageView2 = (AppCompatImageView) ViewUtils.findChildViewById(view, R.id.iconPersonalCameraImage);
+                        AppCompatImageView appCompatImageView2 = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.iconPersonalCameraImage);
                         if (appCompatImageView2 != null) {
                             i = R.id.paymentButton;
-                            PrimaryTextButton primaryTextButton = (PrimaryTextButton) ViewUtils.findChildViewById(view, R.id.paymentButton);
+                            PrimaryTextButton primaryTextButton = (PrimaryTextButton) ViewBindings.findChildViewById(view, R.id.paymentButton);
                             if (primaryTextButton != null) {
                                 // titleText is checked for presence only and is not kept in a
                                 // field.
                                 i = R.id.titleText;
-                                if (((Text) ViewUtils.findChildViewById(view, R.id.titleText)) != null) {
+                                if (((Text) ViewBindings.findChildViewById(view, R.id.titleText)) != null) {
                                     // The root cast throws ClassCastException if the layout root
                                     // is not a ConstraintLayout.
                                     return new ItemUserHardBlockBannerBinding((ConstraintLayout) view, text, text2, roundedImageView, appCompatImageView, appCompatImageView2, primaryTextButton);

@@ -7,21 +7,21 @@ import android.view.ViewGroup;
 import com.zenlera.designsystem.container.SkeletonLayout;
 import com.zenlera.smarthome.R;
 
-import unnamed.RootViewProvider;
-import unnamed.ViewUtils;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for view_my_home_progress that exposes only the SkeletonLayout root. The nine child
  * views are required but none is kept.
  */
-public final class ViewMyHomeProgressBinding implements RootViewProvider {
+public final class ViewMyHomeProgressBinding implements ViewBinding {
     public final SkeletonLayout rootView;
 
     public ViewMyHomeProgressBinding(SkeletonLayout rootView) {
         this.rootView = rootView;
     }
 
-    @Override // unnamed.RootViewProvider
+    @Override // androidx.viewbinding.ViewBinding
     public final View getRoot() {
         return this.rootView;
     }
@@ -46,23 +46,23 @@ public final class ViewMyHomeProgressBinding implements RootViewProvider {
         // Each check sets i first, so the exception reports the first failing ID. The order is the
         // group, items 1 to 7, then the top bar.
         int i = R.id.skeletonGroup;
-        if (ViewUtils.findChildViewById(view, R.id.skeletonGroup) != null) {
+        if (ViewBindings.findChildViewById(view, R.id.skeletonGroup) != null) {
             i = R.id.skeletonGroupItem1;
-            if (ViewUtils.findChildViewById(view, R.id.skeletonGroupItem1) != null) {
+            if (ViewBindings.findChildViewById(view, R.id.skeletonGroupItem1) != null) {
                 i = R.id.skeletonGroupItem2;
-                if (ViewUtils.findChildViewById(view, R.id.skeletonGroupItem2) != null) {
+                if (ViewBindings.findChildViewById(view, R.id.skeletonGroupItem2) != null) {
                     i = R.id.skeletonGroupItem3;
-                    if (ViewUtils.findChildViewById(view, R.id.skeletonGroupItem3) != null) {
+                    if (ViewBindings.findChildViewById(view, R.id.skeletonGroupItem3) != null) {
                         i = R.id.skeletonGroupItem4;
-                        if (ViewUtils.findChildViewById(view, R.id.skeletonGroupItem4) != null) {
+                        if (ViewBindings.findChildViewById(view, R.id.skeletonGroupItem4) != null) {
                             i = R.id.skeletonGroupItem5;
-                            if (ViewUtils.findChildViewById(view, R.id.skeletonGroupItem5) != null) {
+                            if (ViewBindings.findChildViewById(view, R.id.skeletonGroupItem5) != null) {
                                 i = R.id.skeletonGroupItem6;
-                                if (ViewUtils.findChildViewById(view, R.id.skeletonGroupItem6) != null) {
+                                if (ViewBindings.findChildViewById(view, R.id.skeletonGroupItem6) != null) {
                                     i = R.id.skeletonGroupItem7;
-                                    if (ViewUtils.findChildViewById(view, R.id.skeletonGroupItem7) != null) {
+                                    if (ViewBindings.findChildViewById(view, R.id.skeletonGroupItem7) != null) {
                                         i = R.id.skeletonTopBar;
-                                        if (ViewUtils.findChildViewById(view, R.id.skeletonTopBar) != null) {
+                                        if (ViewBindings.findChildViewById(view, R.id.skeletonTopBar) != null) {
                                             // The root must be a SkeletonLayout, or this cast
                                             // throws ClassCastException.
                                             return new ViewMyHomeProgressBinding((SkeletonLayout) view);

@@ -20,7 +20,7 @@ import com.zenlera.smarthome.feature.payment.cardmanagement.presentation.bankCar
 import com.google.android.material.chip.ChipGroup;
 import com.google.android.material.divider.MaterialDivider;
 
-import unnamed.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -158,7 +158,7 @@ public final class ActivityAutoPaymentBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.autoPayOffInfoView;
-      View autoPayOffInfoView = ChildViewFinder.find(rootView, id);
+      View autoPayOffInfoView = ViewBindings.findChildViewById(rootView, id);
       if (autoPayOffInfoView == null) {
         break missingId;
       }
@@ -167,92 +167,92 @@ public final class ActivityAutoPaymentBinding implements ViewBinding {
       AutoPayOffInfoCardViewBinding binding_autoPayOffInfoView = AutoPayOffInfoCardViewBinding.bind(autoPayOffInfoView);
 
       id = R.id.autoPayOnInfoView;
-      View autoPayOnInfoView = ChildViewFinder.find(rootView, id);
+      View autoPayOnInfoView = ViewBindings.findChildViewById(rootView, id);
       if (autoPayOnInfoView == null) {
         break missingId;
       }
       AutoPayOnInfoCardViewBinding binding_autoPayOnInfoView = AutoPayOnInfoCardViewBinding.bind(autoPayOnInfoView);
 
       id = R.id.cancelButton;
-      SecondaryTextButton cancelButton = (SecondaryTextButton) ChildViewFinder.find(rootView, id);
+      SecondaryTextButton cancelButton = (SecondaryTextButton) ViewBindings.findChildViewById(rootView, id);
       if (cancelButton == null) {
         break missingId;
       }
 
       id = R.id.contentScrollView;
-      ScrollView contentScrollView = (ScrollView) ChildViewFinder.find(rootView, id);
+      ScrollView contentScrollView = (ScrollView) ViewBindings.findChildViewById(rootView, id);
       if (contentScrollView == null) {
         break missingId;
       }
 
       id = R.id.continueButton;
-      PrimaryTextButton continueButton = (PrimaryTextButton) ChildViewFinder.find(rootView, id);
+      PrimaryTextButton continueButton = (PrimaryTextButton) ViewBindings.findChildViewById(rootView, id);
       if (continueButton == null) {
         break missingId;
       }
 
       id = R.id.dayScrollView;
-      HorizontalScrollView dayScrollView = (HorizontalScrollView) ChildViewFinder.find(rootView, id);
+      HorizontalScrollView dayScrollView = (HorizontalScrollView) ViewBindings.findChildViewById(rootView, id);
       if (dayScrollView == null) {
         break missingId;
       }
 
       id = R.id.emailInput;
-      TextInput emailInput = (TextInput) ChildViewFinder.find(rootView, id);
+      TextInput emailInput = (TextInput) ViewBindings.findChildViewById(rootView, id);
       if (emailInput == null) {
         break missingId;
       }
 
       id = R.id.emailText;
-      Text emailText = (Text) ChildViewFinder.find(rootView, id);
+      Text emailText = (Text) ViewBindings.findChildViewById(rootView, id);
       if (emailText == null) {
         break missingId;
       }
 
       id = R.id.firstPayDateChipGroup;
-      ChipGroup firstPayDateChipGroup = (ChipGroup) ChildViewFinder.find(rootView, id);
+      ChipGroup firstPayDateChipGroup = (ChipGroup) ViewBindings.findChildViewById(rootView, id);
       if (firstPayDateChipGroup == null) {
         break missingId;
       }
 
       id = R.id.firstPayDateDescriptionText;
-      Text firstPayDateDescriptionText = (Text) ChildViewFinder.find(rootView, id);
+      Text firstPayDateDescriptionText = (Text) ViewBindings.findChildViewById(rootView, id);
       if (firstPayDateDescriptionText == null) {
         break missingId;
       }
 
       id = R.id.firstPayDateText;
-      Text firstPayDateText = (Text) ChildViewFinder.find(rootView, id);
+      Text firstPayDateText = (Text) ViewBindings.findChildViewById(rootView, id);
       if (firstPayDateText == null) {
         break missingId;
       }
 
       id = R.id.selectedCardText;
-      Text selectedCardText = (Text) ChildViewFinder.find(rootView, id);
+      Text selectedCardText = (Text) ViewBindings.findChildViewById(rootView, id);
       if (selectedCardText == null) {
         break missingId;
       }
 
       id = R.id.selectedPaymentDescriptionText;
-      Text selectedPaymentDescriptionText = (Text) ChildViewFinder.find(rootView, id);
+      Text selectedPaymentDescriptionText = (Text) ViewBindings.findChildViewById(rootView, id);
       if (selectedPaymentDescriptionText == null) {
         break missingId;
       }
 
       id = R.id.selectedPaymentLayout;
-      BankCardView selectedPaymentLayout = (BankCardView) ChildViewFinder.find(rootView, id);
+      BankCardView selectedPaymentLayout = (BankCardView) ViewBindings.findChildViewById(rootView, id);
       if (selectedPaymentLayout == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      PrimaryToolbar toolbar = (PrimaryToolbar) ChildViewFinder.find(rootView, id);
+      PrimaryToolbar toolbar = (PrimaryToolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.topDivider;
-      MaterialDivider topDivider = (MaterialDivider) ChildViewFinder.find(rootView, id);
+      MaterialDivider topDivider = (MaterialDivider) ViewBindings.findChildViewById(rootView, id);
       if (topDivider == null) {
         break missingId;
       }

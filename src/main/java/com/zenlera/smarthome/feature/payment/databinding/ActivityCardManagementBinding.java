@@ -18,7 +18,7 @@ import com.zenlera.designsystem.toolbar.PrimaryToolbar;
 import com.zenlera.smarthome.R;
 import com.google.android.material.divider.MaterialDivider;
 
-import unnamed.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -113,31 +113,31 @@ public final class ActivityCardManagementBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.cardList;
-      RecyclerView cardList = (RecyclerView) ChildViewFinder.find(rootView, id);
+      RecyclerView cardList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (cardList == null) {
         break missingId;
       }
 
       id = R.id.contentScroll;
-      NestedScrollView contentScroll = (NestedScrollView) ChildViewFinder.find(rootView, id);
+      NestedScrollView contentScroll = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (contentScroll == null) {
         break missingId;
       }
 
       id = R.id.continueButton;
-      PrimaryTextButton continueButton = (PrimaryTextButton) ChildViewFinder.find(rootView, id);
+      PrimaryTextButton continueButton = (PrimaryTextButton) ViewBindings.findChildViewById(rootView, id);
       if (continueButton == null) {
         break missingId;
       }
 
       id = R.id.manageChipButton;
-      ChipButton manageChipButton = (ChipButton) ChildViewFinder.find(rootView, id);
+      ChipButton manageChipButton = (ChipButton) ViewBindings.findChildViewById(rootView, id);
       if (manageChipButton == null) {
         break missingId;
       }
 
       id = R.id.progressView;
-      View progressView = ChildViewFinder.find(rootView, id);
+      View progressView = ViewBindings.findChildViewById(rootView, id);
       if (progressView == null) {
         break missingId;
       }
@@ -146,25 +146,25 @@ public final class ActivityCardManagementBinding implements ViewBinding {
       CardManagementLoadBinding binding_progressView = CardManagementLoadBinding.bind(progressView);
 
       id = R.id.refreshLayout;
-      SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) ChildViewFinder.find(rootView, id);
+      SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
       id = R.id.titleText;
-      Text titleText = (Text) ChildViewFinder.find(rootView, id);
+      Text titleText = (Text) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      PrimaryToolbar toolbar = (PrimaryToolbar) ChildViewFinder.find(rootView, id);
+      PrimaryToolbar toolbar = (PrimaryToolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.toolbarDivider;
-      MaterialDivider toolbarDivider = (MaterialDivider) ChildViewFinder.find(rootView, id);
+      MaterialDivider toolbarDivider = (MaterialDivider) ViewBindings.findChildViewById(rootView, id);
       if (toolbarDivider == null) {
         break missingId;
       }

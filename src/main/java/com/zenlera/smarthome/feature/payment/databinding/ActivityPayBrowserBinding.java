@@ -14,7 +14,7 @@ import com.zenlera.designsystem.text.Text;
 import com.zenlera.designsystem.toolbar.PrimaryToolbar;
 import com.zenlera.smarthome.R;
 
-import unnamed.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -86,31 +86,31 @@ public final class ActivityPayBrowserBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.circularProgress;
-      CircularProgress circularProgress = (CircularProgress) ChildViewFinder.find(rootView, id);
+      CircularProgress circularProgress = (CircularProgress) ViewBindings.findChildViewById(rootView, id);
       if (circularProgress == null) {
         break missingId;
       }
 
       id = R.id.processPaySubText;
-      Text processPaySubText = (Text) ChildViewFinder.find(rootView, id);
+      Text processPaySubText = (Text) ViewBindings.findChildViewById(rootView, id);
       if (processPaySubText == null) {
         break missingId;
       }
 
       id = R.id.processPayText;
-      Text processPayText = (Text) ChildViewFinder.find(rootView, id);
+      Text processPayText = (Text) ViewBindings.findChildViewById(rootView, id);
       if (processPayText == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      PrimaryToolbar toolbar = (PrimaryToolbar) ChildViewFinder.find(rootView, id);
+      PrimaryToolbar toolbar = (PrimaryToolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.webView;
-      WebView webView = (WebView) ChildViewFinder.find(rootView, id);
+      WebView webView = (WebView) ViewBindings.findChildViewById(rootView, id);
       if (webView == null) {
         break missingId;
       }

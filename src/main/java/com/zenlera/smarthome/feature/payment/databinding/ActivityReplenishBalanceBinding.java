@@ -18,7 +18,7 @@ import com.zenlera.smarthome.R;
 import com.zenlera.smarthome.feature.payment.cardmanagement.presentation.bankCardView.BankCardView;
 import com.google.android.material.chip.ChipGroup;
 
-import unnamed.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -131,73 +131,73 @@ public final class ActivityReplenishBalanceBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.autoPaymentLayout;
-      BankCardView autoPaymentLayout = (BankCardView) ChildViewFinder.find(rootView, id);
+      BankCardView autoPaymentLayout = (BankCardView) ViewBindings.findChildViewById(rootView, id);
       if (autoPaymentLayout == null) {
         break missingId;
       }
 
       id = R.id.autoPaymentSkeletonView;
-      View autoPaymentSkeletonView = ChildViewFinder.find(rootView, id);
+      View autoPaymentSkeletonView = ViewBindings.findChildViewById(rootView, id);
       if (autoPaymentSkeletonView == null) {
         break missingId;
       }
 
       id = R.id.contentScroll;
-      ScrollView contentScroll = (ScrollView) ChildViewFinder.find(rootView, id);
+      ScrollView contentScroll = (ScrollView) ViewBindings.findChildViewById(rootView, id);
       if (contentScroll == null) {
         break missingId;
       }
 
       id = R.id.continueButton;
-      PrimaryTextButton continueButton = (PrimaryTextButton) ChildViewFinder.find(rootView, id);
+      PrimaryTextButton continueButton = (PrimaryTextButton) ViewBindings.findChildViewById(rootView, id);
       if (continueButton == null) {
         break missingId;
       }
 
       id = R.id.costTextInput;
-      BigTextInput costTextInput = (BigTextInput) ChildViewFinder.find(rootView, id);
+      BigTextInput costTextInput = (BigTextInput) ViewBindings.findChildViewById(rootView, id);
       if (costTextInput == null) {
         break missingId;
       }
 
       id = R.id.costsChipGroup;
-      ChipGroup costsChipGroup = (ChipGroup) ChildViewFinder.find(rootView, id);
+      ChipGroup costsChipGroup = (ChipGroup) ViewBindings.findChildViewById(rootView, id);
       if (costsChipGroup == null) {
         break missingId;
       }
 
       id = R.id.paymentMethodsSkeletonView;
-      View paymentMethodsSkeletonView = ChildViewFinder.find(rootView, id);
+      View paymentMethodsSkeletonView = ViewBindings.findChildViewById(rootView, id);
       if (paymentMethodsSkeletonView == null) {
         break missingId;
       }
 
       id = R.id.paymentMethodsText;
-      Text paymentMethodsText = (Text) ChildViewFinder.find(rootView, id);
+      Text paymentMethodsText = (Text) ViewBindings.findChildViewById(rootView, id);
       if (paymentMethodsText == null) {
         break missingId;
       }
 
       id = R.id.selectedPaymentBarrier;
-      Barrier selectedPaymentBarrier = (Barrier) ChildViewFinder.find(rootView, id);
+      Barrier selectedPaymentBarrier = (Barrier) ViewBindings.findChildViewById(rootView, id);
       if (selectedPaymentBarrier == null) {
         break missingId;
       }
 
       id = R.id.selectedPaymentLayout;
-      BankCardView selectedPaymentLayout = (BankCardView) ChildViewFinder.find(rootView, id);
+      BankCardView selectedPaymentLayout = (BankCardView) ViewBindings.findChildViewById(rootView, id);
       if (selectedPaymentLayout == null) {
         break missingId;
       }
 
       id = R.id.titleText;
-      Text titleText = (Text) ChildViewFinder.find(rootView, id);
+      Text titleText = (Text) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      PrimaryToolbar toolbar = (PrimaryToolbar) ChildViewFinder.find(rootView, id);
+      PrimaryToolbar toolbar = (PrimaryToolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

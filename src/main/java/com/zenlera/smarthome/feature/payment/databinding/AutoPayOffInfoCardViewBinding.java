@@ -13,7 +13,7 @@ import com.zenlera.designsystem.cardview.CardView;
 import com.zenlera.designsystem.text.Text;
 import com.zenlera.smarthome.R;
 
-import unnamed.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -83,13 +83,13 @@ public final class AutoPayOffInfoCardViewBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.container;
-      ConstraintLayout container = (ConstraintLayout) ChildViewFinder.find(rootView, id);
+      ConstraintLayout container = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
       id = R.id.descriptionInfoText;
-      Text descriptionInfoText = (Text) ChildViewFinder.find(rootView, id);
+      Text descriptionInfoText = (Text) ViewBindings.findChildViewById(rootView, id);
       if (descriptionInfoText == null) {
         break missingId;
       }
@@ -99,13 +99,13 @@ public final class AutoPayOffInfoCardViewBinding implements ViewBinding {
       CardView infoCardView = (CardView) rootView;
 
       id = R.id.infoIconImage;
-      AppCompatImageView infoIconImage = (AppCompatImageView) ChildViewFinder.find(rootView, id);
+      AppCompatImageView infoIconImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (infoIconImage == null) {
         break missingId;
       }
 
       id = R.id.titleInfoText;
-      Text titleInfoText = (Text) ChildViewFinder.find(rootView, id);
+      Text titleInfoText = (Text) ViewBindings.findChildViewById(rootView, id);
       if (titleInfoText == null) {
         break missingId;
       }

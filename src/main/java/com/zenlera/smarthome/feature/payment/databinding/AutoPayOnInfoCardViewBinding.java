@@ -13,7 +13,7 @@ import com.zenlera.designsystem.cardview.CardView;
 import com.zenlera.designsystem.text.Text;
 import com.zenlera.smarthome.R;
 
-import unnamed.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -98,13 +98,13 @@ public final class AutoPayOnInfoCardViewBinding implements ViewBinding {
     // ever reported.
     missingId: {
       id = R.id.container;
-      ConstraintLayout container = (ConstraintLayout) ChildViewFinder.find(rootView, id);
+      ConstraintLayout container = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
       id = R.id.descriptionInfoText;
-      Text descriptionInfoText = (Text) ChildViewFinder.find(rootView, id);
+      Text descriptionInfoText = (Text) ViewBindings.findChildViewById(rootView, id);
       if (descriptionInfoText == null) {
         break missingId;
       }
@@ -114,25 +114,25 @@ public final class AutoPayOnInfoCardViewBinding implements ViewBinding {
       CardView infoCardView = (CardView) rootView;
 
       id = R.id.infoIconImage;
-      AppCompatImageView infoIconImage = (AppCompatImageView) ChildViewFinder.find(rootView, id);
+      AppCompatImageView infoIconImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (infoIconImage == null) {
         break missingId;
       }
 
       id = R.id.titleDateDescriptionText;
-      Text titleDateDescriptionText = (Text) ChildViewFinder.find(rootView, id);
+      Text titleDateDescriptionText = (Text) ViewBindings.findChildViewById(rootView, id);
       if (titleDateDescriptionText == null) {
         break missingId;
       }
 
       id = R.id.titleDateText;
-      Text titleDateText = (Text) ChildViewFinder.find(rootView, id);
+      Text titleDateText = (Text) ViewBindings.findChildViewById(rootView, id);
       if (titleDateText == null) {
         break missingId;
       }
 
       id = R.id.titleInfoText;
-      Text titleInfoText = (Text) ChildViewFinder.find(rootView, id);
+      Text titleInfoText = (Text) ViewBindings.findChildViewById(rootView, id);
       if (titleInfoText == null) {
         break missingId;
       }

@@ -19,7 +19,7 @@ import com.zenlera.designsystem.toggle.Toggle;
 import com.zenlera.smarthome.R;
 import com.google.android.material.divider.MaterialDivider;
 
-import unnamed.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -136,7 +136,7 @@ public final class BankCardViewBinding implements ViewBinding {
     // block, and the views after it are never looked up.
     missingId: {
       id = R.id.changeCardText;
-      Text changeCardText = (Text) ChildViewFinder.find(rootView, id);
+      Text changeCardText = (Text) ViewBindings.findChildViewById(rootView, id);
       if (changeCardText == null) {
         break missingId;
       }
@@ -144,13 +144,13 @@ public final class BankCardViewBinding implements ViewBinding {
       id = R.id.clickView;
       // Not cast, so any View subclass with this ID satisfies the check. Only its presence is
       // required.
-      View clickView = ChildViewFinder.find(rootView, id);
+      View clickView = ViewBindings.findChildViewById(rootView, id);
       if (clickView == null) {
         break missingId;
       }
 
       id = R.id.container;
-      ConstraintLayout container = (ConstraintLayout) ChildViewFinder.find(rootView, id);
+      ConstraintLayout container = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
@@ -160,7 +160,7 @@ public final class BankCardViewBinding implements ViewBinding {
       CardView containerCardView = (CardView) rootView;
 
       id = R.id.contentDivider;
-      MaterialDivider contentDivider = (MaterialDivider) ChildViewFinder.find(rootView, id);
+      MaterialDivider contentDivider = (MaterialDivider) ViewBindings.findChildViewById(rootView, id);
       if (contentDivider == null) {
         break missingId;
       }
@@ -168,55 +168,55 @@ public final class BankCardViewBinding implements ViewBinding {
       id = R.id.endBarrier;
       // The Barrier is required like any drawn view. Removing it from the layout makes bind throw,
       // even though it is only a layout helper.
-      Barrier endBarrier = (Barrier) ChildViewFinder.find(rootView, id);
+      Barrier endBarrier = (Barrier) ViewBindings.findChildViewById(rootView, id);
       if (endBarrier == null) {
         break missingId;
       }
 
       id = R.id.endIconImage;
-      AppCompatImageView endIconImage = (AppCompatImageView) ChildViewFinder.find(rootView, id);
+      AppCompatImageView endIconImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (endIconImage == null) {
         break missingId;
       }
 
       id = R.id.loadCircularProgress;
-      CircularProgress loadCircularProgress = (CircularProgress) ChildViewFinder.find(rootView, id);
+      CircularProgress loadCircularProgress = (CircularProgress) ViewBindings.findChildViewById(rootView, id);
       if (loadCircularProgress == null) {
         break missingId;
       }
 
       id = R.id.secondText;
-      Text secondText = (Text) ChildViewFinder.find(rootView, id);
+      Text secondText = (Text) ViewBindings.findChildViewById(rootView, id);
       if (secondText == null) {
         break missingId;
       }
 
       id = R.id.selectedRadio;
-      RadioButton selectedRadio = (RadioButton) ChildViewFinder.find(rootView, id);
+      RadioButton selectedRadio = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (selectedRadio == null) {
         break missingId;
       }
 
       id = R.id.startIconImage;
-      RoundedImageView startIconImage = (RoundedImageView) ChildViewFinder.find(rootView, id);
+      RoundedImageView startIconImage = (RoundedImageView) ViewBindings.findChildViewById(rootView, id);
       if (startIconImage == null) {
         break missingId;
       }
 
       id = R.id.titleText;
-      Text titleText = (Text) ChildViewFinder.find(rootView, id);
+      Text titleText = (Text) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = R.id.toggleSwitch;
-      Toggle toggleSwitch = (Toggle) ChildViewFinder.find(rootView, id);
+      Toggle toggleSwitch = (Toggle) ViewBindings.findChildViewById(rootView, id);
       if (toggleSwitch == null) {
         break missingId;
       }
 
       id = R.id.toolbarDivider;
-      MaterialDivider toolbarDivider = (MaterialDivider) ChildViewFinder.find(rootView, id);
+      MaterialDivider toolbarDivider = (MaterialDivider) ViewBindings.findChildViewById(rootView, id);
       if (toolbarDivider == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import com.zenlera.designsystem.container.SkeletonLayout;
 import com.zenlera.smarthome.R;
 
-import unnamed.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -71,19 +71,19 @@ public final class CardManagementLoadBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.skeletonGroupItem1;
-      View skeletonGroupItem1 = ChildViewFinder.find(rootView, id);
+      View skeletonGroupItem1 = ViewBindings.findChildViewById(rootView, id);
       if (skeletonGroupItem1 == null) {
         break missingId;
       }
 
       id = R.id.skeletonGroupItem2;
-      View skeletonGroupItem2 = ChildViewFinder.find(rootView, id);
+      View skeletonGroupItem2 = ViewBindings.findChildViewById(rootView, id);
       if (skeletonGroupItem2 == null) {
         break missingId;
       }
 
       id = R.id.skeletonGroupItem3;
-      View skeletonGroupItem3 = ChildViewFinder.find(rootView, id);
+      View skeletonGroupItem3 = ViewBindings.findChildViewById(rootView, id);
       if (skeletonGroupItem3 == null) {
         break missingId;
       }

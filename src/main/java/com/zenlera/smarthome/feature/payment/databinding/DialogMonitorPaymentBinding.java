@@ -14,7 +14,7 @@ import com.zenlera.designsystem.text.Text;
 import com.zenlera.designsystem.toolbar.PrimaryToolbar;
 import com.zenlera.smarthome.R;
 
-import unnamed.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -90,37 +90,37 @@ public final class DialogMonitorPaymentBinding implements ViewBinding {
     missingId: {
       id = R.id.dividerView;
       // Left uncast, so any View type with this ID is accepted.
-      View dividerView = ChildViewFinder.find(rootView, id);
+      View dividerView = ViewBindings.findChildViewById(rootView, id);
       if (dividerView == null) {
         break missingId;
       }
 
       id = R.id.imageView;
-      ImageView imageView = (ImageView) ChildViewFinder.find(rootView, id);
+      ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
       id = R.id.primaryTextButton;
-      PrimaryTextButton primaryTextButton = (PrimaryTextButton) ChildViewFinder.find(rootView, id);
+      PrimaryTextButton primaryTextButton = (PrimaryTextButton) ViewBindings.findChildViewById(rootView, id);
       if (primaryTextButton == null) {
         break missingId;
       }
 
       id = R.id.primaryToolbar;
-      PrimaryToolbar primaryToolbar = (PrimaryToolbar) ChildViewFinder.find(rootView, id);
+      PrimaryToolbar primaryToolbar = (PrimaryToolbar) ViewBindings.findChildViewById(rootView, id);
       if (primaryToolbar == null) {
         break missingId;
       }
 
       id = R.id.subtitleText;
-      Text subtitleText = (Text) ChildViewFinder.find(rootView, id);
+      Text subtitleText = (Text) ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
       id = R.id.titleText;
-      Text titleText = (Text) ChildViewFinder.find(rootView, id);
+      Text titleText = (Text) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }

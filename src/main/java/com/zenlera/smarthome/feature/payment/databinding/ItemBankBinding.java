@@ -14,7 +14,7 @@ import com.zenlera.designsystem.progress.colored.CircularProgress;
 import com.zenlera.designsystem.text.Text;
 import com.zenlera.smarthome.R;
 
-import unnamed.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -90,7 +90,7 @@ public final class ItemBankBinding implements ViewBinding {
     // startIconImage, titleText.
     missingId: {
       id = R.id.container;
-      ConstraintLayout container = (ConstraintLayout) ChildViewFinder.find(rootView, id);
+      ConstraintLayout container = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
@@ -100,26 +100,26 @@ public final class ItemBankBinding implements ViewBinding {
       CardView containerCardView = (CardView) rootView;
 
       id = R.id.endIconImage;
-      AppCompatImageView endIconImage = (AppCompatImageView) ChildViewFinder.find(rootView, id);
+      AppCompatImageView endIconImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (endIconImage == null) {
         break missingId;
       }
 
       id = R.id.loadCircularProgress;
-      CircularProgress loadCircularProgress = (CircularProgress) ChildViewFinder.find(rootView, id);
+      CircularProgress loadCircularProgress = (CircularProgress) ViewBindings.findChildViewById(rootView, id);
       if (loadCircularProgress == null) {
         break missingId;
       }
 
       // The layout must declare this view as an AppCompatImageView or a subclass of it.
       id = R.id.startIconImage;
-      AppCompatImageView startIconImage = (AppCompatImageView) ChildViewFinder.find(rootView, id);
+      AppCompatImageView startIconImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (startIconImage == null) {
         break missingId;
       }
 
       id = R.id.titleText;
-      Text titleText = (Text) ChildViewFinder.find(rootView, id);
+      Text titleText = (Text) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }

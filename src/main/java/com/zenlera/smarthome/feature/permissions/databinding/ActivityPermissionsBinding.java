@@ -18,7 +18,7 @@ import com.zenlera.smarthome.feature.permissions.presentation.view.CallsPermissi
 import com.google.android.material.divider.MaterialDivider;
 
 import androidx.viewbinding.ViewBinding;
-import unnamed.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of activity_permissions, each looked up once at bind time; the fields are final,
@@ -99,43 +99,43 @@ public final class ActivityPermissionsBinding implements ViewBinding {
       // Lookups run in a fixed order and stop at the first absent view, so only that one id is
       // reported even if several are missing.
       id = R.id.callPermissionsCard;
-      CallsPermissionCard callPermissionsCard = ChildViewFinder.findChildViewById(rootView, id);
+      CallsPermissionCard callPermissionsCard = ViewBindings.findChildViewById(rootView, id);
       if (callPermissionsCard == null) {
         break missingId;
       }
 
       id = R.id.continueButton;
-      PrimaryTextButton continueButton = ChildViewFinder.findChildViewById(rootView, id);
+      PrimaryTextButton continueButton = ViewBindings.findChildViewById(rootView, id);
       if (continueButton == null) {
         break missingId;
       }
 
       id = R.id.descriptionText;
-      Text descriptionText = ChildViewFinder.findChildViewById(rootView, id);
+      Text descriptionText = ViewBindings.findChildViewById(rootView, id);
       if (descriptionText == null) {
         break missingId;
       }
 
       id = R.id.permissionsContainer;
-      LinearLayoutCompat permissionsContainer = ChildViewFinder.findChildViewById(rootView, id);
+      LinearLayoutCompat permissionsContainer = ViewBindings.findChildViewById(rootView, id);
       if (permissionsContainer == null) {
         break missingId;
       }
 
       id = R.id.scrollContainer;
-      ScrollView scrollContainer = ChildViewFinder.findChildViewById(rootView, id);
+      ScrollView scrollContainer = ViewBindings.findChildViewById(rootView, id);
       if (scrollContainer == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      PrimaryToolbar toolbar = ChildViewFinder.findChildViewById(rootView, id);
+      PrimaryToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.toolbarDivider;
-      MaterialDivider toolbarDivider = ChildViewFinder.findChildViewById(rootView, id);
+      MaterialDivider toolbarDivider = ViewBindings.findChildViewById(rootView, id);
       if (toolbarDivider == null) {
         break missingId;
       }

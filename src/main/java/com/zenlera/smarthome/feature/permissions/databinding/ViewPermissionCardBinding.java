@@ -15,7 +15,7 @@ import com.zenlera.smarthome.R;
 import com.google.android.material.divider.MaterialDivider;
 
 import androidx.viewbinding.ViewBinding;
-import unnamed.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of view_permission_card. All six children are required, and binding fails rather
@@ -91,37 +91,37 @@ public final class ViewPermissionCardBinding implements ViewBinding {
       // Ids are checked in this order, so a layout missing both divider and permissionIcon reports
       // only divider.
       id = R.id.divider;
-      MaterialDivider divider = ChildViewFinder.findChildViewById(rootView, id);
+      MaterialDivider divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = R.id.permissionDescriptionText;
-      Text permissionDescriptionText = ChildViewFinder.findChildViewById(rootView, id);
+      Text permissionDescriptionText = ViewBindings.findChildViewById(rootView, id);
       if (permissionDescriptionText == null) {
         break missingId;
       }
 
       id = R.id.permissionIcon;
-      AppCompatImageView permissionIcon = ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView permissionIcon = ViewBindings.findChildViewById(rootView, id);
       if (permissionIcon == null) {
         break missingId;
       }
 
       id = R.id.permissionStatusIcon;
-      AppCompatImageView permissionStatusIcon = ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView permissionStatusIcon = ViewBindings.findChildViewById(rootView, id);
       if (permissionStatusIcon == null) {
         break missingId;
       }
 
       id = R.id.permissionTitleText;
-      Text permissionTitleText = ChildViewFinder.findChildViewById(rootView, id);
+      Text permissionTitleText = ViewBindings.findChildViewById(rootView, id);
       if (permissionTitleText == null) {
         break missingId;
       }
 
       id = R.id.permissionsContainer;
-      LinearLayoutCompat permissionsContainer = ChildViewFinder.findChildViewById(rootView, id);
+      LinearLayoutCompat permissionsContainer = ViewBindings.findChildViewById(rootView, id);
       if (permissionsContainer == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import com.zenlera.designsystem.text.Text;
 import com.zenlera.smarthome.R;
 
 import androidx.viewbinding.ViewBinding;
-import unnamed.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the two views of view_permission_cell; both must exist for binding to succeed.
@@ -66,13 +66,13 @@ public final class ViewPermissionCellBinding implements ViewBinding {
       // permissionButton is checked before permissionTitleText, so if both are absent the reported
       // id is permissionButton.
       id = R.id.permissionButton;
-      PrimaryTextButton permissionButton = ChildViewFinder.findChildViewById(rootView, id);
+      PrimaryTextButton permissionButton = ViewBindings.findChildViewById(rootView, id);
       if (permissionButton == null) {
         break missingId;
       }
 
       id = R.id.permissionTitleText;
-      Text permissionTitleText = ChildViewFinder.findChildViewById(rootView, id);
+      Text permissionTitleText = ViewBindings.findChildViewById(rootView, id);
       if (permissionTitleText == null) {
         break missingId;
       }

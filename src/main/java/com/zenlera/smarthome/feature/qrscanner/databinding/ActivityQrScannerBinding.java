@@ -16,7 +16,7 @@ import com.zenlera.smarthome.R;
 import com.journeyapps.barcodescanner.DecoratedBarcodeView;
 
 import androidx.viewbinding.ViewBinding;
-import unnamed.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of activity_qr_scanner, including a nested binding for the included
@@ -106,37 +106,37 @@ public final class ActivityQrScannerBinding implements ViewBinding {
       // Lookups stop at the first absent id in this order, and only that id is named in the
       // exception.
       id = R.id.backButton;
-      SecondaryIconButton backButton = ChildViewFinder.findChildViewById(rootView, id);
+      SecondaryIconButton backButton = ViewBindings.findChildViewById(rootView, id);
       if (backButton == null) {
         break missingId;
       }
 
       id = R.id.buttonsFlow;
-      Flow buttonsFlow = ChildViewFinder.findChildViewById(rootView, id);
+      Flow buttonsFlow = ViewBindings.findChildViewById(rootView, id);
       if (buttonsFlow == null) {
         break missingId;
       }
 
       id = R.id.flashlightButton;
-      PrimaryIconButton flashlightButton = ChildViewFinder.findChildViewById(rootView, id);
+      PrimaryIconButton flashlightButton = ViewBindings.findChildViewById(rootView, id);
       if (flashlightButton == null) {
         break missingId;
       }
 
       id = R.id.flashlightText;
-      Text flashlightText = ChildViewFinder.findChildViewById(rootView, id);
+      Text flashlightText = ViewBindings.findChildViewById(rootView, id);
       if (flashlightText == null) {
         break missingId;
       }
 
       id = R.id.galleryImageButton;
-      PrimaryIconButton galleryImageButton = ChildViewFinder.findChildViewById(rootView, id);
+      PrimaryIconButton galleryImageButton = ViewBindings.findChildViewById(rootView, id);
       if (galleryImageButton == null) {
         break missingId;
       }
 
       id = R.id.galleryText;
-      Text galleryText = ChildViewFinder.findChildViewById(rootView, id);
+      Text galleryText = ViewBindings.findChildViewById(rootView, id);
       if (galleryText == null) {
         break missingId;
       }
@@ -144,7 +144,7 @@ public final class ActivityQrScannerBinding implements ViewBinding {
       id = R.id.noCameraPermissionLayout;
       // Looked up as a plain View because the included layout's root is wrapped in its own binding
       // next.
-      View noCameraPermissionLayout = ChildViewFinder.findChildViewById(rootView, id);
+      View noCameraPermissionLayout = ViewBindings.findChildViewById(rootView, id);
       if (noCameraPermissionLayout == null) {
         break missingId;
       }
@@ -153,13 +153,13 @@ public final class ActivityQrScannerBinding implements ViewBinding {
       ViewNoCameraPermissionBinding binding_noCameraPermissionLayout = ViewNoCameraPermissionBinding.bind(noCameraPermissionLayout);
 
       id = R.id.titleText;
-      Text titleText = ChildViewFinder.findChildViewById(rootView, id);
+      Text titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = R.id.zxingScannerView;
-      DecoratedBarcodeView zxingScannerView = ChildViewFinder.findChildViewById(rootView, id);
+      DecoratedBarcodeView zxingScannerView = ViewBindings.findChildViewById(rootView, id);
       if (zxingScannerView == null) {
         break missingId;
       }

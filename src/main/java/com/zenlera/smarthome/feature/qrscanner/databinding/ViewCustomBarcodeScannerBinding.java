@@ -13,7 +13,7 @@ import com.journeyapps.barcodescanner.BarcodeView;
 import com.journeyapps.barcodescanner.ViewfinderView;
 
 import androidx.viewbinding.ViewBinding;
-import unnamed.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the surface and viewfinder of view_custom_barcode_scanner; both are required.
@@ -66,13 +66,13 @@ public final class ViewCustomBarcodeScannerBinding implements ViewBinding {
       // The surface is checked first, so a layout lacking both views reports
       // zxing_barcode_surface.
       id = R.id.zxing_barcode_surface;
-      BarcodeView zxingBarcodeSurface = ChildViewFinder.findChildViewById(rootView, id);
+      BarcodeView zxingBarcodeSurface = ViewBindings.findChildViewById(rootView, id);
       if (zxingBarcodeSurface == null) {
         break missingId;
       }
 
       id = R.id.zxing_viewfinder_view;
-      ViewfinderView zxingViewfinderView = ChildViewFinder.findChildViewById(rootView, id);
+      ViewfinderView zxingViewfinderView = ViewBindings.findChildViewById(rootView, id);
       if (zxingViewfinderView == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import com.zenlera.designsystem.button.text.SuperPrimaryTextButton;
 import com.zenlera.smarthome.R;
 
 import androidx.viewbinding.ViewBinding;
-import unnamed.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for view_no_camera_permission, which holds one required button. ActivityQrScannerBinding
@@ -60,7 +60,7 @@ public final class ViewNoCameraPermissionBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.openSettingsButton;
-      SuperPrimaryTextButton openSettingsButton = ChildViewFinder.findChildViewById(rootView, id);
+      SuperPrimaryTextButton openSettingsButton = ViewBindings.findChildViewById(rootView, id);
       if (openSettingsButton == null) {
         break missingId;
       }

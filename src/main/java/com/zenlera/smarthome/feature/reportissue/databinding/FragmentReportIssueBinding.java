@@ -19,7 +19,7 @@ import com.zenlera.designsystem.toolbar.PrimaryToolbar;
 import com.zenlera.smarthome.R;
 import com.google.android.material.divider.MaterialDivider;
 
-import unnamed.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -133,73 +133,73 @@ public final class FragmentReportIssueBinding implements ViewBinding {
       // Lookups run in a fixed order, alphabetical by id name. Only the first absent view is
       // reported, so a layout lacking several views shows them one at a time.
       id = R.id.continueButton;
-      PrimaryTextButton continueButton = ChildViewFinder.findChild(rootView, id);
+      PrimaryTextButton continueButton = ViewBindings.findChildViewById(rootView, id);
       if (continueButton == null) {
         break missingId;
       }
 
       id = R.id.emailTextInput;
-      TextInput emailTextInput = ChildViewFinder.findChild(rootView, id);
+      TextInput emailTextInput = ViewBindings.findChildViewById(rootView, id);
       if (emailTextInput == null) {
         break missingId;
       }
 
       id = R.id.messageTextInput;
-      MultilineTextInput messageTextInput = ChildViewFinder.findChild(rootView, id);
+      MultilineTextInput messageTextInput = ViewBindings.findChildViewById(rootView, id);
       if (messageTextInput == null) {
         break missingId;
       }
 
       id = R.id.nameTextInput;
-      TextInput nameTextInput = ChildViewFinder.findChild(rootView, id);
+      TextInput nameTextInput = ViewBindings.findChildViewById(rootView, id);
       if (nameTextInput == null) {
         break missingId;
       }
 
       id = R.id.phoneTextInput;
-      TextInput phoneTextInput = ChildViewFinder.findChild(rootView, id);
+      TextInput phoneTextInput = ViewBindings.findChildViewById(rootView, id);
       if (phoneTextInput == null) {
         break missingId;
       }
 
       id = R.id.scrollContainer;
-      ScrollView scrollContainer = ChildViewFinder.findChild(rootView, id);
+      ScrollView scrollContainer = ViewBindings.findChildViewById(rootView, id);
       if (scrollContainer == null) {
         break missingId;
       }
 
       id = R.id.successDescriptionText;
-      Text successDescriptionText = ChildViewFinder.findChild(rootView, id);
+      Text successDescriptionText = ViewBindings.findChildViewById(rootView, id);
       if (successDescriptionText == null) {
         break missingId;
       }
 
       id = R.id.successGroup;
-      Group successGroup = ChildViewFinder.findChild(rootView, id);
+      Group successGroup = ViewBindings.findChildViewById(rootView, id);
       if (successGroup == null) {
         break missingId;
       }
 
       id = R.id.successImageView;
-      AppCompatImageView successImageView = ChildViewFinder.findChild(rootView, id);
+      AppCompatImageView successImageView = ViewBindings.findChildViewById(rootView, id);
       if (successImageView == null) {
         break missingId;
       }
 
       id = R.id.successTitleText;
-      Text successTitleText = ChildViewFinder.findChild(rootView, id);
+      Text successTitleText = ViewBindings.findChildViewById(rootView, id);
       if (successTitleText == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      PrimaryToolbar toolbar = ChildViewFinder.findChild(rootView, id);
+      PrimaryToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.toolbarDivider;
-      MaterialDivider toolbarDivider = ChildViewFinder.findChild(rootView, id);
+      MaterialDivider toolbarDivider = ViewBindings.findChildViewById(rootView, id);
       if (toolbarDivider == null) {
         break missingId;
       }

@@ -22,7 +22,7 @@ import com.zenlera.designsystem.toolbar.PrimaryToolbar;
 import com.zenlera.smarthome.R;
 import com.google.android.material.divider.MaterialDivider;
 
-import unnamed.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -273,235 +273,235 @@ public final class ActivityCameraSellOfferBinding implements ViewBinding {
       // Adding a view means a field, a constructor parameter, an assignment and a lookup block
       // here, all kept in the same order.
       id = R.id.archiveContainer;
-      ConstraintLayout archiveContainer = ChildViewFinder.findChild(rootView, id);
+      ConstraintLayout archiveContainer = ViewBindings.findChildViewById(rootView, id);
       if (archiveContainer == null) {
         break missingId;
       }
 
       id = R.id.archiveImage;
-      ImageView archiveImage = ChildViewFinder.findChild(rootView, id);
+      ImageView archiveImage = ViewBindings.findChildViewById(rootView, id);
       if (archiveImage == null) {
         break missingId;
       }
 
       id = R.id.archiveTitleText;
-      Text archiveTitleText = ChildViewFinder.findChild(rootView, id);
+      Text archiveTitleText = ViewBindings.findChildViewById(rootView, id);
       if (archiveTitleText == null) {
         break missingId;
       }
 
       id = R.id.backgroundView;
-      View backgroundView = ChildViewFinder.findChild(rootView, id);
+      View backgroundView = ViewBindings.findChildViewById(rootView, id);
       if (backgroundView == null) {
         break missingId;
       }
 
       id = R.id.cameraImage;
-      ImageView cameraImage = ChildViewFinder.findChild(rootView, id);
+      ImageView cameraImage = ViewBindings.findChildViewById(rootView, id);
       if (cameraImage == null) {
         break missingId;
       }
 
       id = R.id.camerasDescriptionText;
-      Text camerasDescriptionText = ChildViewFinder.findChild(rootView, id);
+      Text camerasDescriptionText = ViewBindings.findChildViewById(rootView, id);
       if (camerasDescriptionText == null) {
         break missingId;
       }
 
       id = R.id.camerasList;
-      RecyclerView camerasList = ChildViewFinder.findChild(rootView, id);
+      RecyclerView camerasList = ViewBindings.findChildViewById(rootView, id);
       if (camerasList == null) {
         break missingId;
       }
 
       id = R.id.camerasTitleText;
-      Text camerasTitleText = ChildViewFinder.findChild(rootView, id);
+      Text camerasTitleText = ViewBindings.findChildViewById(rootView, id);
       if (camerasTitleText == null) {
         break missingId;
       }
 
       id = R.id.contentContainer;
-      ConstraintLayout contentContainer = ChildViewFinder.findChild(rootView, id);
+      ConstraintLayout contentContainer = ViewBindings.findChildViewById(rootView, id);
       if (contentContainer == null) {
         break missingId;
       }
 
       id = R.id.contentScroll;
-      NestedScrollView contentScroll = ChildViewFinder.findChild(rootView, id);
+      NestedScrollView contentScroll = ViewBindings.findChildViewById(rootView, id);
       if (contentScroll == null) {
         break missingId;
       }
 
       id = R.id.dayNightContainer;
-      ConstraintLayout dayNightContainer = ChildViewFinder.findChild(rootView, id);
+      ConstraintLayout dayNightContainer = ViewBindings.findChildViewById(rootView, id);
       if (dayNightContainer == null) {
         break missingId;
       }
 
       id = R.id.dayNightImage;
-      ImageView dayNightImage = ChildViewFinder.findChild(rootView, id);
+      ImageView dayNightImage = ViewBindings.findChildViewById(rootView, id);
       if (dayNightImage == null) {
         break missingId;
       }
 
       id = R.id.dayNightTitleText;
-      Text dayNightTitleText = ChildViewFinder.findChild(rootView, id);
+      Text dayNightTitleText = ViewBindings.findChildViewById(rootView, id);
       if (dayNightTitleText == null) {
         break missingId;
       }
 
       id = R.id.descriptionText;
-      Text descriptionText = ChildViewFinder.findChild(rootView, id);
+      Text descriptionText = ViewBindings.findChildViewById(rootView, id);
       if (descriptionText == null) {
         break missingId;
       }
 
       id = R.id.dividerView;
-      View dividerView = ChildViewFinder.findChild(rootView, id);
+      View dividerView = ViewBindings.findChildViewById(rootView, id);
       if (dividerView == null) {
         break missingId;
       }
 
       id = R.id.enterDataDescriptionText;
-      Text enterDataDescriptionText = ChildViewFinder.findChild(rootView, id);
+      Text enterDataDescriptionText = ViewBindings.findChildViewById(rootView, id);
       if (enterDataDescriptionText == null) {
         break missingId;
       }
 
       id = R.id.enterDataTitleText;
-      Text enterDataTitleText = ChildViewFinder.findChild(rootView, id);
+      Text enterDataTitleText = ViewBindings.findChildViewById(rootView, id);
       if (enterDataTitleText == null) {
         break missingId;
       }
 
       id = R.id.guideline;
-      View guideline = ChildViewFinder.findChild(rootView, id);
+      View guideline = ViewBindings.findChildViewById(rootView, id);
       if (guideline == null) {
         break missingId;
       }
 
       id = R.id.nameInput;
-      TextInput nameInput = ChildViewFinder.findChild(rootView, id);
+      TextInput nameInput = ViewBindings.findChildViewById(rootView, id);
       if (nameInput == null) {
         break missingId;
       }
 
       id = R.id.oneAppContainer;
-      ConstraintLayout oneAppContainer = ChildViewFinder.findChild(rootView, id);
+      ConstraintLayout oneAppContainer = ViewBindings.findChildViewById(rootView, id);
       if (oneAppContainer == null) {
         break missingId;
       }
 
       id = R.id.oneAppDescriptionText;
-      Text oneAppDescriptionText = ChildViewFinder.findChild(rootView, id);
+      Text oneAppDescriptionText = ViewBindings.findChildViewById(rootView, id);
       if (oneAppDescriptionText == null) {
         break missingId;
       }
 
       id = R.id.oneAppTitleText;
-      Text oneAppTitleText = ChildViewFinder.findChild(rootView, id);
+      Text oneAppTitleText = ViewBindings.findChildViewById(rootView, id);
       if (oneAppTitleText == null) {
         break missingId;
       }
 
       id = R.id.phoneImage;
-      ImageView phoneImage = ChildViewFinder.findChild(rootView, id);
+      ImageView phoneImage = ViewBindings.findChildViewById(rootView, id);
       if (phoneImage == null) {
         break missingId;
       }
 
       id = R.id.phoneInput;
-      TextInput phoneInput = ChildViewFinder.findChild(rootView, id);
+      TextInput phoneInput = ViewBindings.findChildViewById(rootView, id);
       if (phoneInput == null) {
         break missingId;
       }
 
       id = R.id.progressView;
-      View progressView = ChildViewFinder.findChild(rootView, id);
+      View progressView = ViewBindings.findChildViewById(rootView, id);
       if (progressView == null) {
         break missingId;
       }
 
       id = R.id.sendButton;
-      PrimaryTextButton sendButton = ChildViewFinder.findChild(rootView, id);
+      PrimaryTextButton sendButton = ViewBindings.findChildViewById(rootView, id);
       if (sendButton == null) {
         break missingId;
       }
 
       id = R.id.sendButtonContainer;
-      ConstraintLayout sendButtonContainer = ChildViewFinder.findChild(rootView, id);
+      ConstraintLayout sendButtonContainer = ViewBindings.findChildViewById(rootView, id);
       if (sendButtonContainer == null) {
         break missingId;
       }
 
       id = R.id.sendButtonDivider;
-      MaterialDivider sendButtonDivider = ChildViewFinder.findChild(rootView, id);
+      MaterialDivider sendButtonDivider = ViewBindings.findChildViewById(rootView, id);
       if (sendButtonDivider == null) {
         break missingId;
       }
 
       id = R.id.serviceLabel;
-      KeyLabel serviceLabel = ChildViewFinder.findChild(rootView, id);
+      KeyLabel serviceLabel = ViewBindings.findChildViewById(rootView, id);
       if (serviceLabel == null) {
         break missingId;
       }
 
       id = R.id.tabsView;
-      TabLayout tabsView = ChildViewFinder.findChild(rootView, id);
+      TabLayout tabsView = ViewBindings.findChildViewById(rootView, id);
       if (tabsView == null) {
         break missingId;
       }
 
       id = R.id.takeCareDescriptionText;
-      Text takeCareDescriptionText = ChildViewFinder.findChild(rootView, id);
+      Text takeCareDescriptionText = ViewBindings.findChildViewById(rootView, id);
       if (takeCareDescriptionText == null) {
         break missingId;
       }
 
       id = R.id.takeCareTitleText;
-      Text takeCareTitleText = ChildViewFinder.findChild(rootView, id);
+      Text takeCareTitleText = ViewBindings.findChildViewById(rootView, id);
       if (takeCareTitleText == null) {
         break missingId;
       }
 
       id = R.id.tariffCard1;
-      CardView tariffCard1 = ChildViewFinder.findChild(rootView, id);
+      CardView tariffCard1 = ViewBindings.findChildViewById(rootView, id);
       if (tariffCard1 == null) {
         break missingId;
       }
 
       id = R.id.tariffCard2;
-      CardView tariffCard2 = ChildViewFinder.findChild(rootView, id);
+      CardView tariffCard2 = ViewBindings.findChildViewById(rootView, id);
       if (tariffCard2 == null) {
         break missingId;
       }
 
       id = R.id.tariffCard3;
-      CardView tariffCard3 = ChildViewFinder.findChild(rootView, id);
+      CardView tariffCard3 = ViewBindings.findChildViewById(rootView, id);
       if (tariffCard3 == null) {
         break missingId;
       }
 
       id = R.id.tariffsDescriptionText;
-      Text tariffsDescriptionText = ChildViewFinder.findChild(rootView, id);
+      Text tariffsDescriptionText = ViewBindings.findChildViewById(rootView, id);
       if (tariffsDescriptionText == null) {
         break missingId;
       }
 
       id = R.id.tariffsTitleText;
-      Text tariffsTitleText = ChildViewFinder.findChild(rootView, id);
+      Text tariffsTitleText = ViewBindings.findChildViewById(rootView, id);
       if (tariffsTitleText == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      PrimaryToolbar toolbar = ChildViewFinder.findChild(rootView, id);
+      PrimaryToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.videoTitleText;
-      Text videoTitleText = ChildViewFinder.findChild(rootView, id);
+      Text videoTitleText = ViewBindings.findChildViewById(rootView, id);
       if (videoTitleText == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.cardview.widget.CardView;
 import com.zenlera.designsystem.text.Text;
 import com.zenlera.smarthome.R;
 
-import unnamed.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -86,37 +86,37 @@ public final class ItemCameraSellOfferBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.cameraImage;
-      ImageView cameraImage = ChildViewFinder.findChildViewById(rootView, id);
+      ImageView cameraImage = ViewBindings.findChildViewById(rootView, id);
       if (cameraImage == null) {
         break missingId;
       }
 
       id = R.id.descriptionText;
-      Text descriptionText = ChildViewFinder.findChildViewById(rootView, id);
+      Text descriptionText = ViewBindings.findChildViewById(rootView, id);
       if (descriptionText == null) {
         break missingId;
       }
 
       id = R.id.fullAmountText;
-      Text fullAmountText = ChildViewFinder.findChildViewById(rootView, id);
+      Text fullAmountText = ViewBindings.findChildViewById(rootView, id);
       if (fullAmountText == null) {
         break missingId;
       }
 
       id = R.id.fullPriceText;
-      Text fullPriceText = ChildViewFinder.findChildViewById(rootView, id);
+      Text fullPriceText = ViewBindings.findChildViewById(rootView, id);
       if (fullPriceText == null) {
         break missingId;
       }
 
       id = R.id.imageCard;
-      CardView imageCard = ChildViewFinder.findChildViewById(rootView, id);
+      CardView imageCard = ViewBindings.findChildViewById(rootView, id);
       if (imageCard == null) {
         break missingId;
       }
 
       id = R.id.titleText;
-      Text titleText = ChildViewFinder.findChildViewById(rootView, id);
+      Text titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import com.zenlera.designsystem.image.AspectRatioImageView;
 import com.zenlera.designsystem.text.Text;
 import com.zenlera.smarthome.R;
 
-import unnamed.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -70,19 +70,19 @@ public final class ItemCapabilitySlideSellOfferBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.descriptionText;
-      Text descriptionText = ChildViewFinder.findChildViewById(rootView, id);
+      Text descriptionText = ViewBindings.findChildViewById(rootView, id);
       if (descriptionText == null) {
         break missingId;
       }
 
       id = R.id.image;
-      AspectRatioImageView image = ChildViewFinder.findChildViewById(rootView, id);
+      AspectRatioImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
       id = R.id.titleText;
-      Text titleText = ChildViewFinder.findChildViewById(rootView, id);
+      Text titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }

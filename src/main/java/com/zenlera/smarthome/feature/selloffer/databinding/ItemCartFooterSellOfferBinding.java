@@ -13,7 +13,7 @@ import com.zenlera.designsystem.text.CrossedText;
 import com.zenlera.designsystem.text.Text;
 import com.zenlera.smarthome.R;
 
-import unnamed.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -84,13 +84,13 @@ public final class ItemCartFooterSellOfferBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.fullPriceContainer;
-      LinearLayout fullPriceContainer = ChildViewFinder.findChildViewById(rootView, id);
+      LinearLayout fullPriceContainer = ViewBindings.findChildViewById(rootView, id);
       if (fullPriceContainer == null) {
         break missingId;
       }
 
       id = R.id.fullPriceLabel;
-      Text fullPriceLabel = ChildViewFinder.findChildViewById(rootView, id);
+      Text fullPriceLabel = ViewBindings.findChildViewById(rootView, id);
       if (fullPriceLabel == null) {
         break missingId;
       }
@@ -98,25 +98,25 @@ public final class ItemCartFooterSellOfferBinding implements ViewBinding {
       id = R.id.fullPriceText;
       // The assignment requires this id to be a CrossedText in the layout.
       // ItemCameraSellOfferBinding binds an id of the same name as a plain Text.
-      CrossedText fullPriceText = ChildViewFinder.findChildViewById(rootView, id);
+      CrossedText fullPriceText = ViewBindings.findChildViewById(rootView, id);
       if (fullPriceText == null) {
         break missingId;
       }
 
       id = R.id.installmentText;
-      Text installmentText = ChildViewFinder.findChildViewById(rootView, id);
+      Text installmentText = ViewBindings.findChildViewById(rootView, id);
       if (installmentText == null) {
         break missingId;
       }
 
       id = R.id.priceText;
-      Text priceText = ChildViewFinder.findChildViewById(rootView, id);
+      Text priceText = ViewBindings.findChildViewById(rootView, id);
       if (priceText == null) {
         break missingId;
       }
 
       id = R.id.sendButton;
-      PrimaryTextButton sendButton = ChildViewFinder.findChildViewById(rootView, id);
+      PrimaryTextButton sendButton = ViewBindings.findChildViewById(rootView, id);
       if (sendButton == null) {
         break missingId;
       }

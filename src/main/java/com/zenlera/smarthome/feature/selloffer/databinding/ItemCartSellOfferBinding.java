@@ -13,7 +13,7 @@ import com.zenlera.designsystem.image.RoundedImageView;
 import com.zenlera.designsystem.text.Text;
 import com.zenlera.smarthome.R;
 
-import unnamed.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -91,19 +91,19 @@ public final class ItemCartSellOfferBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.countText;
-      Text countText = ChildViewFinder.findChildViewById(rootView, id);
+      Text countText = ViewBindings.findChildViewById(rootView, id);
       if (countText == null) {
         break missingId;
       }
 
       id = R.id.descriptionText;
-      Text descriptionText = ChildViewFinder.findChildViewById(rootView, id);
+      Text descriptionText = ViewBindings.findChildViewById(rootView, id);
       if (descriptionText == null) {
         break missingId;
       }
 
       id = R.id.image;
-      RoundedImageView image = ChildViewFinder.findChildViewById(rootView, id);
+      RoundedImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
@@ -111,31 +111,31 @@ public final class ItemCartSellOfferBinding implements ViewBinding {
       // minusButton and plusButton share a class. Swapping their ids in the layout would still
       // bind without error, so only the ids tell them apart.
       id = R.id.minusButton;
-      SecondaryIconButton minusButton = ChildViewFinder.findChildViewById(rootView, id);
+      SecondaryIconButton minusButton = ViewBindings.findChildViewById(rootView, id);
       if (minusButton == null) {
         break missingId;
       }
 
       id = R.id.plusButton;
-      SecondaryIconButton plusButton = ChildViewFinder.findChildViewById(rootView, id);
+      SecondaryIconButton plusButton = ViewBindings.findChildViewById(rootView, id);
       if (plusButton == null) {
         break missingId;
       }
 
       id = R.id.priceContainer;
-      LinearLayout priceContainer = ChildViewFinder.findChildViewById(rootView, id);
+      LinearLayout priceContainer = ViewBindings.findChildViewById(rootView, id);
       if (priceContainer == null) {
         break missingId;
       }
 
       id = R.id.priceText;
-      Text priceText = ChildViewFinder.findChildViewById(rootView, id);
+      Text priceText = ViewBindings.findChildViewById(rootView, id);
       if (priceText == null) {
         break missingId;
       }
 
       id = R.id.titleText;
-      Text titleText = ChildViewFinder.findChildViewById(rootView, id);
+      Text titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }

@@ -17,7 +17,7 @@ import com.zenlera.designsystem.text.CrossedText;
 import com.zenlera.designsystem.text.Text;
 import com.zenlera.smarthome.R;
 
-import unnamed.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -122,37 +122,37 @@ public final class ItemEquipmentSellOfferBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.buttonsBarrier;
-      Barrier buttonsBarrier = ChildViewFinder.findChildViewById(rootView, id);
+      Barrier buttonsBarrier = ViewBindings.findChildViewById(rootView, id);
       if (buttonsBarrier == null) {
         break missingId;
       }
 
       id = R.id.countText;
-      Text countText = ChildViewFinder.findChildViewById(rootView, id);
+      Text countText = ViewBindings.findChildViewById(rootView, id);
       if (countText == null) {
         break missingId;
       }
 
       id = R.id.descriptionText;
-      Text descriptionText = ChildViewFinder.findChildViewById(rootView, id);
+      Text descriptionText = ViewBindings.findChildViewById(rootView, id);
       if (descriptionText == null) {
         break missingId;
       }
 
       id = R.id.fullPriceText;
-      CrossedText fullPriceText = ChildViewFinder.findChildViewById(rootView, id);
+      CrossedText fullPriceText = ViewBindings.findChildViewById(rootView, id);
       if (fullPriceText == null) {
         break missingId;
       }
 
       id = R.id.image;
-      RoundedImageView image = ChildViewFinder.findChildViewById(rootView, id);
+      RoundedImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
       id = R.id.installmentText;
-      Text installmentText = ChildViewFinder.findChildViewById(rootView, id);
+      Text installmentText = ViewBindings.findChildViewById(rootView, id);
       if (installmentText == null) {
         break missingId;
       }
@@ -160,37 +160,37 @@ public final class ItemEquipmentSellOfferBinding implements ViewBinding {
       // minusButton and plusButton share a class. Swapping their ids in the layout would still
       // bind, so only the ids distinguish them.
       id = R.id.minusButton;
-      SecondaryIconButton minusButton = ChildViewFinder.findChildViewById(rootView, id);
+      SecondaryIconButton minusButton = ViewBindings.findChildViewById(rootView, id);
       if (minusButton == null) {
         break missingId;
       }
 
       id = R.id.paletteView;
-      RecyclerView paletteView = ChildViewFinder.findChildViewById(rootView, id);
+      RecyclerView paletteView = ViewBindings.findChildViewById(rootView, id);
       if (paletteView == null) {
         break missingId;
       }
 
       id = R.id.plusButton;
-      SecondaryIconButton plusButton = ChildViewFinder.findChildViewById(rootView, id);
+      SecondaryIconButton plusButton = ViewBindings.findChildViewById(rootView, id);
       if (plusButton == null) {
         break missingId;
       }
 
       id = R.id.priceText;
-      Text priceText = ChildViewFinder.findChildViewById(rootView, id);
+      Text priceText = ViewBindings.findChildViewById(rootView, id);
       if (priceText == null) {
         break missingId;
       }
 
       id = R.id.selectButton;
-      SuperPrimaryTextButton selectButton = ChildViewFinder.findChildViewById(rootView, id);
+      SuperPrimaryTextButton selectButton = ViewBindings.findChildViewById(rootView, id);
       if (selectButton == null) {
         break missingId;
       }
 
       id = R.id.titleText;
-      Text titleText = ChildViewFinder.findChildViewById(rootView, id);
+      Text titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.zenlera.smarthome.R;
 
-import unnamed.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -64,13 +64,13 @@ public final class FragmentShopBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.contentList;
-      RecyclerView contentList = ChildViewFinder.find(rootView, id);
+      RecyclerView contentList = ViewBindings.findChildViewById(rootView, id);
       if (contentList == null) {
         break missingId;
       }
 
       id = R.id.progressView;
-      View progressView = ChildViewFinder.find(rootView, id);
+      View progressView = ViewBindings.findChildViewById(rootView, id);
       if (progressView == null) {
         break missingId;
       }

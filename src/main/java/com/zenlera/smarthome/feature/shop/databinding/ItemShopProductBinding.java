@@ -14,7 +14,7 @@ import com.zenlera.designsystem.image.RoundedImageView;
 import com.zenlera.designsystem.text.Text;
 import com.zenlera.smarthome.R;
 
-import unnamed.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -84,31 +84,31 @@ public final class ItemShopProductBinding implements ViewBinding {
     missingId: {
       // Reordering these steps changes which ID the error reports when several views are absent.
       id = R.id.groupText;
-      Text groupText = ChildViewFinder.find(rootView, id);
+      Text groupText = ViewBindings.findChildViewById(rootView, id);
       if (groupText == null) {
         break missingId;
       }
 
       id = R.id.image;
-      AspectRatioImageView image = ChildViewFinder.find(rootView, id);
+      AspectRatioImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
       id = R.id.imageIcon;
-      RoundedImageView imageIcon = ChildViewFinder.find(rootView, id);
+      RoundedImageView imageIcon = ViewBindings.findChildViewById(rootView, id);
       if (imageIcon == null) {
         break missingId;
       }
 
       id = R.id.selectButton;
-      SuperPrimaryTextButton selectButton = ChildViewFinder.find(rootView, id);
+      SuperPrimaryTextButton selectButton = ViewBindings.findChildViewById(rootView, id);
       if (selectButton == null) {
         break missingId;
       }
 
       id = R.id.titleText;
-      Text titleText = ChildViewFinder.find(rootView, id);
+      Text titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }

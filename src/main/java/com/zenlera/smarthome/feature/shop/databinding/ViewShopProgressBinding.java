@@ -11,7 +11,7 @@ import com.zenlera.designsystem.container.SkeletonLayout;
 import com.zenlera.designsystem.image.AspectRatioImageView;
 import com.zenlera.smarthome.R;
 
-import unnamed.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -66,13 +66,13 @@ public final class ViewShopProgressBinding implements ViewBinding {
       // When bound through FragmentShopBinding, a failure here propagates unchanged, so the error
       // names skeletonGroupItem1 or 2, not progressView.
       id = R.id.skeletonGroupItem1;
-      AspectRatioImageView skeletonGroupItem1 = ChildViewFinder.find(rootView, id);
+      AspectRatioImageView skeletonGroupItem1 = ViewBindings.findChildViewById(rootView, id);
       if (skeletonGroupItem1 == null) {
         break missingId;
       }
 
       id = R.id.skeletonGroupItem2;
-      AspectRatioImageView skeletonGroupItem2 = ChildViewFinder.find(rootView, id);
+      AspectRatioImageView skeletonGroupItem2 = ViewBindings.findChildViewById(rootView, id);
       if (skeletonGroupItem2 == null) {
         break missingId;
       }

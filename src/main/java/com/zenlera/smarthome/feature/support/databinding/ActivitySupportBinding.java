@@ -12,7 +12,7 @@ import com.zenlera.designsystem.container.settings.ComplexSettingsCell;
 import com.zenlera.designsystem.toolbar.PrimaryToolbar;
 import com.zenlera.smarthome.R;
 
-import unnamed.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -82,31 +82,31 @@ public final class ActivitySupportBinding implements ViewBinding {
       // The four settings cells share one type, so only these IDs tell them apart; swapping IDs in
       // the layout would silently swap the fields.
       id = R.id.chatCell;
-      ComplexSettingsCell chatCell = ChildViewFinder.find(rootView, id);
+      ComplexSettingsCell chatCell = ViewBindings.findChildViewById(rootView, id);
       if (chatCell == null) {
         break missingId;
       }
 
       id = R.id.emailCell;
-      ComplexSettingsCell emailCell = ChildViewFinder.find(rootView, id);
+      ComplexSettingsCell emailCell = ViewBindings.findChildViewById(rootView, id);
       if (emailCell == null) {
         break missingId;
       }
 
       id = R.id.phoneCell;
-      ComplexSettingsCell phoneCell = ChildViewFinder.find(rootView, id);
+      ComplexSettingsCell phoneCell = ViewBindings.findChildViewById(rootView, id);
       if (phoneCell == null) {
         break missingId;
       }
 
       id = R.id.reportIssueCell;
-      ComplexSettingsCell reportIssueCell = ChildViewFinder.find(rootView, id);
+      ComplexSettingsCell reportIssueCell = ViewBindings.findChildViewById(rootView, id);
       if (reportIssueCell == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      PrimaryToolbar toolbar = ChildViewFinder.find(rootView, id);
+      PrimaryToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

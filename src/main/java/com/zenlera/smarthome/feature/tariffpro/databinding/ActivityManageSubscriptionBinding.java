@@ -18,7 +18,7 @@ import com.zenlera.smarthome.R;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.divider.MaterialDivider;
 
-import unnamed.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -112,32 +112,32 @@ public final class ActivityManageSubscriptionBinding implements ViewBinding {
       // All ten lookups must succeed; one absent ID fails the whole bind, so a view shown only in
       // some states still has to exist in the layout.
       id = R.id.cancelSubscriptionButton;
-      GhostTextButton cancelSubscriptionButton = ChildViewFinder.find(rootView, id);
+      GhostTextButton cancelSubscriptionButton = ViewBindings.findChildViewById(rootView, id);
       if (cancelSubscriptionButton == null) {
         break missingId;
       }
 
       id = R.id.featuresContainer;
-      SettingsLayout featuresContainer = ChildViewFinder.find(rootView, id);
+      SettingsLayout featuresContainer = ViewBindings.findChildViewById(rootView, id);
       if (featuresContainer == null) {
         break missingId;
       }
 
       id = R.id.featuresText;
-      Text featuresText = ChildViewFinder.find(rootView, id);
+      Text featuresText = ViewBindings.findChildViewById(rootView, id);
       if (featuresText == null) {
         break missingId;
       }
 
       id = R.id.scrollContainer;
-      ScrollView scrollContainer = ChildViewFinder.find(rootView, id);
+      ScrollView scrollContainer = ViewBindings.findChildViewById(rootView, id);
       if (scrollContainer == null) {
         break missingId;
       }
 
       id = R.id.tariffProImage;
       // Declared as ImageView, so any ImageView subclass carrying this ID is accepted.
-      ImageView tariffProImage = ChildViewFinder.find(rootView, id);
+      ImageView tariffProImage = ViewBindings.findChildViewById(rootView, id);
       if (tariffProImage == null) {
         break missingId;
       }
@@ -145,31 +145,31 @@ public final class ActivityManageSubscriptionBinding implements ViewBinding {
       // titleText, featuresText and trialVersionText share the Text type, so a swapped ID would
       // bind without error but to the wrong view.
       id = R.id.titleText;
-      Text titleText = ChildViewFinder.find(rootView, id);
+      Text titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      PrimaryToolbar toolbar = ChildViewFinder.find(rootView, id);
+      PrimaryToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.toolbarDivider;
-      MaterialDivider toolbarDivider = ChildViewFinder.find(rootView, id);
+      MaterialDivider toolbarDivider = ViewBindings.findChildViewById(rootView, id);
       if (toolbarDivider == null) {
         break missingId;
       }
 
       id = R.id.trialVersionCard;
-      MaterialCardView trialVersionCard = ChildViewFinder.find(rootView, id);
+      MaterialCardView trialVersionCard = ViewBindings.findChildViewById(rootView, id);
       if (trialVersionCard == null) {
         break missingId;
       }
 
       id = R.id.trialVersionText;
-      Text trialVersionText = ChildViewFinder.find(rootView, id);
+      Text trialVersionText = ViewBindings.findChildViewById(rootView, id);
       if (trialVersionText == null) {
         break missingId;
       }

@@ -19,7 +19,7 @@ import com.zenlera.designsystem.toolbar.PrimaryToolbar;
 import com.zenlera.smarthome.R;
 import com.google.android.material.divider.MaterialDivider;
 
-import unnamed.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -139,31 +139,31 @@ public final class ActivityTariffComparisonBinding implements ViewBinding {
       // The lookups run alphabetically by ID, with the include in its place; reordering changes
       // which ID is reported when several are missing.
       id = R.id.agreementCheckBox;
-      CheckBox agreementCheckBox = ChildViewFinder.find(rootView, id);
+      CheckBox agreementCheckBox = ViewBindings.findChildViewById(rootView, id);
       if (agreementCheckBox == null) {
         break missingId;
       }
 
       id = R.id.agreementContainer;
-      ConstraintLayout agreementContainer = ChildViewFinder.find(rootView, id);
+      ConstraintLayout agreementContainer = ViewBindings.findChildViewById(rootView, id);
       if (agreementContainer == null) {
         break missingId;
       }
 
       id = R.id.agreementDivider;
-      MaterialDivider agreementDivider = ChildViewFinder.find(rootView, id);
+      MaterialDivider agreementDivider = ViewBindings.findChildViewById(rootView, id);
       if (agreementDivider == null) {
         break missingId;
       }
 
       id = R.id.agreementText;
-      Text agreementText = ChildViewFinder.find(rootView, id);
+      Text agreementText = ViewBindings.findChildViewById(rootView, id);
       if (agreementText == null) {
         break missingId;
       }
 
       id = R.id.animationView;
-      LottieAnimationView animationView = ChildViewFinder.find(rootView, id);
+      LottieAnimationView animationView = ViewBindings.findChildViewById(rootView, id);
       if (animationView == null) {
         break missingId;
       }
@@ -171,19 +171,19 @@ public final class ActivityTariffComparisonBinding implements ViewBinding {
       id = R.id.buttonDivider;
       // buttonDivider, agreementDivider and toolbarDivider share one type; only their IDs keep
       // them apart.
-      MaterialDivider buttonDivider = ChildViewFinder.find(rootView, id);
+      MaterialDivider buttonDivider = ViewBindings.findChildViewById(rootView, id);
       if (buttonDivider == null) {
         break missingId;
       }
 
       id = R.id.continueButton;
-      PrimaryTextButton continueButton = ChildViewFinder.find(rootView, id);
+      PrimaryTextButton continueButton = ViewBindings.findChildViewById(rootView, id);
       if (continueButton == null) {
         break missingId;
       }
 
       id = R.id.descriptionText;
-      Text descriptionText = ChildViewFinder.find(rootView, id);
+      Text descriptionText = ViewBindings.findChildViewById(rootView, id);
       if (descriptionText == null) {
         break missingId;
       }
@@ -191,7 +191,7 @@ public final class ActivityTariffComparisonBinding implements ViewBinding {
       id = R.id.progressView;
       // Looked up as a plain View because its typed views are resolved by the nested binding
       // below.
-      View progressView = ChildViewFinder.find(rootView, id);
+      View progressView = ViewBindings.findChildViewById(rootView, id);
       if (progressView == null) {
         break missingId;
       }
@@ -200,7 +200,7 @@ public final class ActivityTariffComparisonBinding implements ViewBinding {
       ViewTariffComparsionProgressBinding binding_progressView = ViewTariffComparsionProgressBinding.bind(progressView);
 
       id = R.id.scrollContainer;
-      NestedScrollView scrollContainer = ChildViewFinder.find(rootView, id);
+      NestedScrollView scrollContainer = ViewBindings.findChildViewById(rootView, id);
       if (scrollContainer == null) {
         break missingId;
       }
@@ -208,31 +208,31 @@ public final class ActivityTariffComparisonBinding implements ViewBinding {
       id = R.id.tabsView;
       // CheckBox and TabLayout here are the design-system classes imported above, not the platform
       // or Material ones with the same simple name.
-      TabLayout tabsView = ChildViewFinder.find(rootView, id);
+      TabLayout tabsView = ViewBindings.findChildViewById(rootView, id);
       if (tabsView == null) {
         break missingId;
       }
 
       id = R.id.titleText;
-      Text titleText = ChildViewFinder.find(rootView, id);
+      Text titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      PrimaryToolbar toolbar = ChildViewFinder.find(rootView, id);
+      PrimaryToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.toolbarDivider;
-      MaterialDivider toolbarDivider = ChildViewFinder.find(rootView, id);
+      MaterialDivider toolbarDivider = ViewBindings.findChildViewById(rootView, id);
       if (toolbarDivider == null) {
         break missingId;
       }
 
       id = R.id.viewPager;
-      ViewPager2 viewPager = ChildViewFinder.find(rootView, id);
+      ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

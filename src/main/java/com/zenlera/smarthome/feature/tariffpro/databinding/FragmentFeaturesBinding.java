@@ -12,7 +12,7 @@ import com.zenlera.designsystem.container.settings.SettingsLayout;
 import com.zenlera.designsystem.text.Text;
 import com.zenlera.smarthome.R;
 
-import unnamed.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -67,13 +67,13 @@ public final class FragmentFeaturesBinding implements ViewBinding {
       // Both lookups must succeed; the features container has to exist even when it holds no
       // entries.
       id = R.id.descriptionText;
-      Text descriptionText = ChildViewFinder.find(rootView, id);
+      Text descriptionText = ViewBindings.findChildViewById(rootView, id);
       if (descriptionText == null) {
         break missingId;
       }
 
       id = R.id.featuresContainer;
-      SettingsLayout featuresContainer = ChildViewFinder.find(rootView, id);
+      SettingsLayout featuresContainer = ViewBindings.findChildViewById(rootView, id);
       if (featuresContainer == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import com.zenlera.designsystem.progress.GradientHorizontalProgress;
 import com.zenlera.designsystem.text.Text;
 import com.zenlera.smarthome.R;
 
-import unnamed.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -111,61 +111,61 @@ public final class FragmentTariffProAdvertisementBinding implements ViewBinding 
     // was found. Only the first missing view is reported, in the order of the lookups below.
     missingId: {
       id = R.id.continueButton;
-      PrimaryTextButton continueButton = ChildViewFinder.findChildViewById(rootView, id);
+      PrimaryTextButton continueButton = ViewBindings.findChildViewById(rootView, id);
       if (continueButton == null) {
         break missingId;
       }
 
       id = R.id.messageText;
-      Text messageText = ChildViewFinder.findChildViewById(rootView, id);
+      Text messageText = ViewBindings.findChildViewById(rootView, id);
       if (messageText == null) {
         break missingId;
       }
 
       id = R.id.progressEndText;
-      Text progressEndText = ChildViewFinder.findChildViewById(rootView, id);
+      Text progressEndText = ViewBindings.findChildViewById(rootView, id);
       if (progressEndText == null) {
         break missingId;
       }
 
       id = R.id.progressGroup;
-      Group progressGroup = ChildViewFinder.findChildViewById(rootView, id);
+      Group progressGroup = ViewBindings.findChildViewById(rootView, id);
       if (progressGroup == null) {
         break missingId;
       }
 
       id = R.id.progressPointerView;
-      View progressPointerView = ChildViewFinder.findChildViewById(rootView, id);
+      View progressPointerView = ViewBindings.findChildViewById(rootView, id);
       if (progressPointerView == null) {
         break missingId;
       }
 
       id = R.id.progressStartText;
-      Text progressStartText = ChildViewFinder.findChildViewById(rootView, id);
+      Text progressStartText = ViewBindings.findChildViewById(rootView, id);
       if (progressStartText == null) {
         break missingId;
       }
 
       id = R.id.tariffProLabel;
-      KeyLabel tariffProLabel = ChildViewFinder.findChildViewById(rootView, id);
+      KeyLabel tariffProLabel = ViewBindings.findChildViewById(rootView, id);
       if (tariffProLabel == null) {
         break missingId;
       }
 
       id = R.id.tariffProProgress;
-      GradientHorizontalProgress tariffProProgress = ChildViewFinder.findChildViewById(rootView, id);
+      GradientHorizontalProgress tariffProProgress = ViewBindings.findChildViewById(rootView, id);
       if (tariffProProgress == null) {
         break missingId;
       }
 
       id = R.id.titleText;
-      Text titleText = ChildViewFinder.findChildViewById(rootView, id);
+      Text titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = R.id.unreachedProgressView;
-      View unreachedProgressView = ChildViewFinder.findChildViewById(rootView, id);
+      View unreachedProgressView = ViewBindings.findChildViewById(rootView, id);
       if (unreachedProgressView == null) {
         break missingId;
       }

@@ -16,7 +16,7 @@ import com.zenlera.designsystem.text.Text;
 import com.zenlera.smarthome.R;
 import com.google.android.material.card.MaterialCardView;
 
-import unnamed.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -99,49 +99,49 @@ public final class FragmentVideoPresentationBinding implements ViewBinding {
     // lookup order, that could not be found.
     missingId: {
       id = R.id.activateButton;
-      PrimaryTextButton activateButton = ChildViewFinder.findChildViewById(rootView, id);
+      PrimaryTextButton activateButton = ViewBindings.findChildViewById(rootView, id);
       if (activateButton == null) {
         break missingId;
       }
 
       id = R.id.closeButton;
-      SecondaryIconButton closeButton = ChildViewFinder.findChildViewById(rootView, id);
+      SecondaryIconButton closeButton = ViewBindings.findChildViewById(rootView, id);
       if (closeButton == null) {
         break missingId;
       }
 
       id = R.id.descriptionCard;
-      MaterialCardView descriptionCard = ChildViewFinder.findChildViewById(rootView, id);
+      MaterialCardView descriptionCard = ViewBindings.findChildViewById(rootView, id);
       if (descriptionCard == null) {
         break missingId;
       }
 
       id = R.id.descriptionText;
-      Text descriptionText = ChildViewFinder.findChildViewById(rootView, id);
+      Text descriptionText = ViewBindings.findChildViewById(rootView, id);
       if (descriptionText == null) {
         break missingId;
       }
 
       id = R.id.indicatorsContainer;
-      LinearLayout indicatorsContainer = ChildViewFinder.findChildViewById(rootView, id);
+      LinearLayout indicatorsContainer = ViewBindings.findChildViewById(rootView, id);
       if (indicatorsContainer == null) {
         break missingId;
       }
 
       id = R.id.titleText;
-      Text titleText = ChildViewFinder.findChildViewById(rootView, id);
+      Text titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = R.id.videoCardView;
-      MaterialCardView videoCardView = ChildViewFinder.findChildViewById(rootView, id);
+      MaterialCardView videoCardView = ViewBindings.findChildViewById(rootView, id);
       if (videoCardView == null) {
         break missingId;
       }
 
       id = R.id.viewPager;
-      ViewPager2 viewPager = ChildViewFinder.findChildViewById(rootView, id);
+      ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import com.zenlera.designsystem.container.SkeletonLayout;
 import com.zenlera.designsystem.progress.colored.CircularProgress;
 import com.zenlera.smarthome.R;
 
-import unnamed.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -76,25 +76,25 @@ public final class ItemFeatureVideoBinding implements ViewBinding {
     // error below.
     missingId: {
       id = R.id.loadCircularProgress;
-      CircularProgress loadCircularProgress = ChildViewFinder.findChildViewById(rootView, id);
+      CircularProgress loadCircularProgress = ViewBindings.findChildViewById(rootView, id);
       if (loadCircularProgress == null) {
         break missingId;
       }
 
       id = R.id.skeletonContainer;
-      SkeletonLayout skeletonContainer = ChildViewFinder.findChildViewById(rootView, id);
+      SkeletonLayout skeletonContainer = ViewBindings.findChildViewById(rootView, id);
       if (skeletonContainer == null) {
         break missingId;
       }
 
       id = R.id.skeletonView;
-      View skeletonView = ChildViewFinder.findChildViewById(rootView, id);
+      View skeletonView = ViewBindings.findChildViewById(rootView, id);
       if (skeletonView == null) {
         break missingId;
       }
 
       id = R.id.videoView;
-      TextureView videoView = ChildViewFinder.findChildViewById(rootView, id);
+      TextureView videoView = ViewBindings.findChildViewById(rootView, id);
       if (videoView == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import com.zenlera.designsystem.container.SkeletonLayout;
 import com.zenlera.smarthome.R;
 
-import unnamed.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -81,37 +81,37 @@ public final class ViewTariffComparsionProgressBinding implements ViewBinding {
     // set to that view. If several views are missing, only the lowest-numbered one is reported.
     missingId: {
       id = R.id.skeletonView1;
-      View skeletonView1 = ChildViewFinder.findChildViewById(rootView, id);
+      View skeletonView1 = ViewBindings.findChildViewById(rootView, id);
       if (skeletonView1 == null) {
         break missingId;
       }
 
       id = R.id.skeletonView2;
-      View skeletonView2 = ChildViewFinder.findChildViewById(rootView, id);
+      View skeletonView2 = ViewBindings.findChildViewById(rootView, id);
       if (skeletonView2 == null) {
         break missingId;
       }
 
       id = R.id.skeletonView3;
-      View skeletonView3 = ChildViewFinder.findChildViewById(rootView, id);
+      View skeletonView3 = ViewBindings.findChildViewById(rootView, id);
       if (skeletonView3 == null) {
         break missingId;
       }
 
       id = R.id.skeletonView4;
-      View skeletonView4 = ChildViewFinder.findChildViewById(rootView, id);
+      View skeletonView4 = ViewBindings.findChildViewById(rootView, id);
       if (skeletonView4 == null) {
         break missingId;
       }
 
       id = R.id.skeletonView5;
-      View skeletonView5 = ChildViewFinder.findChildViewById(rootView, id);
+      View skeletonView5 = ViewBindings.findChildViewById(rootView, id);
       if (skeletonView5 == null) {
         break missingId;
       }
 
       id = R.id.skeletonView6;
-      View skeletonView6 = ChildViewFinder.findChildViewById(rootView, id);
+      View skeletonView6 = ViewBindings.findChildViewById(rootView, id);
       if (skeletonView6 == null) {
         break missingId;
       }

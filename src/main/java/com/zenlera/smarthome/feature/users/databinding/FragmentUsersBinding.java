@@ -10,13 +10,13 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.zenlera.designsystem.button.text.SecondaryTextButton;
 import com.zenlera.smarthome.R;
 
-import unnamed.RootViewProvider;
-import unnamed.ViewUtils;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * rootLayout and swipeRefreshLayout always refer to the same SwipeRefreshLayout, the layout root.
  */
-public final class FragmentUsersBinding implements RootViewProvider {
+public final class FragmentUsersBinding implements ViewBinding {
     public final SecondaryTextButton addUserButton;
     public final RecyclerView contentList;
     public final ViewUserProgressBinding progressView;
@@ -31,7 +31,7 @@ public final class FragmentUsersBinding implements RootViewProvider {
         this.swipeRefreshLayout = swipeRefreshLayout;
     }
 
-    @Override // unnamed.RootViewProvider
+    @Override // androidx.viewbinding.ViewBinding
     public final View getRoot() {
         return this.rootLayout;
     }
@@ -54,16 +54,16 @@ public final class FragmentUsersBinding implements RootViewProvider {
 
     public static FragmentUsersBinding bind(View view) {
         int i = R.id.addUserButton;
-        SecondaryTextButton secondaryTextButton = (SecondaryTextButton) ViewUtils.findChildViewById(view, R.id.addUserButton);
+        SecondaryTextButton secondaryTextButton = (SecondaryTextButton) ViewBindings.findChildViewById(view, R.id.addUserButton);
         if (secondaryTextButton != null) {
             i = R.id.contentList;
-            RecyclerView recyclerView = (RecyclerView) ViewUtils.findChildViewById(view, R.id.contentList);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.contentList);
             if (recyclerView != null) {
                 // progressView is only looked up as a root here. Its own children are checked by
                 // ViewUserProgressBinding.bind, which throws with one of its own IDs, not one from
                 // this layout.
                 i = R.id.progressView;
-                View progressRoot = ViewUtils.findChildViewById(view, R.id.progressView);
+                View progressRoot = ViewBindings.findChildViewById(view, R.id.progressView);
                 if (progressRoot != null) {
                     // The root view is passed twice, once as the root and once as
                     // swipeRefreshLayout.

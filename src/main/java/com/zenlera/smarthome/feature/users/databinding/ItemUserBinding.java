@@ -13,14 +13,14 @@ import com.zenlera.designsystem.label.KeyLabel;
 import com.zenlera.designsystem.text.Text;
 import com.zenlera.smarthome.R;
 
-import unnamed.RootViewProvider;
-import unnamed.ViewUtils;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of item_user. Fields are non-null after bind, and the root must be a
  * ConstraintLayout.
  */
-public final class ItemUserBinding implements RootViewProvider {
+public final class ItemUserBinding implements ViewBinding {
     public final RoundedImageView avatarImage;
     public final KeyLabel homeStatusView;
     public final Text nameText;
@@ -35,7 +35,7 @@ public final class ItemUserBinding implements RootViewProvider {
         this.roleText = roleText;
     }
 
-    @Override // unnamed.RootViewProvider
+    @Override // androidx.viewbinding.ViewBinding
     public final View getRoot() {
         return this.rootLayout;
     }
@@ -59,25 +59,25 @@ public final class ItemUserBinding implements RootViewProvider {
         // i always holds the ID being looked up, so the exception below names the first one
         // missing.
         int i = R.id.avatarImage;
-        RoundedImageView roundedImageView = (RoundedImageView) ViewUtils.findChildViewById(view, R.id.avatarImage);
+        RoundedImageView roundedImageView = (RoundedImageView) ViewBindings.findChildViewById(view, R.id.avatarImage);
         if (roundedImageView != null) {
             // buttonImage, contentFlow and textFlow are required but not stored. Their casts still
             // throw ClassCastException if a view with that ID has another type.
             i = R.id.buttonImage;
-            if (((AppCompatImageView) ViewUtils.findChildViewById(view, R.id.buttonImage)) != null) {
+            if (((AppCompatImageView) ViewBindings.findChildViewById(view, R.id.buttonImage)) != null) {
                 i = R.id.contentFlow;
-                if (((Flow) ViewUtils.findChildViewById(view, R.id.contentFlow)) != null) {
+                if (((Flow) ViewBindings.findChildViewById(view, R.id.contentFlow)) != null) {
                     i = R.id.homeStatusView;
-                    KeyLabel keyLabel = (KeyLabel) ViewUtils.findChildViewById(view, R.id.homeStatusView);
+                    KeyLabel keyLabel = (KeyLabel) ViewBindings.findChildViewById(view, R.id.homeStatusView);
                     if (keyLabel != null) {
                         i = R.id.nameText;
-                        Text text = (Text) ViewUtils.findChildViewById(view, R.id.nameText);
+                        Text text = (Text) ViewBindings.findChildViewById(view, R.id.nameText);
                         if (text != null) {
                             i = R.id.roleText;
-                            Text text2 = (Text) ViewUtils.findChildViewById(view, R.id.roleText);
+                            Text text2 = (Text) ViewBindings.findChildViewById(view, R.id.roleText);
                             if (text2 != null) {
                                 i = R.id.textFlow;
-                                if (((Flow) ViewUtils.findChildViewById(view, R.id.textFlow)) != null) {
+                                if (((Flow) ViewBindings.findChildViewById(view, R.id.textFlow)) != null) {
                                     // The root cast fails with ClassCastException if the layout
                                     // root is not a ConstraintLayout.
                                     return new ItemUserBinding((ConstraintLayout) view, roundedImageView, keyLabel, text, text2);

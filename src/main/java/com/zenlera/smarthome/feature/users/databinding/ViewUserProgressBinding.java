@@ -7,21 +7,21 @@ import android.view.ViewGroup;
 import com.zenlera.designsystem.container.SkeletonLayout;
 import com.zenlera.smarthome.R;
 
-import unnamed.RootViewProvider;
-import unnamed.ViewUtils;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for view_user_progress that exposes only the SkeletonLayout root. It requires 21
  * children: 4 avatar images, 1 button and 16 lines, none of which is kept.
  */
-public final class ViewUserProgressBinding implements RootViewProvider {
+public final class ViewUserProgressBinding implements ViewBinding {
     public final SkeletonLayout rootView;
 
     public ViewUserProgressBinding(SkeletonLayout rootView) {
         this.rootView = rootView;
     }
 
-    @Override // unnamed.RootViewProvider
+    @Override // androidx.viewbinding.ViewBinding
     public final View getRoot() {
         return this.rootView;
     }
@@ -49,47 +49,47 @@ public final class ViewUserProgressBinding implements RootViewProvider {
         // i is updated before every lookup, so the thrown message names the first missing view in
         // check order.
         int i = R.id.skeletonAvatar1Image;
-        if (ViewUtils.findChildViewById(view, R.id.skeletonAvatar1Image) != null) {
+        if (ViewBindings.findChildViewById(view, R.id.skeletonAvatar1Image) != null) {
             i = R.id.skeletonAvatar2Image;
-            if (ViewUtils.findChildViewById(view, R.id.skeletonAvatar2Image) != null) {
+            if (ViewBindings.findChildViewById(view, R.id.skeletonAvatar2Image) != null) {
                 i = R.id.skeletonAvatar3Image;
-                if (ViewUtils.findChildViewById(view, R.id.skeletonAvatar3Image) != null) {
+                if (ViewBindings.findChildViewById(view, R.id.skeletonAvatar3Image) != null) {
                     i = R.id.skeletonAvatar4Image;
-                    if (ViewUtils.findChildViewById(view, R.id.skeletonAvatar4Image) != null) {
+                    if (ViewBindings.findChildViewById(view, R.id.skeletonAvatar4Image) != null) {
                         i = R.id.skeletonButtonView;
-                        if (ViewUtils.findChildViewById(view, R.id.skeletonButtonView) != null) {
+                        if (ViewBindings.findChildViewById(view, R.id.skeletonButtonView) != null) {
                             i = R.id.skeletonLine10View;
-                            if (ViewUtils.findChildViewById(view, R.id.skeletonLine10View) != null) {
+                            if (ViewBindings.findChildViewById(view, R.id.skeletonLine10View) != null) {
                                 i = R.id.skeletonLine11View;
-                                if (ViewUtils.findChildViewById(view, R.id.skeletonLine11View) != null) {
+                                if (ViewBindings.findChildViewById(view, R.id.skeletonLine11View) != null) {
                                     i = R.id.skeletonLine12View;
-                                    if (ViewUtils.findChildViewById(view, R.id.skeletonLine12View) != null) {
+                                    if (ViewBindings.findChildViewById(view, R.id.skeletonLine12View) != null) {
                                         i = R.id.skeletonLine13View;
-                                        if (ViewUtils.findChildViewById(view, R.id.skeletonLine13View) != null) {
+                                        if (ViewBindings.findChildViewById(view, R.id.skeletonLine13View) != null) {
                                             i = R.id.skeletonLine14View;
-                                            if (ViewUtils.findChildViewById(view, R.id.skeletonLine14View) != null) {
+                                            if (ViewBindings.findChildViewById(view, R.id.skeletonLine14View) != null) {
                                                 i = R.id.skeletonLine15View;
-                                                if (ViewUtils.findChildViewById(view, R.id.skeletonLine15View) != null) {
+                                                if (ViewBindings.findChildViewById(view, R.id.skeletonLine15View) != null) {
                                                     i = R.id.skeletonLine16View;
-                                                    if (ViewUtils.findChildViewById(view, R.id.skeletonLine16View) != null) {
+                                                    if (ViewBindings.findChildViewById(view, R.id.skeletonLine16View) != null) {
                                                         i = R.id.skeletonLine1View;
-                                                        if (ViewUtils.findChildViewById(view, R.id.skeletonLine1View) != null) {
+                                                        if (ViewBindings.findChildViewById(view, R.id.skeletonLine1View) != null) {
                                                             i = R.id.skeletonLine2View;
-                                                            if (ViewUtils.findChildViewById(view, R.id.skeletonLine2View) != null) {
+                                                            if (ViewBindings.findChildViewById(view, R.id.skeletonLine2View) != null) {
                                                                 i = R.id.skeletonLine3View;
-                                                                if (ViewUtils.findChildViewById(view, R.id.skeletonLine3View) != null) {
+                                                                if (ViewBindings.findChildViewById(view, R.id.skeletonLine3View) != null) {
                                                                     i = R.id.skeletonLine4View;
-                                                                    if (ViewUtils.findChildViewById(view, R.id.skeletonLine4View) != null) {
+                                                                    if (ViewBindings.findChildViewById(view, R.id.skeletonLine4View) != null) {
                                                                         i = R.id.skeletonLine5View;
-                                                                        if (ViewUtils.findChildViewById(view, R.id.skeletonLine5View) != null) {
+                                                                        if (ViewBindings.findChildViewById(view, R.id.skeletonLine5View) != null) {
                                                                             i = R.id.skeletonLine6View;
-                                                                            if (ViewUtils.findChildViewById(view, R.id.skeletonLine6View) != null) {
+                                                                            if (ViewBindings.findChildViewById(view, R.id.skeletonLine6View) != null) {
                                                                                 i = R.id.skeletonLine7View;
-                                                                                if (ViewUtils.findChildViewById(view, R.id.skeletonLine7View) != null) {
+                                                                                if (ViewBindings.findChildViewById(view, R.id.skeletonLine7View) != null) {
                                                                                     i = R.id.skeletonLine8View;
-                                                                                    if (ViewUtils.findChildViewById(view, R.id.skeletonLine8View) != null) {
+                                                                                    if (ViewBindings.findChildViewById(view, R.id.skeletonLine8View) != null) {
                                                                                         i = R.id.skeletonLine9View;
-                                                                                        if (ViewUtils.findChildViewById(view, R.id.skeletonLine9View) != null) {
+                                                                                        if (ViewBindings.findChildViewById(view, R.id.skeletonLine9View) != null) {
                                                                                             // The root must be a SkeletonLayout, otherwise this
                                                                                             // cast throws ClassCastException.
                                                                                             return new ViewUserProgressBinding((SkeletonLayout) view);

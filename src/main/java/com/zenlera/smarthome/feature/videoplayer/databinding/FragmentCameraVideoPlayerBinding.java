@@ -22,7 +22,7 @@ import com.zenlera.smarthome.feature.videoplayer.presentation.settingsMenu.Setti
 import com.zenlera.smarthome.feature.videoplayer.presentation.timeline.TimelineView;
 import com.zenlera.smarthome.shared.videoplayer.presentation.PlayerView;
 
-import unnamed.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -188,7 +188,7 @@ public final class FragmentCameraVideoPlayerBinding implements ViewBinding {
     // Lookups run in field order, so removing several views from the layout reports only the first
     // absent id.
     missingId: {
-      View cameraEventsView = ChildViewFinder.find(rootView, R.id.cameraEventsView);
+      View cameraEventsView = ViewBindings.findChildViewById(rootView, R.id.cameraEventsView);
       if (cameraEventsView == null) {
         id = R.id.cameraEventsView;
         break missingId;
@@ -196,113 +196,113 @@ public final class FragmentCameraVideoPlayerBinding implements ViewBinding {
       // The nested binding is built as soon as its container is found, before any later id is
       // checked. If a later view is missing, it is simply dropped.
       ViewCameraEventsBinding binding_cameraEventsView = ViewCameraEventsBinding.bind(cameraEventsView);
-      SecondaryIconButton closeButton = ChildViewFinder.find(rootView, R.id.closeButton);
+      SecondaryIconButton closeButton = ViewBindings.findChildViewById(rootView, R.id.closeButton);
       if (closeButton == null) {
         id = R.id.closeButton;
         break missingId;
       }
-      BasicMenuButton cursorTimeButton = ChildViewFinder.find(rootView, R.id.cursorTimeButton);
+      BasicMenuButton cursorTimeButton = ViewBindings.findChildViewById(rootView, R.id.cursorTimeButton);
       if (cursorTimeButton == null) {
         id = R.id.cursorTimeButton;
         break missingId;
       }
-      BasicMenuButton dateButton = ChildViewFinder.find(rootView, R.id.dateButton);
+      BasicMenuButton dateButton = ViewBindings.findChildViewById(rootView, R.id.dateButton);
       if (dateButton == null) {
         id = R.id.dateButton;
         break missingId;
       }
-      PrimaryTextButton eventsTabletButton = ChildViewFinder.find(rootView, R.id.eventsTabletButton);
+      PrimaryTextButton eventsTabletButton = ViewBindings.findChildViewById(rootView, R.id.eventsTabletButton);
       if (eventsTabletButton == null) {
         id = R.id.eventsTabletButton;
         break missingId;
       }
-      SecondaryIconButton fullscreenButton = ChildViewFinder.find(rootView, R.id.fullscreenButton);
+      SecondaryIconButton fullscreenButton = ViewBindings.findChildViewById(rootView, R.id.fullscreenButton);
       if (fullscreenButton == null) {
         id = R.id.fullscreenButton;
         break missingId;
       }
-      JoystickView joystickView = ChildViewFinder.find(rootView, R.id.joystickView);
+      JoystickView joystickView = ViewBindings.findChildViewById(rootView, R.id.joystickView);
       if (joystickView == null) {
         id = R.id.joystickView;
         break missingId;
       }
-      LottieAnimationView logoAnimationView = ChildViewFinder.find(rootView, R.id.logoAnimationView);
+      LottieAnimationView logoAnimationView = ViewBindings.findChildViewById(rootView, R.id.logoAnimationView);
       if (logoAnimationView == null) {
         id = R.id.logoAnimationView;
         break missingId;
       }
-      BasicMenuButton onlineButton = ChildViewFinder.find(rootView, R.id.onlineButton);
+      BasicMenuButton onlineButton = ViewBindings.findChildViewById(rootView, R.id.onlineButton);
       if (onlineButton == null) {
         id = R.id.onlineButton;
         break missingId;
       }
-      ComposeView openDoorButton = ChildViewFinder.find(rootView, R.id.openDoorButton);
+      ComposeView openDoorButton = ViewBindings.findChildViewById(rootView, R.id.openDoorButton);
       if (openDoorButton == null) {
         id = R.id.openDoorButton;
         break missingId;
       }
-      SecondaryIconButton pauseButton = ChildViewFinder.find(rootView, R.id.pauseButton);
+      SecondaryIconButton pauseButton = ViewBindings.findChildViewById(rootView, R.id.pauseButton);
       if (pauseButton == null) {
         id = R.id.pauseButton;
         break missingId;
       }
-      SecondaryIconButton playPreventEventButton = ChildViewFinder.find(rootView, R.id.playPreventEventButton);
+      SecondaryIconButton playPreventEventButton = ViewBindings.findChildViewById(rootView, R.id.playPreventEventButton);
       if (playPreventEventButton == null) {
         id = R.id.playPreventEventButton;
         break missingId;
       }
-      SecondaryIconButton playSecondEventButton = ChildViewFinder.find(rootView, R.id.playSecondEventButton);
+      SecondaryIconButton playSecondEventButton = ViewBindings.findChildViewById(rootView, R.id.playSecondEventButton);
       if (playSecondEventButton == null) {
         id = R.id.playSecondEventButton;
         break missingId;
       }
-      PlayerView playerView = ChildViewFinder.find(rootView, R.id.playerView);
+      PlayerView playerView = ViewBindings.findChildViewById(rootView, R.id.playerView);
       if (playerView == null) {
         id = R.id.playerView;
         break missingId;
       }
-      View progressTimelineView = ChildViewFinder.find(rootView, R.id.progressTimelineView);
+      View progressTimelineView = ViewBindings.findChildViewById(rootView, R.id.progressTimelineView);
       if (progressTimelineView == null) {
         id = R.id.progressTimelineView;
         break missingId;
       }
       ViewTimelineProgressBinding binding_progressTimelineView = ViewTimelineProgressBinding.bind(progressTimelineView);
-      SettingsMenuLayout settingsMenuLayout = ChildViewFinder.find(rootView, R.id.settingsMenuLayout);
+      SettingsMenuLayout settingsMenuLayout = ViewBindings.findChildViewById(rootView, R.id.settingsMenuLayout);
       if (settingsMenuLayout == null) {
         id = R.id.settingsMenuLayout;
         break missingId;
       }
-      ComposeView tariffProCameraView = ChildViewFinder.find(rootView, R.id.tariffProCameraView);
+      ComposeView tariffProCameraView = ViewBindings.findChildViewById(rootView, R.id.tariffProCameraView);
       if (tariffProCameraView == null) {
         id = R.id.tariffProCameraView;
         break missingId;
       }
-      View timelineBackgroundView = ChildViewFinder.find(rootView, R.id.timelineBackgroundView);
+      View timelineBackgroundView = ViewBindings.findChildViewById(rootView, R.id.timelineBackgroundView);
       if (timelineBackgroundView == null) {
         id = R.id.timelineBackgroundView;
         break missingId;
       }
-      Barrier timelineBarrier = ChildViewFinder.find(rootView, R.id.timelineBarrier);
+      Barrier timelineBarrier = ViewBindings.findChildViewById(rootView, R.id.timelineBarrier);
       if (timelineBarrier == null) {
         id = R.id.timelineBarrier;
         break missingId;
       }
-      Group timelineGroup = ChildViewFinder.find(rootView, R.id.timelineGroup);
+      Group timelineGroup = ViewBindings.findChildViewById(rootView, R.id.timelineGroup);
       if (timelineGroup == null) {
         id = R.id.timelineGroup;
         break missingId;
       }
-      TimelineView timelineView = ChildViewFinder.find(rootView, R.id.timelineView);
+      TimelineView timelineView = ViewBindings.findChildViewById(rootView, R.id.timelineView);
       if (timelineView == null) {
         id = R.id.timelineView;
         break missingId;
       }
-      PrimaryToolbar toolBar = ChildViewFinder.find(rootView, R.id.toolBar);
+      PrimaryToolbar toolBar = ViewBindings.findChildViewById(rootView, R.id.toolBar);
       if (toolBar == null) {
         id = R.id.toolBar;
         break missingId;
       }
-      ComposeView videoErrorView = ChildViewFinder.find(rootView, R.id.videoErrorView);
+      ComposeView videoErrorView = ViewBindings.findChildViewById(rootView, R.id.videoErrorView);
       if (videoErrorView == null) {
         id = R.id.videoErrorView;
         break missingId;

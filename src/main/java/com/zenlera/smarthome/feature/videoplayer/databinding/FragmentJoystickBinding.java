@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import com.zenlera.smarthome.R;
 import com.zenlera.smarthome.feature.rotation.presentation.view.JoystickView;
 
-import unnamed.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -58,7 +58,7 @@ public final class FragmentJoystickBinding implements ViewBinding {
     // The first missing view breaks out with its id for the error message.
     int id;
     missingId: {
-      JoystickView joystickView = ChildViewFinder.find(rootView, R.id.joystickView);
+      JoystickView joystickView = ViewBindings.findChildViewById(rootView, R.id.joystickView);
       if (joystickView == null) {
         id = R.id.joystickView;
         break missingId;

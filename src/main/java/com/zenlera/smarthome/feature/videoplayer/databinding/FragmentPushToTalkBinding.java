@@ -13,7 +13,7 @@ import com.zenlera.designsystem.button.record.RecordButton;
 import com.zenlera.designsystem.text.Text;
 import com.zenlera.smarthome.R;
 
-import unnamed.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -71,17 +71,17 @@ public final class FragmentPushToTalkBinding implements ViewBinding {
     // The views are checked in the order recordButton, talkImage, titleText, and only the first
     // absent one is named in the exception.
     missingId: {
-      RecordButton recordButton = ChildViewFinder.find(rootView, R.id.recordButton);
+      RecordButton recordButton = ViewBindings.findChildViewById(rootView, R.id.recordButton);
       if (recordButton == null) {
         id = R.id.recordButton;
         break missingId;
       }
-      AppCompatImageView talkImage = ChildViewFinder.find(rootView, R.id.talkImage);
+      AppCompatImageView talkImage = ViewBindings.findChildViewById(rootView, R.id.talkImage);
       if (talkImage == null) {
         id = R.id.talkImage;
         break missingId;
       }
-      Text titleText = ChildViewFinder.find(rootView, R.id.titleText);
+      Text titleText = ViewBindings.findChildViewById(rootView, R.id.titleText);
       if (titleText == null) {
         id = R.id.titleText;
         break missingId;

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.zenlera.designsystem.toolbar.PrimaryToolbar;
 import com.zenlera.smarthome.R;
 
-import unnamed.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -63,7 +63,7 @@ public final class FragmentTabletEventsBinding implements ViewBinding {
     // The first missing view breaks out with its id for the error message.
     int id;
     missingId: {
-      View cameraEventsView = ChildViewFinder.find(rootView, R.id.cameraEventsView);
+      View cameraEventsView = ViewBindings.findChildViewById(rootView, R.id.cameraEventsView);
       if (cameraEventsView == null) {
         id = R.id.cameraEventsView;
         break missingId;
@@ -71,7 +71,7 @@ public final class FragmentTabletEventsBinding implements ViewBinding {
       // Built before toolBar is checked. If the toolbar then turns out missing, this nested
       // binding is discarded and the call throws.
       ViewCameraEventsBinding binding_cameraEventsView = ViewCameraEventsBinding.bind(cameraEventsView);
-      PrimaryToolbar toolBar = ChildViewFinder.find(rootView, R.id.toolBar);
+      PrimaryToolbar toolBar = ViewBindings.findChildViewById(rootView, R.id.toolBar);
       if (toolBar == null) {
         id = R.id.toolBar;
         break missingId;

@@ -11,7 +11,7 @@ import com.zenlera.designsystem.text.Text;
 import com.zenlera.smarthome.R;
 
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of fragment_video_volume. Once bind returns, both child fields are non-null.
@@ -52,10 +52,10 @@ public final class FragmentVideoVolumeBinding implements ViewBinding {
         // id is advanced before each lookup, so the exception names the first missing view:
         // titleText, then volumeSlider.
         int id = R.id.titleText;
-        Text text = (Text) ViewUtils.findView(rootView, R.id.titleText);
+        Text text = (Text) ViewBindings.findChildViewById(rootView, R.id.titleText);
         if (text != null) {
             id = R.id.volumeSlider;
-            Slider slider = (Slider) ViewUtils.findView(rootView, R.id.volumeSlider);
+            Slider slider = (Slider) ViewBindings.findChildViewById(rootView, R.id.volumeSlider);
             if (slider != null) {
                 // Throws ClassCastException if the layout root is not a ConstraintLayout.
                 return new FragmentVideoVolumeBinding((ConstraintLayout) rootView, text, slider);

@@ -14,7 +14,7 @@ import com.zenlera.designsystem.text.Text;
 import com.zenlera.smarthome.R;
 
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the root and four required children of layout_error. Only bind builds one, so
@@ -76,25 +76,25 @@ public final class LayoutErrorBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.actionButton;
-      SuperPrimaryTextButton actionButton = ViewUtils.findChildView(rootView, id);
+      SuperPrimaryTextButton actionButton = ViewBindings.findChildViewById(rootView, id);
       if (actionButton == null) {
         break missingId;
       }
 
       id = R.id.iconImage;
-      ImageView iconImage = ViewUtils.findChildView(rootView, id);
+      ImageView iconImage = ViewBindings.findChildViewById(rootView, id);
       if (iconImage == null) {
         break missingId;
       }
 
       id = R.id.messageText;
-      Text messageText = ViewUtils.findChildView(rootView, id);
+      Text messageText = ViewBindings.findChildViewById(rootView, id);
       if (messageText == null) {
         break missingId;
       }
 
       id = R.id.titleText;
-      Text titleText = ViewUtils.findChildView(rootView, id);
+      Text titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }

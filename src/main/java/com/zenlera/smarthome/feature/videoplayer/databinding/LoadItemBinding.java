@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import com.zenlera.designsystem.container.SkeletonLayout;
 import com.zenlera.smarthome.R;
 
-import unnamed.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -64,12 +64,12 @@ public final class LoadItemBinding implements ViewBinding {
     missingId: {
       // Item1 is checked before Item2, so if both are absent only skeletonEventGroupItem1 is
       // reported.
-      View skeletonEventGroupItem1 = ChildViewFinder.find(rootView, R.id.skeletonEventGroupItem1);
+      View skeletonEventGroupItem1 = ViewBindings.findChildViewById(rootView, R.id.skeletonEventGroupItem1);
       if (skeletonEventGroupItem1 == null) {
         id = R.id.skeletonEventGroupItem1;
         break missingId;
       }
-      View skeletonEventGroupItem2 = ChildViewFinder.find(rootView, R.id.skeletonEventGroupItem2);
+      View skeletonEventGroupItem2 = ViewBindings.findChildViewById(rootView, R.id.skeletonEventGroupItem2);
       if (skeletonEventGroupItem2 == null) {
         id = R.id.skeletonEventGroupItem2;
         break missingId;

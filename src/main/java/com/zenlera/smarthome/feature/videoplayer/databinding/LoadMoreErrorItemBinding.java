@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import com.zenlera.designsystem.button.text.PrimaryTextButton;
 import com.zenlera.smarthome.R;
 
-import unnamed.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -58,7 +58,7 @@ public final class LoadMoreErrorItemBinding implements ViewBinding {
     // The first missing view breaks out with its id for the error message.
     int id;
     missingId: {
-      PrimaryTextButton retryButton = ChildViewFinder.find(rootView, R.id.retryButton);
+      PrimaryTextButton retryButton = ViewBindings.findChildViewById(rootView, R.id.retryButton);
       if (retryButton == null) {
         id = R.id.retryButton;
         break missingId;

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import com.zenlera.designsystem.progress.monochrome.CircularProgress;
 import com.zenlera.smarthome.R;
 
-import unnamed.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -58,7 +58,7 @@ public final class LoadMoreItemBinding implements ViewBinding {
     // The first missing view breaks out with its id for the error message.
     int id;
     missingId: {
-      CircularProgress loadMoreCircularProgress = ChildViewFinder.find(rootView, R.id.loadMoreCircularProgress);
+      CircularProgress loadMoreCircularProgress = ViewBindings.findChildViewById(rootView, R.id.loadMoreCircularProgress);
       if (loadMoreCircularProgress == null) {
         id = R.id.loadMoreCircularProgress;
         break missingId;

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.zenlera.smarthome.R;
 
-import unnamed.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -73,13 +73,13 @@ public final class SettingsMenuLayoutBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.containerLayout;
-      FrameLayout containerLayout = ChildViewFinder.findChildViewById(rootView, id);
+      FrameLayout containerLayout = ViewBindings.findChildViewById(rootView, id);
       if (containerLayout == null) {
         break missingId;
       }
 
       id = R.id.headerView;
-      RecyclerView headerView = ChildViewFinder.findChildViewById(rootView, id);
+      RecyclerView headerView = ViewBindings.findChildViewById(rootView, id);
       if (headerView == null) {
         break missingId;
       }

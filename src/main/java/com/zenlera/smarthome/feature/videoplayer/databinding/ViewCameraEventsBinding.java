@@ -15,7 +15,7 @@ import com.zenlera.designsystem.button.text.PrimaryTextButton;
 import com.zenlera.designsystem.text.Text;
 import com.zenlera.smarthome.R;
 
-import unnamed.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -90,19 +90,19 @@ public final class ViewCameraEventsBinding implements ViewBinding {
     missingId: {
       // Lookups run in field order, and only the first missing id appears in the exception.
       id = R.id.events;
-      RecyclerView events = ChildViewFinder.findChildViewById(rootView, id);
+      RecyclerView events = ViewBindings.findChildViewById(rootView, id);
       if (events == null) {
         break missingId;
       }
 
       id = R.id.eventsErrorGroup;
-      Group eventsErrorGroup = ChildViewFinder.findChildViewById(rootView, id);
+      Group eventsErrorGroup = ViewBindings.findChildViewById(rootView, id);
       if (eventsErrorGroup == null) {
         break missingId;
       }
 
       id = R.id.eventsErrorText;
-      Text eventsErrorText = ChildViewFinder.findChildViewById(rootView, id);
+      Text eventsErrorText = ViewBindings.findChildViewById(rootView, id);
       if (eventsErrorText == null) {
         break missingId;
       }
@@ -110,20 +110,20 @@ public final class ViewCameraEventsBinding implements ViewBinding {
       id = R.id.eventsProgressView;
       // Looked up as a plain View because the id marks an included layout. It is bound on its own
       // only after the null check, so a missing include is reported under this id.
-      View eventsProgressView = ChildViewFinder.findChildViewById(rootView, id);
+      View eventsProgressView = ViewBindings.findChildViewById(rootView, id);
       if (eventsProgressView == null) {
         break missingId;
       }
       LoadItemBinding binding_eventsProgressView = LoadItemBinding.bind(eventsProgressView);
 
       id = R.id.eventsRetryButton;
-      PrimaryTextButton eventsRetryButton = ChildViewFinder.findChildViewById(rootView, id);
+      PrimaryTextButton eventsRetryButton = ViewBindings.findChildViewById(rootView, id);
       if (eventsRetryButton == null) {
         break missingId;
       }
 
       id = R.id.noEventsView;
-      ComposeView noEventsView = ChildViewFinder.findChildViewById(rootView, id);
+      ComposeView noEventsView = ViewBindings.findChildViewById(rootView, id);
       if (noEventsView == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.zenlera.smarthome.R;
 
-import unnamed.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -122,73 +122,73 @@ public final class ViewJoystickBinding implements ViewBinding {
       // Twelve checks run in the order below, and the first null stops the search. If several
       // views are missing, only the first in this order is named in the exception.
       id = R.id.arrowDown;
-      AppCompatImageView arrowDown = ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView arrowDown = ViewBindings.findChildViewById(rootView, id);
       if (arrowDown == null) {
         break missingId;
       }
 
       id = R.id.arrowLeft;
-      AppCompatImageView arrowLeft = ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView arrowLeft = ViewBindings.findChildViewById(rootView, id);
       if (arrowLeft == null) {
         break missingId;
       }
 
       id = R.id.arrowRight;
-      AppCompatImageView arrowRight = ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView arrowRight = ViewBindings.findChildViewById(rootView, id);
       if (arrowRight == null) {
         break missingId;
       }
 
       id = R.id.arrowUp;
-      AppCompatImageView arrowUp = ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView arrowUp = ViewBindings.findChildViewById(rootView, id);
       if (arrowUp == null) {
         break missingId;
       }
 
       id = R.id.triangleBottom;
-      AppCompatImageView triangleBottom = ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView triangleBottom = ViewBindings.findChildViewById(rootView, id);
       if (triangleBottom == null) {
         break missingId;
       }
 
       id = R.id.triangleBottomGlow;
-      AppCompatImageView triangleBottomGlow = ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView triangleBottomGlow = ViewBindings.findChildViewById(rootView, id);
       if (triangleBottomGlow == null) {
         break missingId;
       }
 
       id = R.id.triangleLeft;
-      AppCompatImageView triangleLeft = ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView triangleLeft = ViewBindings.findChildViewById(rootView, id);
       if (triangleLeft == null) {
         break missingId;
       }
 
       id = R.id.triangleLeftGlow;
-      AppCompatImageView triangleLeftGlow = ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView triangleLeftGlow = ViewBindings.findChildViewById(rootView, id);
       if (triangleLeftGlow == null) {
         break missingId;
       }
 
       id = R.id.triangleRight;
-      AppCompatImageView triangleRight = ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView triangleRight = ViewBindings.findChildViewById(rootView, id);
       if (triangleRight == null) {
         break missingId;
       }
 
       id = R.id.triangleRightGlow;
-      AppCompatImageView triangleRightGlow = ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView triangleRightGlow = ViewBindings.findChildViewById(rootView, id);
       if (triangleRightGlow == null) {
         break missingId;
       }
 
       id = R.id.triangleUp;
-      AppCompatImageView triangleUp = ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView triangleUp = ViewBindings.findChildViewById(rootView, id);
       if (triangleUp == null) {
         break missingId;
       }
 
       id = R.id.triangleUpGlow;
-      AppCompatImageView triangleUpGlow = ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView triangleUpGlow = ViewBindings.findChildViewById(rootView, id);
       if (triangleUpGlow == null) {
         break missingId;
       }

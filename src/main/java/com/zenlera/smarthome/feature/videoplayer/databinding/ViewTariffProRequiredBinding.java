@@ -13,7 +13,7 @@ import com.zenlera.designsystem.text.Text;
 import com.zenlera.smarthome.R;
 
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the root and two required children of view_tariff_pro_required. Only bind
@@ -65,13 +65,13 @@ public final class ViewTariffProRequiredBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.openTariffProButton;
-      TariffProTextButton openTariffProButton = ViewUtils.findChildView(rootView, id);
+      TariffProTextButton openTariffProButton = ViewBindings.findChildViewById(rootView, id);
       if (openTariffProButton == null) {
         break missingId;
       }
 
       id = R.id.tariffProRequiredText;
-      Text tariffProRequiredText = ViewUtils.findChildView(rootView, id);
+      Text tariffProRequiredText = ViewBindings.findChildViewById(rootView, id);
       if (tariffProRequiredText == null) {
         break missingId;
       }

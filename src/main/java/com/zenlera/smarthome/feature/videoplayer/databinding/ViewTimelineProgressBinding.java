@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import com.zenlera.designsystem.container.SkeletonLayout;
 import com.zenlera.smarthome.R;
 
-import unnamed.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -90,43 +90,43 @@ public final class ViewTimelineProgressBinding implements ViewBinding {
       // Items are checked from 1 to 7. If several are missing, only the lowest-numbered one is
       // named in the exception.
       id = R.id.skeletonGroupItem1;
-      View skeletonGroupItem1 = ChildViewFinder.findChildViewById(rootView, id);
+      View skeletonGroupItem1 = ViewBindings.findChildViewById(rootView, id);
       if (skeletonGroupItem1 == null) {
         break missingId;
       }
 
       id = R.id.skeletonGroupItem2;
-      View skeletonGroupItem2 = ChildViewFinder.findChildViewById(rootView, id);
+      View skeletonGroupItem2 = ViewBindings.findChildViewById(rootView, id);
       if (skeletonGroupItem2 == null) {
         break missingId;
       }
 
       id = R.id.skeletonGroupItem3;
-      View skeletonGroupItem3 = ChildViewFinder.findChildViewById(rootView, id);
+      View skeletonGroupItem3 = ViewBindings.findChildViewById(rootView, id);
       if (skeletonGroupItem3 == null) {
         break missingId;
       }
 
       id = R.id.skeletonGroupItem4;
-      View skeletonGroupItem4 = ChildViewFinder.findChildViewById(rootView, id);
+      View skeletonGroupItem4 = ViewBindings.findChildViewById(rootView, id);
       if (skeletonGroupItem4 == null) {
         break missingId;
       }
 
       id = R.id.skeletonGroupItem5;
-      View skeletonGroupItem5 = ChildViewFinder.findChildViewById(rootView, id);
+      View skeletonGroupItem5 = ViewBindings.findChildViewById(rootView, id);
       if (skeletonGroupItem5 == null) {
         break missingId;
       }
 
       id = R.id.skeletonGroupItem6;
-      View skeletonGroupItem6 = ChildViewFinder.findChildViewById(rootView, id);
+      View skeletonGroupItem6 = ViewBindings.findChildViewById(rootView, id);
       if (skeletonGroupItem6 == null) {
         break missingId;
       }
 
       id = R.id.skeletonGroupItem7;
-      View skeletonGroupItem7 = ChildViewFinder.findChildViewById(rootView, id);
+      View skeletonGroupItem7 = ViewBindings.findChildViewById(rootView, id);
       if (skeletonGroupItem7 == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import com.zenlera.designsystem.cardview.CardView;
 import com.zenlera.designsystem.text.Text;
 import com.zenlera.smarthome.R;
 
-import unnamed.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -77,25 +77,25 @@ public final class ViewVideoDurationSelectorBinding implements ViewBinding {
       // Labels are checked in the same alphabetical order, so the exception names the first
       // missing label in that order, not the shortest duration.
       id = R.id.fiveMinText;
-      Text fiveMinText = ChildViewFinder.findChildViewById(rootView, id);
+      Text fiveMinText = ViewBindings.findChildViewById(rootView, id);
       if (fiveMinText == null) {
         break missingId;
       }
 
       id = R.id.oneMinText;
-      Text oneMinText = ChildViewFinder.findChildViewById(rootView, id);
+      Text oneMinText = ViewBindings.findChildViewById(rootView, id);
       if (oneMinText == null) {
         break missingId;
       }
 
       id = R.id.tenMinText;
-      Text tenMinText = ChildViewFinder.findChildViewById(rootView, id);
+      Text tenMinText = ViewBindings.findChildViewById(rootView, id);
       if (tenMinText == null) {
         break missingId;
       }
 
       id = R.id.threeMinText;
-      Text threeMinText = ChildViewFinder.findChildViewById(rootView, id);
+      Text threeMinText = ViewBindings.findChildViewById(rootView, id);
       if (threeMinText == null) {
         break missingId;
       }

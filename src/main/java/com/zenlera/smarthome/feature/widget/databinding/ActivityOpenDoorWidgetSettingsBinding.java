@@ -13,7 +13,7 @@ import com.zenlera.designsystem.text.Text;
 import com.zenlera.smarthome.R;
 
 import androidx.viewbinding.ViewBinding;
-import unnamed.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of activity_open_door_widget_settings. Every public field is non-null once bind
@@ -68,13 +68,13 @@ public final class ActivityOpenDoorWidgetSettingsBinding implements ViewBinding 
     int id;
     missingId: {
       id = R.id.openDoorDevicesList;
-      RecyclerView openDoorDevicesList = ChildViewFinder.find(rootView, id);
+      RecyclerView openDoorDevicesList = ViewBindings.findChildViewById(rootView, id);
       if (openDoorDevicesList == null) {
         break missingId;
       }
 
       id = R.id.titleText;
-      Text titleText = ChildViewFinder.find(rootView, id);
+      Text titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import com.zenlera.designsystem.text.Text;
 import com.zenlera.smarthome.R;
 
 import androidx.viewbinding.ViewBinding;
-import unnamed.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_access_device. The root card is exposed twice: privately through getRoot and
@@ -65,7 +65,7 @@ public final class ItemAccessDeviceBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.deviceNameText;
-      Text deviceNameText = ChildViewFinder.find(rootView, id);
+      Text deviceNameText = ViewBindings.findChildViewById(rootView, id);
       if (deviceNameText == null) {
         break missingId;
       }

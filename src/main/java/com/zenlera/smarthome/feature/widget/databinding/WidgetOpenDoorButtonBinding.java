@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 import com.zenlera.smarthome.R;
 
 import androidx.viewbinding.ViewBinding;
-import unnamed.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for widget_open_door_button. It holds six looked-up children plus the root, which is
@@ -92,37 +92,37 @@ public final class WidgetOpenDoorButtonBinding implements ViewBinding {
       // Lookups run in field order, and the first null stops the block. Views after a missing one
       // are never looked up, so their absence goes unreported until the earlier one exists.
       id = R.id.backgroundAndTextContainer;
-      LinearLayout backgroundAndTextContainer = ChildViewFinder.find(rootView, id);
+      LinearLayout backgroundAndTextContainer = ViewBindings.findChildViewById(rootView, id);
       if (backgroundAndTextContainer == null) {
         break missingId;
       }
 
       id = R.id.buttonContainer;
-      FrameLayout buttonContainer = ChildViewFinder.find(rootView, id);
+      FrameLayout buttonContainer = ViewBindings.findChildViewById(rootView, id);
       if (buttonContainer == null) {
         break missingId;
       }
 
       id = R.id.openDoorBackgroundImage;
-      ImageView openDoorBackgroundImage = ChildViewFinder.find(rootView, id);
+      ImageView openDoorBackgroundImage = ViewBindings.findChildViewById(rootView, id);
       if (openDoorBackgroundImage == null) {
         break missingId;
       }
 
       id = R.id.openDoorLockImage;
-      ImageView openDoorLockImage = ChildViewFinder.find(rootView, id);
+      ImageView openDoorLockImage = ViewBindings.findChildViewById(rootView, id);
       if (openDoorLockImage == null) {
         break missingId;
       }
 
       id = R.id.openDoorProgressContainer;
-      LinearLayout openDoorProgressContainer = ChildViewFinder.find(rootView, id);
+      LinearLayout openDoorProgressContainer = ViewBindings.findChildViewById(rootView, id);
       if (openDoorProgressContainer == null) {
         break missingId;
       }
 
       id = R.id.openDoorText;
-      TextView openDoorText = ChildViewFinder.find(rootView, id);
+      TextView openDoorText = ViewBindings.findChildViewById(rootView, id);
       if (openDoorText == null) {
         break missingId;
       }

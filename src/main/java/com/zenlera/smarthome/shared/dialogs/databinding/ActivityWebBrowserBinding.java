@@ -15,7 +15,7 @@ import com.zenlera.smarthome.R;
 import com.google.android.material.divider.MaterialDivider;
 
 import androidx.viewbinding.ViewBinding;
-import unnamed.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for activity_web_browser. It holds the refresh layout, toolbar, divider and web view,
@@ -80,25 +80,25 @@ public final class ActivityWebBrowserBinding implements ViewBinding {
       // The order here sets which missing view gets reported. With refreshLayout and webView both
       // absent, only refreshLayout is named.
       id = R.id.refreshLayout;
-      SwipeRefreshLayout refreshLayout = ChildViewFinder.find(rootView, id);
+      SwipeRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
       id = R.id.toolBar;
-      PrimaryToolbar toolBar = ChildViewFinder.find(rootView, id);
+      PrimaryToolbar toolBar = ViewBindings.findChildViewById(rootView, id);
       if (toolBar == null) {
         break missingId;
       }
 
       id = R.id.toolbarDivider;
-      MaterialDivider toolbarDivider = ChildViewFinder.find(rootView, id);
+      MaterialDivider toolbarDivider = ViewBindings.findChildViewById(rootView, id);
       if (toolbarDivider == null) {
         break missingId;
       }
 
       id = R.id.webView;
-      WebView webView = ChildViewFinder.find(rootView, id);
+      WebView webView = ViewBindings.findChildViewById(rootView, id);
       if (webView == null) {
         break missingId;
       }

@@ -16,7 +16,7 @@ import com.zenlera.designsystem.toolbar.PrimaryToolbar;
 import com.zenlera.smarthome.R;
 
 import androidx.viewbinding.ViewBinding;
-import unnamed.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragment_alert. It holds seven children, two of them Text views, under a
@@ -97,43 +97,43 @@ public final class FragmentAlertBinding implements ViewBinding {
       // The seven lookups run in field order, and the first null ends the block. For example, a
       // missing negativeButton is reported even if titleText is also gone.
       id = R.id.dialogImage;
-      AppCompatImageView dialogImage = ChildViewFinder.find(rootView, id);
+      AppCompatImageView dialogImage = ViewBindings.findChildViewById(rootView, id);
       if (dialogImage == null) {
         break missingId;
       }
 
       id = R.id.messageText;
-      Text messageText = ChildViewFinder.find(rootView, id);
+      Text messageText = ViewBindings.findChildViewById(rootView, id);
       if (messageText == null) {
         break missingId;
       }
 
       id = R.id.negativeButton;
-      GhostTextButton negativeButton = ChildViewFinder.find(rootView, id);
+      GhostTextButton negativeButton = ViewBindings.findChildViewById(rootView, id);
       if (negativeButton == null) {
         break missingId;
       }
 
       id = R.id.positiveButton;
-      SuperPrimaryTextButton positiveButton = ChildViewFinder.find(rootView, id);
+      SuperPrimaryTextButton positiveButton = ViewBindings.findChildViewById(rootView, id);
       if (positiveButton == null) {
         break missingId;
       }
 
       id = R.id.pullItemView;
-      View pullItemView = ChildViewFinder.find(rootView, id);
+      View pullItemView = ViewBindings.findChildViewById(rootView, id);
       if (pullItemView == null) {
         break missingId;
       }
 
       id = R.id.titleText;
-      Text titleText = ChildViewFinder.find(rootView, id);
+      Text titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = R.id.toolbarPrimaryToolbar;
-      PrimaryToolbar toolbarPrimaryToolbar = ChildViewFinder.find(rootView, id);
+      PrimaryToolbar toolbarPrimaryToolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbarPrimaryToolbar == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import com.zenlera.designsystem.input.text.TextInput;
 import com.zenlera.smarthome.R;
 
 import androidx.viewbinding.ViewBinding;
-import unnamed.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragment_input. It holds the two buttons and the text input under a ConstraintLayout
@@ -75,19 +75,19 @@ public final class FragmentInputBinding implements ViewBinding {
       // The check order decides which id is reported. With both buttons missing, only
       // negativeButton is named.
       id = R.id.negativeButton;
-      SecondaryTextButton negativeButton = ChildViewFinder.find(rootView, id);
+      SecondaryTextButton negativeButton = ViewBindings.findChildViewById(rootView, id);
       if (negativeButton == null) {
         break missingId;
       }
 
       id = R.id.positiveButton;
-      SuperPrimaryTextButton positiveButton = ChildViewFinder.find(rootView, id);
+      SuperPrimaryTextButton positiveButton = ViewBindings.findChildViewById(rootView, id);
       if (positiveButton == null) {
         break missingId;
       }
 
       id = R.id.textInput;
-      TextInput textInput = ChildViewFinder.find(rootView, id);
+      TextInput textInput = ViewBindings.findChildViewById(rootView, id);
       if (textInput == null) {
         break missingId;
       }

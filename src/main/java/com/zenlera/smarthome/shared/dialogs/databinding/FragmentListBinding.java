@@ -13,7 +13,7 @@ import com.zenlera.designsystem.button.text.SecondaryTextButton;
 import com.zenlera.smarthome.R;
 
 import androidx.viewbinding.ViewBinding;
-import unnamed.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragment_list. It holds a cancel button and the items list under a ConstraintLayout
@@ -68,13 +68,13 @@ public final class FragmentListBinding implements ViewBinding {
       // cancelButton is checked first, so if both views are absent, only cancelButton appears in
       // the message.
       id = R.id.cancelButton;
-      SecondaryTextButton cancelButton = ChildViewFinder.find(rootView, id);
+      SecondaryTextButton cancelButton = ViewBindings.findChildViewById(rootView, id);
       if (cancelButton == null) {
         break missingId;
       }
 
       id = R.id.itemsList;
-      RecyclerView itemsList = ChildViewFinder.find(rootView, id);
+      RecyclerView itemsList = ViewBindings.findChildViewById(rootView, id);
       if (itemsList == null) {
         break missingId;
       }

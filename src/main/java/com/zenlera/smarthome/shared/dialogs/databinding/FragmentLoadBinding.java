@@ -14,7 +14,7 @@ import com.zenlera.designsystem.text.Text;
 import com.zenlera.smarthome.R;
 
 import androidx.viewbinding.ViewBinding;
-import unnamed.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragment_load. It holds a cancel button, a circular progress and two Text views
@@ -80,25 +80,25 @@ public final class FragmentLoadBinding implements ViewBinding {
       // The four lookups run in field order, and the first null ends the block. A missing
       // progressTitleText is reported only when the three views before it exist.
       id = R.id.cancelButton;
-      SecondaryTextButton cancelButton = ChildViewFinder.find(rootView, id);
+      SecondaryTextButton cancelButton = ViewBindings.findChildViewById(rootView, id);
       if (cancelButton == null) {
         break missingId;
       }
 
       id = R.id.loadingCircularProgress;
-      CircularProgress loadingCircularProgress = ChildViewFinder.find(rootView, id);
+      CircularProgress loadingCircularProgress = ViewBindings.findChildViewById(rootView, id);
       if (loadingCircularProgress == null) {
         break missingId;
       }
 
       id = R.id.progressDescriptionText;
-      Text progressDescriptionText = ChildViewFinder.find(rootView, id);
+      Text progressDescriptionText = ViewBindings.findChildViewById(rootView, id);
       if (progressDescriptionText == null) {
         break missingId;
       }
 
       id = R.id.progressTitleText;
-      Text progressTitleText = ChildViewFinder.find(rootView, id);
+      Text progressTitleText = ViewBindings.findChildViewById(rootView, id);
       if (progressTitleText == null) {
         break missingId;
       }

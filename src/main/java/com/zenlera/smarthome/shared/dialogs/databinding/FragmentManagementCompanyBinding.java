@@ -15,7 +15,7 @@ import com.zenlera.designsystem.toolbar.SecondaryToolbar;
 import com.zenlera.smarthome.R;
 
 import androidx.viewbinding.ViewBinding;
-import unnamed.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragment_management_company. It holds two buttons, two Text views and a
@@ -84,31 +84,31 @@ public final class FragmentManagementCompanyBinding implements ViewBinding {
       // Lookups follow field order, and the first null stops the block. With continueButton and
       // toolBar both missing, only continueButton is named.
       id = R.id.continueButton;
-      SuperPrimaryTextButton continueButton = ChildViewFinder.find(rootView, id);
+      SuperPrimaryTextButton continueButton = ViewBindings.findChildViewById(rootView, id);
       if (continueButton == null) {
         break missingId;
       }
 
       id = R.id.messageText;
-      Text messageText = ChildViewFinder.find(rootView, id);
+      Text messageText = ViewBindings.findChildViewById(rootView, id);
       if (messageText == null) {
         break missingId;
       }
 
       id = R.id.supportButton;
-      GhostTextButton supportButton = ChildViewFinder.find(rootView, id);
+      GhostTextButton supportButton = ViewBindings.findChildViewById(rootView, id);
       if (supportButton == null) {
         break missingId;
       }
 
       id = R.id.titleText;
-      Text titleText = ChildViewFinder.find(rootView, id);
+      Text titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = R.id.toolBar;
-      SecondaryToolbar toolBar = ChildViewFinder.find(rootView, id);
+      SecondaryToolbar toolBar = ViewBindings.findChildViewById(rootView, id);
       if (toolBar == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import com.zenlera.designsystem.container.settings.ButtonSettingsCell;
 import com.zenlera.designsystem.toolbar.PrimaryToolbar;
 import com.zenlera.smarthome.R;
 
-import unnamed.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -86,25 +86,25 @@ public final class FragmentManagementCompanyContactsBinding implements ViewBindi
         // reported.
         missingId: {
             id = R.id.emailCell;
-            ButtonSettingsCell emailCell = ChildViewFinder.findChildViewById(rootView, id);
+            ButtonSettingsCell emailCell = ViewBindings.findChildViewById(rootView, id);
             if (emailCell == null) {
                 break missingId;
             }
 
             id = R.id.nameCell;
-            ButtonSettingsCell nameCell = ChildViewFinder.findChildViewById(rootView, id);
+            ButtonSettingsCell nameCell = ViewBindings.findChildViewById(rootView, id);
             if (nameCell == null) {
                 break missingId;
             }
 
             id = R.id.phoneCell;
-            ButtonSettingsCell phoneCell = ChildViewFinder.findChildViewById(rootView, id);
+            ButtonSettingsCell phoneCell = ViewBindings.findChildViewById(rootView, id);
             if (phoneCell == null) {
                 break missingId;
             }
 
             id = R.id.toolbar;
-            PrimaryToolbar toolbar = ChildViewFinder.findChildViewById(rootView, id);
+            PrimaryToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;
             }

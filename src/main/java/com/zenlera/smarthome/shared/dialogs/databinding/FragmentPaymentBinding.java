@@ -12,7 +12,7 @@ import com.zenlera.designsystem.toolbar.PrimaryToolbar;
 import com.zenlera.smarthome.R;
 
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragment_payment. It keeps five fields, but bind also requires messageText and
@@ -58,22 +58,22 @@ public final class FragmentPaymentBinding implements ViewBinding {
         // Lookups run in this fixed order and id is updated before each, so the thrown message
         // names the first absent view.
         int id = R.id.balanceDescriptionText;
-        Text text = (Text) ViewUtils.findView(rootView, R.id.balanceDescriptionText);
+        Text text = (Text) ViewBindings.findChildViewById(rootView, R.id.balanceDescriptionText);
         if (text != null) {
             id = R.id.balanceText;
-            Text text2 = (Text) ViewUtils.findView(rootView, R.id.balanceText);
+            Text text2 = (Text) ViewBindings.findChildViewById(rootView, R.id.balanceText);
             if (text2 != null) {
                 id = R.id.continueButton;
-                PrimaryTextButton primaryTextButton = (PrimaryTextButton) ViewUtils.findView(rootView, R.id.continueButton);
+                PrimaryTextButton primaryTextButton = (PrimaryTextButton) ViewBindings.findChildViewById(rootView, R.id.continueButton);
                 if (primaryTextButton != null) {
                     id = R.id.messageText;
                     // messageText and titleText are checked but never stored. Removing either from
                     // the layout still makes bind throw.
-                    if (((Text) ViewUtils.findView(rootView, R.id.messageText)) != null) {
+                    if (((Text) ViewBindings.findChildViewById(rootView, R.id.messageText)) != null) {
                         id = R.id.titleText;
-                        if (((Text) ViewUtils.findView(rootView, R.id.titleText)) != null) {
+                        if (((Text) ViewBindings.findChildViewById(rootView, R.id.titleText)) != null) {
                             id = R.id.toolBar;
-                            PrimaryToolbar primaryToolbar = (PrimaryToolbar) ViewUtils.findView(rootView, R.id.toolBar);
+                            PrimaryToolbar primaryToolbar = (PrimaryToolbar) ViewBindings.findChildViewById(rootView, R.id.toolBar);
                             if (primaryToolbar != null) {
                                 // rootView must be a ConstraintLayout or the cast throws
                                 // ClassCastException.

@@ -14,7 +14,7 @@ import com.zenlera.designsystem.text.Text;
 import com.zenlera.designsystem.toolbar.SecondaryToolbar;
 import com.zenlera.smarthome.R;
 
-import unnamed.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -92,31 +92,31 @@ public final class FragmentPhoneSupportBinding implements ViewBinding {
         // and later views are not checked.
         missingId: {
             id = R.id.continueButton;
-            SuperPrimaryTextButton continueButton = ChildViewFinder.findChildViewById(rootView, id);
+            SuperPrimaryTextButton continueButton = ViewBindings.findChildViewById(rootView, id);
             if (continueButton == null) {
                 break missingId;
             }
 
             id = R.id.iconImageView;
-            AppCompatImageView iconImageView = ChildViewFinder.findChildViewById(rootView, id);
+            AppCompatImageView iconImageView = ViewBindings.findChildViewById(rootView, id);
             if (iconImageView == null) {
                 break missingId;
             }
 
             id = R.id.messageText;
-            Text messageText = ChildViewFinder.findChildViewById(rootView, id);
+            Text messageText = ViewBindings.findChildViewById(rootView, id);
             if (messageText == null) {
                 break missingId;
             }
 
             id = R.id.titleText;
-            Text titleText = ChildViewFinder.findChildViewById(rootView, id);
+            Text titleText = ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
 
             id = R.id.toolBar;
-            SecondaryToolbar toolBar = ChildViewFinder.findChildViewById(rootView, id);
+            SecondaryToolbar toolBar = ViewBindings.findChildViewById(rootView, id);
             if (toolBar == null) {
                 break missingId;
             }

@@ -14,7 +14,7 @@ import com.zenlera.designsystem.text.Text;
 import com.zenlera.designsystem.toolbar.SecondaryToolbar;
 import com.zenlera.smarthome.R;
 
-import unnamed.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -121,55 +121,55 @@ public final class FragmentTemporaryCodeBinding implements ViewBinding {
             id = R.id.codeText;
             // A view found under this id but of another class ends in ClassCastException at the
             // assignment, not in the missing-view error.
-            Text codeText = ChildViewFinder.findChildViewById(rootView, id);
+            Text codeText = ViewBindings.findChildViewById(rootView, id);
             if (codeText == null) {
                 break missingId;
             }
 
             id = R.id.continueButton;
-            PrimaryTextButton continueButton = ChildViewFinder.findChildViewById(rootView, id);
+            PrimaryTextButton continueButton = ViewBindings.findChildViewById(rootView, id);
             if (continueButton == null) {
                 break missingId;
             }
 
             id = R.id.copyButton;
-            SecondaryIconButton copyButton = ChildViewFinder.findChildViewById(rootView, id);
+            SecondaryIconButton copyButton = ViewBindings.findChildViewById(rootView, id);
             if (copyButton == null) {
                 break missingId;
             }
 
             id = R.id.copyDescriptionText;
-            Text copyDescriptionText = ChildViewFinder.findChildViewById(rootView, id);
+            Text copyDescriptionText = ViewBindings.findChildViewById(rootView, id);
             if (copyDescriptionText == null) {
                 break missingId;
             }
 
             id = R.id.descriptionText;
-            Text descriptionText = ChildViewFinder.findChildViewById(rootView, id);
+            Text descriptionText = ViewBindings.findChildViewById(rootView, id);
             if (descriptionText == null) {
                 break missingId;
             }
 
             id = R.id.messageText;
-            Text messageText = ChildViewFinder.findChildViewById(rootView, id);
+            Text messageText = ViewBindings.findChildViewById(rootView, id);
             if (messageText == null) {
                 break missingId;
             }
 
             id = R.id.shareButton;
-            SecondaryIconButton shareButton = ChildViewFinder.findChildViewById(rootView, id);
+            SecondaryIconButton shareButton = ViewBindings.findChildViewById(rootView, id);
             if (shareButton == null) {
                 break missingId;
             }
 
             id = R.id.shareDescriptionText;
-            Text shareDescriptionText = ChildViewFinder.findChildViewById(rootView, id);
+            Text shareDescriptionText = ViewBindings.findChildViewById(rootView, id);
             if (shareDescriptionText == null) {
                 break missingId;
             }
 
             id = R.id.titleText;
-            Text titleText = ChildViewFinder.findChildViewById(rootView, id);
+            Text titleText = ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
@@ -177,7 +177,7 @@ public final class FragmentTemporaryCodeBinding implements ViewBinding {
             // Checked last. If several views are missing, the message names the earliest one in
             // this order, not this one.
             id = R.id.toolBar;
-            SecondaryToolbar toolBar = ChildViewFinder.findChildViewById(rootView, id);
+            SecondaryToolbar toolBar = ViewBindings.findChildViewById(rootView, id);
             if (toolBar == null) {
                 break missingId;
             }

@@ -12,7 +12,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import com.zenlera.designsystem.text.Text;
 import com.zenlera.smarthome.R;
 
-import unnamed.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -74,13 +74,13 @@ public final class ItemListDialogBinding implements ViewBinding {
         // iconImage.
         missingId: {
             id = R.id.iconImage;
-            AppCompatImageView iconImage = ChildViewFinder.findChildViewById(rootView, id);
+            AppCompatImageView iconImage = ViewBindings.findChildViewById(rootView, id);
             if (iconImage == null) {
                 break missingId;
             }
 
             id = R.id.titleText;
-            Text titleText = ChildViewFinder.findChildViewById(rootView, id);
+            Text titleText = ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.zenlera.designsystem.button.text.SuperPrimaryTextButton;
 import com.zenlera.smarthome.R;
 
-import unnamed.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -74,13 +74,13 @@ public final class FragmentAcceptDocumentsBinding implements ViewBinding {
         // The first missing view stops the block, and id then names it in the exception below.
         missingId: {
             id = R.id.acceptButton;
-            SuperPrimaryTextButton acceptButton = ChildViewFinder.findChildViewById(rootView, id);
+            SuperPrimaryTextButton acceptButton = ViewBindings.findChildViewById(rootView, id);
             if (acceptButton == null) {
                 break missingId;
             }
 
             id = R.id.documentsList;
-            RecyclerView documentsList = ChildViewFinder.findChildViewById(rootView, id);
+            RecyclerView documentsList = ViewBindings.findChildViewById(rootView, id);
             if (documentsList == null) {
                 break missingId;
             }

@@ -14,7 +14,7 @@ import com.zenlera.designsystem.cardview.CardView;
 import com.zenlera.designsystem.text.Text;
 import com.zenlera.smarthome.R;
 
-import unnamed.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -94,7 +94,7 @@ public final class ItemAcceptDocumentBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.container;
-            ConstraintLayout container = ChildViewFinder.findChildViewById(rootView, id);
+            ConstraintLayout container = ViewBindings.findChildViewById(rootView, id);
             if (container == null) {
                 break missingId;
             }
@@ -106,25 +106,25 @@ public final class ItemAcceptDocumentBinding implements ViewBinding {
 
             // From here id again tracks each lookup, so a later miss reports the right view.
             id = R.id.documentIcon;
-            AppCompatImageView documentIcon = ChildViewFinder.findChildViewById(rootView, id);
+            AppCompatImageView documentIcon = ViewBindings.findChildViewById(rootView, id);
             if (documentIcon == null) {
                 break missingId;
             }
 
             id = R.id.openButton;
-            SecondaryIconButton openButton = ChildViewFinder.findChildViewById(rootView, id);
+            SecondaryIconButton openButton = ViewBindings.findChildViewById(rootView, id);
             if (openButton == null) {
                 break missingId;
             }
 
             id = R.id.subtitleText;
-            Text subtitleText = ChildViewFinder.findChildViewById(rootView, id);
+            Text subtitleText = ViewBindings.findChildViewById(rootView, id);
             if (subtitleText == null) {
                 break missingId;
             }
 
             id = R.id.titleText;
-            Text titleText = ChildViewFinder.findChildViewById(rootView, id);
+            Text titleText = ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }

@@ -14,7 +14,7 @@ import com.zenlera.designsystem.toolbar.PrimaryToolbar;
 import com.zenlera.smarthome.R;
 
 import androidx.viewbinding.ViewBinding;
-import unnamed.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of the fragment_open_market layout. Every field is non-null
@@ -85,25 +85,25 @@ public final class FragmentOpenMarketBinding implements ViewBinding {
       LinearLayout container = (LinearLayout) rootView;
 
       id = R.id.descriptionText;
-      Text descriptionText = ChildViewFinder.find(rootView, id);
+      Text descriptionText = ViewBindings.findChildViewById(rootView, id);
       if (descriptionText == null) {
         break missingId;
       }
 
       id = R.id.marketList;
-      RecyclerView marketList = ChildViewFinder.find(rootView, id);
+      RecyclerView marketList = ViewBindings.findChildViewById(rootView, id);
       if (marketList == null) {
         break missingId;
       }
 
       id = R.id.titleText;
-      Text titleText = ChildViewFinder.find(rootView, id);
+      Text titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = R.id.toolbarPrimaryToolbar;
-      PrimaryToolbar toolbarPrimaryToolbar = ChildViewFinder.find(rootView, id);
+      PrimaryToolbar toolbarPrimaryToolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbarPrimaryToolbar == null) {
         break missingId;
       }

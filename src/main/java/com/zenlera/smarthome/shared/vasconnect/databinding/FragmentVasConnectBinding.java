@@ -17,7 +17,7 @@ import com.zenlera.designsystem.toolbar.SecondaryToolbar;
 import com.zenlera.smarthome.R;
 
 import androidx.viewbinding.ViewBinding;
-import unnamed.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the nine child views of the fragment_vas_connect layout. Unlike the layouts
@@ -105,55 +105,55 @@ public final class FragmentVasConnectBinding implements ViewBinding {
       // All nine lookups must succeed. Their order decides which id is reported when several views
       // are missing; for example, payContainer is named ahead of toolBar.
       id = R.id.balanceContainer;
-      SettingsLayout balanceContainer = ChildViewFinder.find(rootView, id);
+      SettingsLayout balanceContainer = ViewBindings.findChildViewById(rootView, id);
       if (balanceContainer == null) {
         break missingId;
       }
 
       id = R.id.balanceDescriptionText;
-      Text balanceDescriptionText = ChildViewFinder.find(rootView, id);
+      Text balanceDescriptionText = ViewBindings.findChildViewById(rootView, id);
       if (balanceDescriptionText == null) {
         break missingId;
       }
 
       id = R.id.balanceView;
-      BalanceSettingsCell balanceView = ChildViewFinder.find(rootView, id);
+      BalanceSettingsCell balanceView = ViewBindings.findChildViewById(rootView, id);
       if (balanceView == null) {
         break missingId;
       }
 
       id = R.id.continueButton;
-      PrimaryTextButton continueButton = ChildViewFinder.find(rootView, id);
+      PrimaryTextButton continueButton = ViewBindings.findChildViewById(rootView, id);
       if (continueButton == null) {
         break missingId;
       }
 
       id = R.id.debtView;
-      TextSettingsCell debtView = ChildViewFinder.find(rootView, id);
+      TextSettingsCell debtView = ViewBindings.findChildViewById(rootView, id);
       if (debtView == null) {
         break missingId;
       }
 
       id = R.id.payContainer;
-      SettingsLayout payContainer = ChildViewFinder.find(rootView, id);
+      SettingsLayout payContainer = ViewBindings.findChildViewById(rootView, id);
       if (payContainer == null) {
         break missingId;
       }
 
       id = R.id.titleText;
-      Text titleText = ChildViewFinder.find(rootView, id);
+      Text titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = R.id.toolBar;
-      SecondaryToolbar toolBar = ChildViewFinder.find(rootView, id);
+      SecondaryToolbar toolBar = ViewBindings.findChildViewById(rootView, id);
       if (toolBar == null) {
         break missingId;
       }
 
       id = R.id.vasView;
-      TextSettingsCell vasView = ChildViewFinder.find(rootView, id);
+      TextSettingsCell vasView = ViewBindings.findChildViewById(rootView, id);
       if (vasView == null) {
         break missingId;
       }

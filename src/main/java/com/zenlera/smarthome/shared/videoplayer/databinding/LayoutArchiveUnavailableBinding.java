@@ -10,7 +10,7 @@ import com.zenlera.designsystem.text.Text;
 import com.zenlera.smarthome.R;
 
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for layout_archive_unavailable, whose root must be a LinearLayout or bind fails on the
@@ -54,13 +54,13 @@ public final class LayoutArchiveUnavailableBinding implements ViewBinding {
         // Checks iconImage, messageText and titleText in that order. id names the first one
         // missing in the exception.
         int id = R.id.iconImage;
-        ImageView imageView = (ImageView) ViewUtils.findView(rootView, R.id.iconImage);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iconImage);
         if (imageView != null) {
             id = R.id.messageText;
-            Text text = (Text) ViewUtils.findView(rootView, R.id.messageText);
+            Text text = (Text) ViewBindings.findChildViewById(rootView, R.id.messageText);
             if (text != null) {
                 id = R.id.titleText;
-                Text text2 = (Text) ViewUtils.findView(rootView, R.id.titleText);
+                Text text2 = (Text) ViewBindings.findChildViewById(rootView, R.id.titleText);
                 if (text2 != null) {
                     // Constructor argument order is image, message, title, which differs from the
                     // field declaration order.

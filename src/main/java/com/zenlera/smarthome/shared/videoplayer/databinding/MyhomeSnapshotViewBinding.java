@@ -13,7 +13,7 @@ import com.zenlera.designsystem.text.Text;
 import com.zenlera.smarthome.R;
 
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for myhome_snapshot_view whose rootView is the parent it was inflated into. That is why
@@ -61,25 +61,25 @@ public final class MyhomeSnapshotViewBinding implements ViewBinding {
         // Seven views are required and checked in this order. id tracks the current lookup so the
         // exception names the first missing one.
         int id = R.id.cameraUnavailableView;
-        LinearLayout linearLayout = (LinearLayout) ViewUtils.findView(rootView, R.id.cameraUnavailableView);
+        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.cameraUnavailableView);
         if (linearLayout != null) {
             id = R.id.keyLabel;
-            KeyLabel keyLabel = (KeyLabel) ViewUtils.findView(rootView, R.id.keyLabel);
+            KeyLabel keyLabel = (KeyLabel) ViewBindings.findChildViewById(rootView, R.id.keyLabel);
             if (keyLabel != null) {
                 id = R.id.noVideoImage;
                 // noVideoImage must exist in the layout even though no field keeps it.
-                if (((RoundedImageView) ViewUtils.findView(rootView, R.id.noVideoImage)) != null) {
+                if (((RoundedImageView) ViewBindings.findChildViewById(rootView, R.id.noVideoImage)) != null) {
                     id = R.id.noVideoText;
-                    Text text = (Text) ViewUtils.findView(rootView, R.id.noVideoText);
+                    Text text = (Text) ViewBindings.findChildViewById(rootView, R.id.noVideoText);
                     if (text != null) {
                         id = R.id.placeholderCircularProgress;
-                        CircularProgress circularProgress = (CircularProgress) ViewUtils.findView(rootView, R.id.placeholderCircularProgress);
+                        CircularProgress circularProgress = (CircularProgress) ViewBindings.findChildViewById(rootView, R.id.placeholderCircularProgress);
                         if (circularProgress != null) {
                             id = R.id.previewImage;
-                            AspectRatioImageView aspectRatioImageView = (AspectRatioImageView) ViewUtils.findView(rootView, R.id.previewImage);
+                            AspectRatioImageView aspectRatioImageView = (AspectRatioImageView) ViewBindings.findChildViewById(rootView, R.id.previewImage);
                             if (aspectRatioImageView != null) {
                                 id = R.id.tariffProRequiredView;
-                                LinearLayout linearLayout2 = (LinearLayout) ViewUtils.findView(rootView, R.id.tariffProRequiredView);
+                                LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.tariffProRequiredView);
                                 if (linearLayout2 != null) {
                                     // rootView is not cast here, so any View root is accepted.
                                     return new MyhomeSnapshotViewBinding(rootView, linearLayout, keyLabel, text, circularProgress, aspectRatioImageView, linearLayout2);

@@ -16,7 +16,7 @@ import com.zenlera.smarthome.shared.videoplayer.presentation.SnapshotView;
 import com.zenlera.smarthome.shared.videoplayer.presentation.VideoView;
 
 import androidx.viewbinding.ViewBinding;
-import unnamed.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the six child views of the player_view layout. bind either fills every field
@@ -89,37 +89,37 @@ public final class PlayerViewBinding implements ViewBinding {
       // Lookups run in field order and stop at the first miss. If snapshotView and videoView are
       // both absent, only snapshotView appears in the message.
       id = R.id.snapshotView;
-      SnapshotView snapshotView = ChildViewFinder.find(rootView, id);
+      SnapshotView snapshotView = ViewBindings.findChildViewById(rootView, id);
       if (snapshotView == null) {
         break missingId;
       }
 
       id = R.id.tariffProRequiredView;
-      ComposeView tariffProRequiredView = ChildViewFinder.find(rootView, id);
+      ComposeView tariffProRequiredView = ViewBindings.findChildViewById(rootView, id);
       if (tariffProRequiredView == null) {
         break missingId;
       }
 
       id = R.id.videoCardView;
-      CardView videoCardView = ChildViewFinder.find(rootView, id);
+      CardView videoCardView = ViewBindings.findChildViewById(rootView, id);
       if (videoCardView == null) {
         break missingId;
       }
 
       id = R.id.videoLayout;
-      FrameLayout videoLayout = ChildViewFinder.find(rootView, id);
+      FrameLayout videoLayout = ViewBindings.findChildViewById(rootView, id);
       if (videoLayout == null) {
         break missingId;
       }
 
       id = R.id.videoLoadCircularProgress;
-      FrameLayout videoLoadCircularProgress = ChildViewFinder.find(rootView, id);
+      FrameLayout videoLoadCircularProgress = ViewBindings.findChildViewById(rootView, id);
       if (videoLoadCircularProgress == null) {
         break missingId;
       }
 
       id = R.id.videoView;
-      VideoView videoView = ChildViewFinder.find(rootView, id);
+      VideoView videoView = ViewBindings.findChildViewById(rootView, id);
       if (videoView == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import com.zenlera.smarthome.R;
 import com.zenlera.smarthome.shared.videoplayer.presentation.SnapshotView;
 
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for preview_view that keeps only its root. The child views are required by bind but not
@@ -47,11 +47,11 @@ public final class PreviewViewBinding implements ViewBinding {
 
     public static PreviewViewBinding bind(View rootView) {
         int id = R.id.placeholderCircularProgress;
-        if (((CircularProgress) ViewUtils.findView(rootView, R.id.placeholderCircularProgress)) != null) {
+        if (((CircularProgress) ViewBindings.findChildViewById(rootView, R.id.placeholderCircularProgress)) != null) {
             id = R.id.snapshotView;
-            if (((SnapshotView) ViewUtils.findView(rootView, R.id.snapshotView)) != null) {
+            if (((SnapshotView) ViewBindings.findChildViewById(rootView, R.id.snapshotView)) != null) {
                 id = R.id.tariffProRequiredView;
-                View findView = ViewUtils.findView(rootView, R.id.tariffProRequiredView);
+                View findView = ViewBindings.findChildViewById(rootView, R.id.tariffProRequiredView);
                 if (findView != null) {
                     // The included tariffProRequiredView is bound only to run its own checks. The
                     // returned binding is discarded.

@@ -13,7 +13,7 @@ import com.zenlera.designsystem.text.Text;
 import com.zenlera.smarthome.R;
 
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the root, noVideoImage and noVideoText of tariff_pro_required. Only bind builds
@@ -65,13 +65,13 @@ public final class TariffProRequiredBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.noVideoImage;
-      RoundedImageView noVideoImage = ViewUtils.findChildView(rootView, id);
+      RoundedImageView noVideoImage = ViewBindings.findChildViewById(rootView, id);
       if (noVideoImage == null) {
         break missingId;
       }
 
       id = R.id.noVideoText;
-      Text noVideoText = ViewUtils.findChildView(rootView, id);
+      Text noVideoText = ViewBindings.findChildViewById(rootView, id);
       if (noVideoText == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import com.zenlera.designsystem.text.Text;
 import com.zenlera.smarthome.R;
 
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles for video_load_error. Only bind builds one, so every field is non-null.
@@ -77,13 +77,13 @@ public final class VideoLoadErrorBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.videoErrorLabel;
-      KeyLabel videoErrorLabel = ViewUtils.findChildView(rootView, id);
+      KeyLabel videoErrorLabel = ViewBindings.findChildViewById(rootView, id);
       if (videoErrorLabel == null) {
         break missingId;
       }
 
       id = R.id.videoErrorText;
-      Text videoErrorText = ViewUtils.findChildView(rootView, id);
+      Text videoErrorText = ViewBindings.findChildViewById(rootView, id);
       if (videoErrorText == null) {
         break missingId;
       }
@@ -94,7 +94,7 @@ public final class VideoLoadErrorBinding implements ViewBinding {
       ConstraintLayout videoErrorView = (ConstraintLayout) rootView;
 
       id = R.id.videoRetryButton;
-      PrimaryTextButton videoRetryButton = ViewUtils.findChildView(rootView, id);
+      PrimaryTextButton videoRetryButton = ViewBindings.findChildViewById(rootView, id);
       if (videoRetryButton == null) {
         break missingId;
       }

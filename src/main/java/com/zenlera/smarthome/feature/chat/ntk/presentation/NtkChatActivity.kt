@@ -69,7 +69,7 @@ import unnamed.RxSubscriptions
 import unnamed.SchedulerHolder
 import unnamed.SendFeedbackAction
 import unnamed.TransitionUtils
-import unnamed.ViewBindingExtensions
+import unnamed.viewBinding
 import unnamed.ViewInsets
 import unnamed.ViewModelCallback
 import unnamed.ViewModelLazyInitializer
@@ -86,7 +86,7 @@ class NtkChatActivity : BaseActivity(R.layout.activity_chat) {
     lateinit var chatAdapter: ChatAdapter
     lateinit var imagePreviewAdapter: RecyclerAdapter
 
-    val binding: ActivityChatBinding by ViewBindingExtensions.viewBinding(this, ActivityChatBinding::class.java)
+    val binding: ActivityChatBinding by viewBinding(this, ActivityChatBinding::class.java)
 
     val presenter = lazy(ChatLazyInitializer(this, 19))
 

@@ -11,13 +11,13 @@ import com.zenlera.smarthome.feature.developer.databinding.ActivityDeveloperSett
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import unnamed.DeveloperSettingsViewModel
-import unnamed.LayoutActivity
+import unnamed.BaseActivity
 import unnamed.setOnClick
 import unnamed.setupSystemWindowInsets
 import unnamed.setupSystemWindowInsetsHidingKeyboard
 import unnamed.viewBinding
 
-internal class DeveloperSettingsActivity : LayoutActivity(R.layout.activity_developer_settings) {
+internal class DeveloperSettingsActivity : BaseActivity(R.layout.activity_developer_settings) {
 
     private val binding by viewBinding(ActivityDeveloperSettingsBinding::bind)
     private val viewModel by viewModel<DeveloperSettingsViewModel>()

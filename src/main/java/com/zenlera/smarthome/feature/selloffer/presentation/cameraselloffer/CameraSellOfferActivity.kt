@@ -25,7 +25,7 @@ import unnamed.NameInputActions
 import unnamed.OfferScreen
 import unnamed.PhoneFormat
 import unnamed.PhoneInputListener
-import unnamed.ViewBindingDelegates
+import unnamed.viewBinding
 import unnamed.ViewModelInitializers
 
 /**
@@ -35,7 +35,7 @@ import unnamed.ViewModelInitializers
 internal class CameraSellOfferActivity :
     BaseActivity(R.layout.activity_camera_sell_offer), OfferScreen {
 
-    val binding: ActivityCameraSellOfferBinding by ViewBindingDelegates.lazyViewBinding(
+    val binding: ActivityCameraSellOfferBinding by viewBinding(
         this,
         ActivityCameraSellOfferBinding::class.java
     )

@@ -43,7 +43,7 @@ import unnamed.SellOfferViewModel
 import unnamed.Spacing
 import unnamed.SpacingDecoration
 import unnamed.ThemeColors
-import unnamed.ViewBindingDelegates
+import unnamed.viewBinding
 import unnamed.ViewModelWithParamsInitializers
 
 internal class SellOfferActivity : BaseActivity(R.layout.activity_sell_offer) {
@@ -62,7 +62,7 @@ internal class SellOfferActivity : BaseActivity(R.layout.activity_sell_offer) {
         }
     }
 
-    val binding: ActivitySellOfferBinding by ViewBindingDelegates.lazyViewBinding(
+    val binding: ActivitySellOfferBinding by viewBinding(
         this,
         ActivitySellOfferBinding::class.java
     )

@@ -14,6 +14,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import unnamed.BaseWidgetActivity
 import unnamed.DeviceListAdapter
+import unnamed.viewBinding
 
 class OpenDoorWidgetSettingsActivity :
     BaseWidgetActivity(R.layout.activity_open_door_widget_settings) {

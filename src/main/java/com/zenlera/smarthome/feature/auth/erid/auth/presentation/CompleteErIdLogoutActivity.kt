@@ -5,9 +5,9 @@ import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import unnamed.CompleteErIdLogoutViewModel
-import unnamed.SimpleBaseActivity
+import unnamed.BaseActivity
 
-class CompleteErIdLogoutActivity : SimpleBaseActivity() {
+class CompleteErIdLogoutActivity : BaseActivity() {
     val viewModel: CompleteErIdLogoutViewModel by viewModel()
 
     override fun onCreate(savedInstanceState: Bundle?){

@@ -61,7 +61,7 @@ import unnamed.ResultContract
 import unnamed.ResultLauncher
 import unnamed.ScrollStateCallback
 import unnamed.TransitionUtils
-import unnamed.ViewBindingExtensions
+import unnamed.viewBinding
 import unnamed.ViewInsets
 import unnamed.ViewModelLazyInitializer
 import unnamed.WindowUtils
@@ -81,7 +81,7 @@ class ErthChatActivity : BaseActivity(R.layout.activity_chat) {
     val chatPresenter = lazy(ActivityLazyInitializer(this, 29))
     val sessionHolder = lazy(ChatLazyInitializer(this, 0))
 
-    val binding: ActivityChatBinding by ViewBindingExtensions.viewBinding(this, ActivityChatBinding::class.java)
+    val binding: ActivityChatBinding by viewBinding(this, ActivityChatBinding::class.java)
 
     /**
      * Created without locking, so it must only be read from the main thread. Every access shown

@@ -8,13 +8,13 @@ import com.zenlera.smarthome.R
 import com.zenlera.smarthome.feature.developer.databinding.ActivityAuthByTokenBinding
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import unnamed.LayoutActivity
+import unnamed.BaseActivity
 import unnamed.setOnClick
 import unnamed.setupSystemWindowInsets
 import unnamed.setupSystemWindowInsetsHidingKeyboard
 import unnamed.viewBinding
 
-internal class AuthByTokenActivity : LayoutActivity(R.layout.activity_auth_by_token) {
+internal class AuthByTokenActivity : BaseActivity(R.layout.activity_auth_by_token) {
 
     private val binding by viewBinding(ActivityAuthByTokenBinding::class.java)
     private val viewModel by viewModel<AuthByTokenViewModel>()

@@ -4,13 +4,13 @@ import android.os.Bundle
 import com.zenlera.smarthome.R
 import com.zenlera.smarthome.feature.developer.databinding.ActivityOpenIntercomActivationBinding
 import org.koin.android.ext.android.inject
-import unnamed.LayoutActivity
+import unnamed.BaseActivity
 import unnamed.setOnClick
 import unnamed.setupSystemWindowInsets
 import unnamed.setupSystemWindowInsetsHidingKeyboard
 import unnamed.viewBinding
 
-internal class OpenIntercomActivationActivity : LayoutActivity(R.layout.activity_open_intercom_activation) {
+internal class OpenIntercomActivationActivity : BaseActivity(R.layout.activity_open_intercom_activation) {
 
     private val binding by viewBinding(ActivityOpenIntercomActivationBinding::class.java)
     private val viewModel by inject<OpenIntercomActivationViewModel>()
