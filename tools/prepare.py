@@ -192,16 +192,29 @@ VIEW_PACKAGES = {'View': 'android.view', 'ViewStub': 'android.view', 'SurfaceVie
 
 
 def synthetic():
-    """kotlinx.android.synthetic.main.<layout>: what the old compiler plugin made from each layout."""
+    """kotlinx.android.synthetic.main.<layout>: what the old compiler plugin made from each layout the sources import.
+    A view of the app's own class that is not in the build yet is typed as its nearest built type, android.view.View."""
     out = os.path.join(GEN, 'kotlinx', 'android', 'synthetic', 'main')
-    for layout in sorted(glob.glob(os.path.join(ROOT, 'src', 'main', 'res', 'layout', '*.xml'))):
-        name = os.path.basename(layout)[:-4]
+    shutil.rmtree(out, ignore_errors=True)
+    src = os.path.join(T, 'src')
+    used, built = set(), set()
+    for d, _, files in os.walk(src):
+        for f in files:
+            path = os.path.join(d, f)
+            built.add(re.sub(r'^[^/]+/', '', os.path.relpath(path, src)).rsplit('.', 1)[0].replace('/', '.'))
+            used.update(re.findall(r'^import kotlinx\.android\.synthetic\.main\.(\w+)', open(path, encoding='utf-8').read(), re.M))
+    for name in sorted(used):
+        layout = os.path.join(ROOT, 'src', 'main', 'res', 'layout', name + '.xml')
+        if not os.path.exists(layout):
+            continue
         views = []
         for tag, attrs in re.findall(r'<([\w.]+)((?:\s+[\w:]+="[^"]*")*)\s*/?>', open(layout, encoding='utf-8').read()):
             vid = re.search(r'android:id="@\+id/(\w+)"', attrs)
-            if not vid or tag in ('include', 'merge', 'fragment', 'view'):
+            if not vid or tag in ('include', 'merge', 'fragment', 'view') or vid.group(1) in dict(views):
                 continue
             cls = tag if '.' in tag else VIEW_PACKAGES.get(tag, 'android.widget') + '.' + tag
+            if cls.startswith(('com.zenlera.', 'ru.', 'tech.', 'unnamed.')) and cls not in built:
+                cls = 'android.view.View'
             views.append((vid.group(1), cls))
         for sub, receivers in (('', ('android.app.Activity', 'androidx.fragment.app.Fragment', 'android.view.View')),
                                ('.view', ('android.view.View',))):
