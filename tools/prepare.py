@@ -1,7 +1,8 @@
 #!/usr/bin/env python3
 """Build step run by the pom before the compilers (generate-sources).
 
-1. target/src: links to every source of src/main/java and stubs/ but those on tools/excluded.txt.
+1. target/src: links to every source of src/main/java and stubs/ but those on tools/excluded.txt and stubs/backend/
+   (the backend stand-in server, compiled with the test sources).
 2. target/aar/*.aar: classes into target/classes; res/ copied to target/aar-res, rewritten for Debian's aapt v1.
 3. aapt: R for the app, its module packages and every AAR package, and target/resources.ap_ for Robolectric.
 4. kotlinx.android.synthetic: one view property per id of each layout, as the old compiler plugin made them.
@@ -33,7 +34,7 @@ def link_sources():
         for d, _, files in os.walk(top):
             for f in files:
                 path = os.path.relpath(os.path.join(d, f), ROOT)
-                if path in excluded or not f.endswith(('.kt', '.java')):
+                if path in excluded or path.startswith('stubs/backend/') or not f.endswith(('.kt', '.java')):
                     continue
                 rel = os.path.relpath(os.path.join(d, f), top)
                 dest = os.path.join(out, base.replace('/', '_'), rel)
@@ -152,7 +153,7 @@ def run_aapt():
         cmd += ['-S', r]
     stamp = os.path.join(T, 'aapt.stamp')
     key = repr(cmd) + ''.join(f'{f}{os.path.getmtime(f)}' for f in sorted(
-        glob.glob(os.path.join(ROOT, 'src', 'main', 'res', '**'), recursive=True)))
+        glob.glob(os.path.join(ROOT, 'src', 'main', 'res', '**'), recursive=True)) + [os.path.join(ROOT, 'src', 'main', 'AndroidManifest.xml')])
     if os.path.exists(stamp) and open(stamp).read() == key:
         return
     shutil.rmtree(GEN, ignore_errors=True)

@@ -1,0 +1,453 @@
+/*
+ * The program's start on this machine: starts the backend stand-in (stubs/backend), then runs the manifest's
+ * application and launcher activity under Robolectric, follows each activity the app starts, and takes a user's
+ * steps. After each step it prints the visible screen and saves a PNG of it.
+ *
+ * Arguments: steps, or files of steps, one a line:
+ *   type <viewId> <text>    type into a view (or a Compose node by test tag)
+ *   tap <viewId>            tap a view by its id name (or a Compose node by test tag)
+ *   tap "<text>"            tap the view or Compose node showing that text
+ *   back                    press back
+ *   wait <ms>               let that much time pass (main looper clock and real time)
+ * Lines starting with # are skipped. PNGs go to target/run (-Drun.out=DIR).
+ */
+package start;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.content.res.Resources;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Rect;
+import android.os.Looper;
+import android.view.Gravity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManager;
+import android.view.WindowManagerGlobal;
+import android.widget.TextView;
+
+import androidx.compose.ui.platform.ViewRootForTest;
+import androidx.compose.ui.semantics.AccessibilityAction;
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.semantics.SemanticsConfiguration;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsProperties;
+import androidx.compose.ui.semantics.SemanticsPropertyKey;
+import androidx.compose.ui.text.AnnotatedString;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import backend.BackendServer;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+import org.junit.Test;
+import org.junit.runner.JUnitCore;
+import org.junit.runner.RunWith;
+import org.junit.runner.notification.Failure;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.ArrayDeque;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Deque;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+import java.util.function.Predicate;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class Start {
+
+    public static void main(String[] args) throws Exception {
+        StringBuilder steps = new StringBuilder();
+        for (String arg : args) {
+            Path file = Path.of(arg);
+            steps.append(Files.isRegularFile(file) ? Files.readString(file) : arg).append('\n');
+        }
+        System.setProperty("run.steps", steps.toString());
+        System.setProperty("robolectric.usePreinstrumentedJars", "false");
+        BackendServer.start(Integer.getInteger("backend.port", 0));
+        System.setProperty("smarthome.backend", BackendServer.baseUrl());
+        System.out.println("backend: " + BackendServer.baseUrl());
+        List<Failure> failures = JUnitCore.runClasses(Start.class).getFailures();
+        for (Failure failure : failures) {
+            System.out.println(failure.getTrace());
+        }
+        BackendServer.stop();
+        System.exit(failures.isEmpty() ? 0 : 1);
+    }
+
+    private final Application app = RuntimeEnvironment.getApplication();
+    /** The activities the app has open, top first. */
+    private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
+    private final File out = new File(System.getProperty("run.out", "target/run"));
+
+    @Test
+    public void run() throws Exception {
+        Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
+        if (app.getPackageManager().queryIntentActivities(launcher, 0).isEmpty()) {
+            throw new IllegalStateException("the manifest names no launcher activity");
+        }
+        out.mkdirs();
+        for (File old : out.listFiles((dir, name) -> name.endsWith(".png"))) {
+            old.delete();
+        }
+        open(launcher);
+        settle();
+        show(0, "start");
+        int n = 0;
+        for (String line : System.getProperty("run.steps", "").split("\n")) {
+            line = line.strip();
+            if (line.isEmpty() || line.startsWith("#")) {
+                continue;
+            }
+            step(line);
+            settle();
+            show(++n, line);
+        }
+    }
+
+    // ---- steps
+
+    private void step(String line) throws Exception {
+        List<String> words = new ArrayList<>();
+        Matcher m = Pattern.compile("\"([^\"]*)\"|(\\S+)").matcher(line);
+        while (m.find()) {
+            words.add(m.group(1) != null ? m.group(1) : m.group(2));
+        }
+        boolean quoted = line.contains("\"");
+        switch (words.get(0)) {
+            case "type" -> type(words.get(1), String.join(" ", words.subList(2, words.size())));
+            case "tap" -> tap(words.get(1), quoted);
+            case "back" -> back();
+            case "wait" -> waitFor(Long.parseLong(words.get(1)));
+            default -> throw new IllegalArgumentException("unknown step: " + line);
+        }
+    }
+
+    private void type(String id, String text) {
+        for (View root : topFirst()) {
+            View view = findView(root, v -> id.equals(idName(v)));
+            if (view instanceof TextView textView) {
+                textView.requestFocus();
+                textView.setText(text);
+                return;
+            }
+            SemanticsNode node = findNode(root, c -> id.equals(get(c, SemanticsProperties.INSTANCE.getTestTag())));
+            if (node != null) {
+                AccessibilityAction<Function1<AnnotatedString, Boolean>> setText =
+                        get(node.getConfig(), SemanticsActions.INSTANCE.getSetText());
+                setText.getAction().invoke(new AnnotatedString(text, List.of(), List.of()));
+                return;
+            }
+        }
+        throw new IllegalArgumentException("no view " + id + " to type into");
+    }
+
+    private void tap(String target, boolean byText) {
+        for (View root : topFirst()) {
+            View view = findView(root, v -> byText ? v instanceof TextView t && target.equals(t.getText().toString())
+                    : target.equals(idName(v)));
+            while (view != null && !view.isClickable() && view.getParent() instanceof View parent) {
+                view = parent;
+            }
+            if (view != null && view.isClickable()) {
+                view.performClick();
+                return;
+            }
+            SemanticsNode node = findNode(root, c -> c.contains(SemanticsActions.INSTANCE.getOnClick()) && (byText
+                    ? texts(c).contains(target) : target.equals(get(c, SemanticsProperties.INSTANCE.getTestTag()))));
+            if (node != null) {
+                AccessibilityAction<Function0<Boolean>> click =
+                        get(node.getConfig(), SemanticsActions.INSTANCE.getOnClick());
+                click.getAction().invoke();
+                return;
+            }
+        }
+        throw new IllegalArgumentException("nothing to tap: " + target);
+    }
+
+    private void back() {
+        List<Dialog> dialogs = ShadowDialog.getShownDialogs();
+        for (int i = dialogs.size() - 1; i >= 0; i--) {
+            if (dialogs.get(i).isShowing()) {
+                dialogs.get(i).onBackPressed();
+                return;
+            }
+        }
+        stack.peek().get().onBackPressed();
+    }
+
+    /** Lets ms pass, in slices: the main looper's clock, and real time for the app's background threads. */
+    private void waitFor(long ms) throws Exception {
+        for (long done = 0; done < ms; done += 50) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idleFor(Math.min(50, ms - done), TimeUnit.MILLISECONDS);
+            settle();
+        }
+    }
+
+    // ---- activities
+
+    /** Runs what is due on the main looper, opens the activities the app started and closes the finished ones. */
+    private void settle() throws Exception {
+        for (boolean changed = true; changed; ) {
+            shadowOf(Looper.getMainLooper()).idle();
+            changed = false;
+            for (Intent next; (next = shadowOf(app).getNextStartedActivity()) != null; changed = true) {
+                open(next);
+            }
+            ActivityController<? extends Activity> top = stack.peek();
+            changed |= stack.removeIf(c -> {
+                if (!c.get().isFinishing()) {
+                    return false;
+                }
+                c.close();
+                return true;
+            });
+            if (top != stack.peek() && !stack.isEmpty()) {
+                stack.peek().restart().resume().topActivityResumed(true);
+            }
+        }
+    }
+
+    private void open(Intent intent) throws Exception {
+        ComponentName component = intent.getComponent();
+        if (component == null) {
+            ResolveInfo info = app.getPackageManager().resolveActivity(intent, 0);
+            if (info == null || !app.getPackageName().equals(info.activityInfo.packageName)) {
+                System.out.println("(the app starts something outside it: " + intent + ")");
+                return;
+            }
+            component = new ComponentName(info.activityInfo.packageName, info.activityInfo.name);
+        }
+        System.out.println("(the app starts " + component.getClassName() + ")");
+        Class<? extends Activity> type = Class.forName(component.getClassName()).asSubclass(Activity.class);
+        if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) {
+            stack.forEach(ActivityController::close);
+            stack.clear();
+        } else if (!stack.isEmpty()) {
+            stack.peek().pause().stop();
+        }
+        stack.push(Robolectric.buildActivity(type, intent.setComponent(component)).setup());
+    }
+
+    // ---- the screen
+
+    /** The shown windows: the top activity's, and dialogs and popups over it. */
+    private List<View> windows() {
+        List<View> windows = new ArrayList<>();
+        WindowManagerGlobal global = WindowManagerGlobal.getInstance();
+        for (String name : global.getViewRootNames()) {
+            View root = global.getRootView(name);
+            boolean behind = stack.stream().skip(1).anyMatch(c -> c.get().getWindow().getDecorView() == root);
+            if (root != null && root.isShown() && !behind) {
+                windows.add(root);
+            }
+        }
+        return windows;
+    }
+
+    private List<View> topFirst() {
+        List<View> windows = windows();
+        Collections.reverse(windows);
+        return windows;
+    }
+
+    private void show(int n, String step) throws Exception {
+        StringBuilder screen = new StringBuilder("=== " + n + ": " + step + "\n");
+        if (stack.isEmpty()) {
+            screen.append("(no activity)\n");
+        } else {
+            Activity activity = stack.peek().get();
+            screen.append("activity ").append(activity.getClass().getName()).append('\n');
+            if (activity instanceof FragmentActivity fragments) {
+                fragments(fragments.getSupportFragmentManager().getFragments(), "  ", screen);
+            }
+        }
+        List<View> windows = windows();
+        for (View root : windows) {
+            screen.append("window ").append(root.getClass().getSimpleName()).append('\n');
+            views(root, "  ", screen);
+        }
+        System.out.print(screen);
+        File png = new File(out, String.format("%02d.png", n));
+        if (!windows.isEmpty()) {
+            View first = windows.get(0);
+            Bitmap bitmap = Bitmap.createBitmap(first.getWidth(), first.getHeight(), Bitmap.Config.ARGB_8888);
+            Canvas canvas = new Canvas(bitmap);
+            for (View root : windows) {
+                WindowManager.LayoutParams params = (WindowManager.LayoutParams) root.getLayoutParams();
+                if ((params.flags & WindowManager.LayoutParams.FLAG_DIM_BEHIND) != 0) {
+                    canvas.drawColor(Color.argb(params.dimAmount, 0, 0, 0));
+                }
+                Rect at = new Rect();
+                Gravity.apply(params.gravity, root.getWidth(), root.getHeight(), new Rect(0, 0, bitmap.getWidth(),
+                        bitmap.getHeight()), params.x, params.y, at);
+                canvas.save();
+                canvas.translate(at.left, at.top);
+                root.draw(canvas);
+                canvas.restore();
+            }
+            try (FileOutputStream file = new FileOutputStream(png)) {
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, file);
+            }
+            System.out.println("png " + png.getPath());
+        }
+    }
+
+    private static void fragments(List<Fragment> list, String indent, StringBuilder screen) {
+        for (Fragment fragment : list) {
+            if (fragment.isVisible()) {
+                screen.append(indent).append("fragment ").append(fragment.getClass().getName()).append('\n');
+                fragments(fragment.getChildFragmentManager().getFragments(), indent + "  ", screen);
+            }
+        }
+    }
+
+    /** Each shown view that has an id or a text: id name, type, text; and the Compose nodes inside. */
+    private static void views(View view, String indent, StringBuilder screen) {
+        if (!view.isShown() || !view.getGlobalVisibleRect(new Rect())) {
+            return;
+        }
+        String id = idName(view);
+        CharSequence text = view instanceof TextView t && t.length() > 0 ? t.getText() : null;
+        CharSequence hint = view instanceof TextView t && t.length() == 0 ? t.getHint() : null;
+        boolean listed = id != null || text != null || hint != null;
+        if (listed) {
+            screen.append(indent).append(id == null ? "-" : id).append(' ').append(view.getClass().getSimpleName());
+            if (text != null) {
+                screen.append(" \"").append(oneLine(text)).append('"');
+            } else if (hint != null) {
+                screen.append(" hint \"").append(oneLine(hint)).append('"');
+            }
+            screen.append('\n');
+        }
+        if (view instanceof ViewRootForTest compose) {
+            nodes(compose.getSemanticsOwner().getRootSemanticsNode(), indent + "  ", screen);
+        } else if (view instanceof ViewGroup group) {
+            for (int i = 0; i < group.getChildCount(); i++) {
+                views(group.getChildAt(i), listed ? indent + "  " : indent, screen);
+            }
+        }
+    }
+
+    private static void nodes(SemanticsNode node, String indent, StringBuilder screen) {
+        SemanticsConfiguration c = node.getConfig();
+        String tag = get(c, SemanticsProperties.INSTANCE.getTestTag());
+        List<String> texts = texts(c);
+        boolean listed = tag != null || !texts.isEmpty();
+        if (listed) {
+            screen.append(indent).append(tag == null ? "-" : tag).append(" compose");
+            if (c.contains(SemanticsActions.INSTANCE.getOnClick())) {
+                screen.append(" clickable");
+            }
+            for (String text : texts) {
+                screen.append(" \"").append(oneLine(text)).append('"');
+            }
+            screen.append('\n');
+        }
+        for (SemanticsNode child : node.getChildren()) {
+            nodes(child, listed ? indent + "  " : indent, screen);
+        }
+    }
+
+    // ---- lookups
+
+    private static String idName(View view) {
+        if (view.getId() <= 0) {
+            return null;
+        }
+        try {
+            return view.getResources().getResourceEntryName(view.getId());
+        } catch (Resources.NotFoundException e) {
+            return null;
+        }
+    }
+
+    private static View findView(View view, Predicate<View> wanted) {
+        if (!view.isShown()) {
+            return null;
+        }
+        if (wanted.test(view)) {
+            return view;
+        }
+        if (view instanceof ViewGroup group) {
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = findView(group.getChildAt(i), wanted);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The first Compose node under view that wanted accepts. */
+    private static SemanticsNode findNode(View view, Predicate<SemanticsConfiguration> wanted) {
+        if (!view.isShown()) {
+            return null;
+        }
+        if (view instanceof ViewRootForTest compose) {
+            Deque<SemanticsNode> nodes = new ArrayDeque<>(List.of(compose.getSemanticsOwner().getRootSemanticsNode()));
+            while (!nodes.isEmpty()) {
+                SemanticsNode node = nodes.poll();
+                if (wanted.test(node.getConfig())) {
+                    return node;
+                }
+                nodes.addAll(node.getChildren());
+            }
+        }
+        if (view instanceof ViewGroup group) {
+            for (int i = 0; i < group.getChildCount(); i++) {
+                SemanticsNode found = findNode(group.getChildAt(i), wanted);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static <T> T get(SemanticsConfiguration c, SemanticsPropertyKey<T> key) {
+        return c.contains(key) ? c.get(key) : null;
+    }
+
+    private static List<String> texts(SemanticsConfiguration c) {
+        List<String> texts = new ArrayList<>();
+        List<AnnotatedString> text = get(c, SemanticsProperties.INSTANCE.getText());
+        if (text != null) {
+            text.forEach(t -> texts.add(t.getText()));
+        }
+        AnnotatedString editable = get(c, SemanticsProperties.INSTANCE.getEditableText());
+        if (editable != null) {
+            texts.add(editable.getText());
+        }
+        return texts;
+    }
+
+    private static String oneLine(CharSequence text) {
+        return text.toString().replace("\n", "\\n");
+    }
+}
