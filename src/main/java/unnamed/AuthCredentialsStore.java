@@ -6,6 +6,11 @@ import android.accounts.AccountManager;
 import com.zenlera.smarthome.core.preferences.auth.data.entity.AuthCredentialsRaw;
 
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.collections.ArraysKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Keeps credentials either in preference storage ("legacy") or as tokens on the first account of
@@ -33,15 +38,15 @@ public final class AuthCredentialsStore {
                 this.storage.remove("auth_credentials", "legacy_auth_storage");
                 return;
             } catch (Exception e) {
-                ErrorLogger.DEFAULT.log(e);
+                ErrorLogger.INSTANCE.log(e);
                 return;
             }
         }
         this.sessionStore.getClass();
         AccountManager accountManager = this.accountManager;
         Account[] accountsByType = accountManager.getAccountsByType("com.zenlera.smarthome");
-        bX0.B(accountsByType, "getAccountsByType(...)");
-        Account account = (Account) ArrayUtils.firstOrNull(accountsByType);
+        Intrinsics.checkNotNullExpressionValue(accountsByType, "getAccountsByType(...)");
+        Account account = (Account) ArraysKt.firstOrNull(accountsByType);
         if (account != null) {
             accountManager.setAuthToken(account, "access_token", null);
             accountManager.setAuthToken(account, "refresh_token", null);
@@ -60,8 +65,8 @@ public final class AuthCredentialsStore {
         this.sessionStore.getClass();
         AccountManager accountManager = this.accountManager;
         Account[] accountsByType = accountManager.getAccountsByType("com.zenlera.smarthome");
-        bX0.B(accountsByType, "getAccountsByType(...)");
-        Account account = (Account) ArrayUtils.firstOrNull(accountsByType);
+        Intrinsics.checkNotNullExpressionValue(accountsByType, "getAccountsByType(...)");
+        Account account = (Account) ArraysKt.firstOrNull(accountsByType);
         if (account == null) {
             return null;
         }
@@ -72,10 +77,10 @@ public final class AuthCredentialsStore {
         String peekAuthToken2 = accountManager.peekAuthToken(account, "refresh_token");
         Long refreshExpiresIn = null;
         userData2 = accountManager.getUserData(account, "access_expires_in");
-        Long accessExpiresIn = userData2 != null ? NumberParsing.toLongOrNull(userData2) : null;
+        Long accessExpiresIn = userData2 != null ? StringsKt.toLongOrNull(userData2) : null;
         userData = accountManager.getUserData(account, "refresh_expires_in");
         if (userData != null) {
-            refreshExpiresIn = NumberParsing.toLongOrNull(userData);
+            refreshExpiresIn = StringsKt.toLongOrNull(userData);
         }
         return new AuthCredentials(peekAuthToken, accessExpiresIn, peekAuthToken2, refreshExpiresIn);
     }
@@ -98,8 +103,8 @@ public final class AuthCredentialsStore {
         sessionStore.getClass();
         AccountManager accountManager = this.accountManager;
         Account[] accountsByType = accountManager.getAccountsByType("com.zenlera.smarthome");
-        bX0.B(accountsByType, "getAccountsByType(...)");
-        Account account = (Account) ArrayUtils.firstOrNull(accountsByType);
+        Intrinsics.checkNotNullExpressionValue(accountsByType, "getAccountsByType(...)");
+        Account account = (Account) ArraysKt.firstOrNull(accountsByType);
         if (account == null) {
             // The account is created on first write; only the first account of this type is ever
             // used.
@@ -129,13 +134,13 @@ public final class AuthCredentialsStore {
                 AuthCredentialsRaw authCredentialsRaw = (AuthCredentialsRaw) this.storage.get(AuthCredentialsRaw.class, "auth_credentials");
                 obj = authCredentialsRaw != null ? new AuthCredentials(authCredentialsRaw.accessToken, authCredentialsRaw.accessExpiresIn, authCredentialsRaw.refreshToken, authCredentialsRaw.refreshExpiresIn) : null;
             } catch (Throwable th) {
-                obj = tU1.x(th);
+                obj = ResultKt.createFailure(th);
             }
-            Throwable error = V12.a(obj);
+            Throwable error = obj instanceof Result.Failure ? ((Result.Failure) obj).exception : null;
             if (error != null) {
-                ErrorLogger.DEFAULT.log(error);
+                ErrorLogger.INSTANCE.log(error);
             }
-            if (obj instanceof T12) {
+            if (obj instanceof Result.Failure) {
                 obj = null;
             }
         } else {
@@ -159,12 +164,12 @@ public final class AuthCredentialsStore {
         storage.getClass();
         Boolean stored = (Boolean) storage.get(cls, "legacy_auth_storage");
         Boolean trueValue = Boolean.TRUE;
-        if (bX0.s(stored, trueValue)) {
+        if (Intrinsics.areEqual(stored, trueValue)) {
             writeToStorage(authCredentialsRaw);
             return;
         }
         Boolean falseValue = Boolean.FALSE;
-        if (bX0.s(stored, falseValue)) {
+        if (Intrinsics.areEqual(stored, falseValue)) {
             writeToAccount(authCredentialsRaw);
             return;
         }
@@ -191,7 +196,7 @@ public final class AuthCredentialsStore {
         try {
             this.storage.put(AuthCredentialsRaw.class, authCredentialsRaw, "auth_credentials");
         } catch (Exception e) {
-            ErrorLogger.DEFAULT.log(e);
+            ErrorLogger.INSTANCE.log(e);
         }
     }
 }

@@ -23,17 +23,17 @@ class StartupStatusResolver(
     /**
      * Sync failures are swallowed, so the hard-update check runs whether or not sync succeeded.
      */
-    suspend fun runInitialization(): StartupStatus? = runCatching { entrypointSyncUseCase() }.let { checkHardUpdate() }
+    suspend fun runInitialization(): StartupStatus? = runCatching { entrypointSyncUseCase.syncEntrypoint() }.let { checkHardUpdate() }
 
     suspend operator fun invoke(extras: Bundle?): StartupStatus {
         val eventDomain = extras?.getString("chat_domain")
         val eventMap = extras?.get("mail_info") as? Map<String, String>
-        val session = mailSessionStore.credentials
+        val session = mailSessionStore.read()
         val isAuthorized = session != null
         if (isAuthorized) {
             // Any authorized user is marked onboarded, and the flag stays set afterwards.
-            if (!onboardingPrefs.store.get(Boolean::class.java, false, "IS_ONBOARDING_FINISHED")) {
-                onboardingPrefs.store.set(Boolean::class.java, true, "IS_ONBOARDING_FINISHED")
+            if (!onboardingPrefs.store.getOrDefault(Boolean::class.java, false, "IS_ONBOARDING_FINISHED")) {
+                onboardingPrefs.store.put(Boolean::class.java, true, "IS_ONBOARDING_FINISHED")
             }
         }
 
@@ -96,7 +96,7 @@ class StartupStatusResolver(
                 }
             }
             // Only unauthorized users reach this branch.
-            onboardingPrefs.store.get(Boolean::class.java, false, "IS_ONBOARDING_FINISHED") -> OnboardingFinished
+            onboardingPrefs.store.getOrDefault(Boolean::class.java, false, "IS_ONBOARDING_FINISHED") -> OnboardingFinished
             else -> OnboardingRequired
         }
     }

@@ -1,0 +1,27 @@
+package unnamed
+
+import com.squareup.moshi.Moshi
+import okhttp3.OkHttpClient
+import org.koin.core.module.Module
+import org.koin.dsl.module
+import retrofit2.Retrofit
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
+import retrofit2.converter.moshi.MoshiConverterFactory
+
+object ApiModule {
+    @JvmField
+    val module: Module = module {
+        single { Moshi.Builder().build() }
+        single { BaseUrlProvider() }
+        single { OkHttpClient() }
+        single {
+            Retrofit.Builder()
+                .baseUrl(get<BaseUrlProvider>().getBaseUrl())
+                .client(get())
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                .addConverterFactory(MoshiConverterFactory.create(get()))
+                .build()
+        }
+        single { get<Retrofit>().create(EntrypointApi::class.java) }
+    }
+}

@@ -1,0 +1,3 @@
+package unnamed
+
+class AppPreferences(val store: PreferenceStorage)

@@ -1,0 +1,15 @@
+package unnamed
+
+import org.koin.core.module.Module
+import org.koin.dsl.module
+
+object DataModules {
+    @JvmField
+    val modules: List<Module> = listOf(
+        module {
+            single { NetworkSource() }
+            single { EntrypointSync(get(), get(), get(), get(), get(), get(), get(), get()) }
+            single { StartupStatusResolver(get(), get(), get(), get(), get(), get()) }
+        },
+    )
+}

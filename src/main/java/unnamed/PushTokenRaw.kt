@@ -1,0 +1,3 @@
+package unnamed
+
+data class PushTokenRaw(val token: String)

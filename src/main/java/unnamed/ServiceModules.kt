@@ -1,0 +1,8 @@
+package unnamed
+
+import org.koin.core.module.Module
+
+object ServiceModules {
+    @JvmField
+    val modules: List<Module> = listOf()
+}
