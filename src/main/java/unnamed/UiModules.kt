@@ -1,5 +1,7 @@
 package unnamed
 
+import android.os.Bundle
+import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
 import org.koin.dsl.module
 
@@ -7,6 +9,8 @@ object UiModules {
     @JvmField
     val modules: List<Module> = listOf(
         module {
+            single { DeepLinkResolver() }
+            viewModel { (extras: Bundle?) -> LaunchViewModel(extras, get()) }
         },
     )
 }

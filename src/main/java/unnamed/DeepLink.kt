@@ -1,0 +1,5 @@
+package unnamed
+
+import android.net.Uri
+
+data class DeepLink(val uri: Uri)
