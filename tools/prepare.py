@@ -58,7 +58,10 @@ def unpack_aar(aar):
                         if not member.endswith('/') and (not member.startswith('META-INF/')
                                                          or member.endswith('.kotlin_module')
                                                          or member.startswith('META-INF/services/')):
-                            jar.extract(member, os.path.join(T, 'classes'))
+                            try:
+                                jar.extract(member, os.path.join(T, 'classes'))
+                            except FileExistsError:  # another thread made the same folder just then
+                                jar.extract(member, os.path.join(T, 'classes'))
             elif entry.startswith('res/') and not entry.endswith('/'):
                 z.extract(entry, res)
             elif entry == 'AndroidManifest.xml':
