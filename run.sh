@@ -5,5 +5,5 @@
 set -euo pipefail
 cd "$(dirname "$0")"
 [ -n "${SKIP_BUILD:-}" ] ||
-  mvn -B -q -o test-compile dependency:build-classpath -Dmdep.includeScope=test -Dmdep.excludeTypes=aar -Dmdep.outputFile=target/run.classpath
+  mvn -B -q test-compile dependency:build-classpath -Dmdep.includeScope=test -Dmdep.excludeTypes=aar -Dmdep.outputFile=target/run.classpath
 exec java -Xmx3g ${JAVA_OPTS:-} -cp "target/test-classes:target/classes:$(cat target/run.classpath)" start.Start "$@"
