@@ -15,7 +15,7 @@ class SharedPrefsRepository(appName:String, context: Context): ILocalStorage {
 
 
     // Чтение элемета
-    override fun <T> getValue(value: String, clazz: Class<T>, default: T?): T? {
+    override fun <T> getValue(value: String, clazz: Class<T>, default: T): T {
         var result = default
 
         when {

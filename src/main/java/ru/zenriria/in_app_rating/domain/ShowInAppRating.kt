@@ -2,6 +2,7 @@ package ru.zenriria.in_app_rating.domain
 
 import io.reactivex.Observable
 import io.reactivex.functions.Function3
+import org.koin.core.getProperty
 import org.koin.java.KoinJavaComponent
 
 class ShowInAppRating(

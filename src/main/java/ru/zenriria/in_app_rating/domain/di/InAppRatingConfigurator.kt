@@ -2,6 +2,7 @@ package ru.zenriria.in_app_rating.domain.di
 
 import io.reactivex.Observable
 import org.koin.core.context.loadKoinModules
+import org.koin.core.setProperty
 import org.koin.java.KoinJavaComponent
 import ru.zenriria.in_app_rating.getInAppRatingFeature
 

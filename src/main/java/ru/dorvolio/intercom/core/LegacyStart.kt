@@ -1,0 +1,62 @@
+package ru.dorvolio.intercom.core
+
+import android.app.Application
+import android.os.Build
+import androidx.core.content.pm.PackageInfoCompat
+import io.reactivex.Observable
+import org.koin.core.setProperty
+import org.koin.java.KoinJavaComponent
+import ru.dorvolio.intercom.BuildConfig
+import ru.zenriria.core.SharedPrefsRepository
+import ru.zenriria.device_info.DeviceInfo
+import ru.zenriria.device_info.DeviceInfoConfigurator
+import ru.zenriria.in_app_rating.domain.di.InAppRatingConfigurator
+import ru.zenriria.whats_new.common.di.WhatsNewConfigurator
+import java.util.concurrent.TimeUnit
+
+private const val KEY_LAST_RATING_VERSION = "lastVersionAppWhereRatingWasShow"
+private const val KEY_LAST_RATING_TIME = "lastTimeRatingWasShow"
+private const val RATING_INTERVAL_DAYS = 90L
+
+/**
+ * Sets the older modules going in the Koin the application has started: the properties that
+ * appModule and the feature modules read, then each module's configurator. Call once, after
+ * startKoin.
+ */
+fun startLegacy(app: Application) {
+    val koin = KoinJavaComponent.getKoin()
+    val packageInfo = app.packageManager.getPackageInfo(app.packageName, 0)
+    val versionCode = PackageInfoCompat.getLongVersionCode(packageInfo).toInt()
+
+    koin.setProperty("sipAppId", BuildConfig.SIP_APP_ID)
+    koin.setProperty("commonAppId", BuildConfig.APP_ID)
+    koin.setProperty("versionCode", versionCode)
+
+    DeviceInfoConfigurator.init(
+        DeviceInfo(
+            deviceManufacturer = Build.MANUFACTURER,
+            deviceModel = Build.MODEL,
+            androidVersion = Build.VERSION.RELEASE,
+            appId = app.packageName,
+            versionName = packageInfo.versionName.orEmpty(),
+            versionCode = versionCode,
+            accountId = "",
+            operatorId = "",
+            installationId = ""
+        )
+    )
+
+    WhatsNewConfigurator.initModule()
+
+    // The store the rest of the older code keeps its values in (LocalStorageDefinition).
+    val preferences = SharedPrefsRepository("AppPreferences", app)
+    InAppRatingConfigurator.initModule(
+        lastVersionAppWhereRatingWasShow = Observable.fromCallable {
+            preferences.getValue(KEY_LAST_RATING_VERSION, Int::class.java, 0)
+        },
+        is90daysHavePassedSinceTheLastRatingShow = Observable.fromCallable {
+            val shownAt = preferences.getValue(KEY_LAST_RATING_TIME, Long::class.java, 0L)
+            System.currentTimeMillis() - shownAt >= TimeUnit.DAYS.toMillis(RATING_INTERVAL_DAYS)
+        }
+    )
+}
