@@ -1,8 +1,9 @@
 package ru.dorvolio.intercom.core.di
 
 import com.google.gson.Gson
-import org.koin.android.viewmodel.dsl.viewModel
+import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.context.loadKoinModules
+import org.koin.core.getProperty
 import org.koin.core.qualifier.named
 import org.koin.core.scope.Scope
 import org.koin.dsl.binds
@@ -24,6 +25,7 @@ import ru.dorvolio.intercom.core.push.PushManager
 import ru.dorvolio.intercom.core.storage.Storage
 import ru.dorvolio.intercom.devices.IDevicesViewModel
 import ru.dorvolio.intercom.domophone.ui_activation.IDomophoneMetricsLogger
+import ru.dorvolio.intercom.domphone.domain.DevicesInteractor
 import ru.dorvolio.intercom.domphone.domain.IDevicesInteractor
 import ru.dorvolio.intercom.domphone.domain.ISipInteractor
 import ru.dorvolio.intercom.domphone.domain.ISipUnregisterInteractor
@@ -72,189 +74,189 @@ val appModule = module {
     val commonAppId: AppId = KoinJavaComponent.getKoin().getProperty("commonAppId", AppId.ERTH)
 
     single<Scope> {
-        createScope()
+        ScopeSelfDefinition(this, it)
     }
 
     single<ILocalStorage> {
-        createLocalStorage()
+        LocalStorageDefinition(this, it)
     }
 
     // One Storage instance also answers requests for IOldTokenStorage, so both types share the
     // same state.
     single<Storage> {
-        createStorage()
+        StorageFactory(this, it)
     } binds arrayOf(IOldTokenStorage::class, Storage::class)
 
     single<Gson> {
-        createGson()
+        GsonFactory(this, it)
     }
 
     single<PushManager> {
-        createPushManager()
+        PushManagerFactory(this, it)
     }
 
     single<RequestExceptionLogger> {
-        createRequestExceptionLogger()
+        RequestExceptionLoggerFactory(this, it)
     }
 
     // factory creates a new instance on every request, unlike the singles around it.
     factory<IPaymentInteractor> {
-        createPaymentInteractor()
+        PaymentInteractorFactory(this, it)
     }
 
     single<ISubscribersPlacesInteractor> {
-        createSubscribersPlacesInteractor()
+        SubscribersPlacesInteractorFactory(this, it)
     }
 
     single<IUsersInteractor> {
-        createUsersInteractor()
+        UsersInteractorDefinition(this, it)
     }
 
     factory<IAppVersionInteractor> {
-        createAppVersionInteractor()
+        AppVersionInteractorDefinition(this, it)
     }
 
     factory<IPaymentLinkInteractor> {
-        createPaymentLinkInteractor()
+        PaymentLinkInteractorDefinition(this, it)
     }
 
     single<IPaymentLinkProvider> {
         // commonAppId is read once at build time, so this single never sees a later change to the
         // property.
-        createPaymentLinkProvider(commonAppId)
+        PaymentLinkProviderDefinition(commonAppId)(this, it)
     }
 
     single<ISelectPlaceInteractor> {
-        createSelectPlaceInteractor()
+        SelectPlaceInteractorDefinition(this, it)
     }
 
     single<ILinphoneManager> {
-        createLinphoneManager()
+        LinphoneManagerDefinition(this, it)
     }
 
     single<SipDeviceGateway> {
-        createSipDeviceGateway()
+        SipDeviceGatewayDefinition(this, it)
     }
 
     single<ISipInteractor> {
-        createSipInteractor(sipAppId)
+        SipInteractorDefinition(sipAppId)(this, it)
     }
 
     single<ISipUnregisterInteractor> {
-        createSipUnregisterInteractor()
+        SipUnregisterInteractorDefinition(this, it)
     }
 
     single<IDevicesInteractor> {
-        createDevicesInteractor()
+        DevicesInteractor(get(), get(), get(), get(), get())
     }
 
     single<PreviewCamerasImageUpdater> {
-        createPreviewCamerasImageUpdater()
+        PreviewCamerasImageUpdaterDefinition(this, it)
     }
 
     single<PreviewCamerasRenderingHelper> {
-        createPreviewCamerasRenderingHelper()
+        PreviewCamerasRenderingHelperDefinition(this, it)
     }
 
     single<MainPresenter> {
-        createMainPresenter()
+        MainPresenterDefinition(this, it)
     }
 
     single<MainNavBarRouter> {
-        createMainNavBarRouter()
+        MainNavBarRouterDefinition(this, it)
     }
 
     single<AppStateListener> {
-        createAppStateListener()
+        AppStateListenerDefinition(this, it)
     }
 
     single<FiltersRuntimeCache> {
-        createFiltersRuntimeCache()
+        FiltersRuntimeCacheDefinition(this, it)
     }
 
     // As a single, one instance is shared by every caller for the life of the container, unlike
     // the viewModel entries below, which are kept per owner.
     single<IDevicesViewModel> {
-        createDevicesViewModel()
+        DevicesViewModelDefinition(this, it)
     }
 
     single<IDomophoneMetricsLogger> {
-        createDomophoneMetricsLogger()
+        DomophoneMetricsLoggerDefinition(this, it)
     }
 
     single<IEngineeringMenuViewModel> {
-        createEngineeringMenuViewModel()
+        EngineeringMenuViewModelDefinition(this, it)
     }
 
     single<IBreakTokenInStorageInteractor> {
-        createBreakTokenInStorageInteractor()
+        BreakTokenInStorageInteractorDefinition(this, it)
     }
 
     single<IBreakOperatorIdInStorageInteractor> {
-        createBreakOperatorIdInStorageInteractor()
+        BreakOperatorIdInStorageInteractorFactory(this, it)
     }
 
     // The same single instance also resolves as IWhatsNewBuildConfigDataProvider.
     single<BuildConfigDataProvider> {
-        createBuildConfigDataProvider()
+        BuildConfigDataProviderFactory(this, it)
     } binds arrayOf(IWhatsNewBuildConfigDataProvider::class)
 
     single<LogoutController> {
-        createLogoutController()
+        LogoutControllerFactory(this, it)
     }
 
     viewModel<PreviewViewModel> {
-        createPreviewViewModel()
+        PreviewViewModelFactory(this, it)
     }
 
     viewModel<ArchiveViewModel> {
-        createArchiveViewModel()
+        ArchiveViewModelFactory(this, it)
     }
 
     viewModel<FiltersViewModel> {
-        createFiltersViewModel()
+        FiltersViewModelFactory(this, it)
     }
 
     viewModel<UsersViewModel> {
-        createUsersViewModel()
+        UsersViewModelFactory(this, it)
     }
 
     viewModel<UserProfileViewModel> {
-        createUserProfileViewModel()
+        UserProfileViewModelFactory(this, it)
     }
 
     viewModel<EventsParametersForSelectedSourceViewModel> {
-        createEventsParametersForSelectedSourceViewModel()
+        EventsParametersForSelectedSourceViewModelFactory(this, it)
     }
 
     viewModel<ShopViewModel> {
-        createShopViewModel()
+        ShopViewModelFactory(this, it)
     }
 
     viewModel<SettingsViewModel> {
-        createSettingsViewModel()
+        SettingsViewModelFactory(this, it)
     }
 
     viewModel<MoreViewModel> {
-        createMoreViewModel()
+        MoreViewModelFactory(this, it)
     }
 
     viewModel<UserSupportViewModel> {
-        createUserSupportViewModel()
+        UserSupportViewModelFactory(this, it)
     }
 
     viewModel<SelectAddressViewModel> {
-        createSelectAddressViewModel()
+        SelectAddressViewModelFactory(this, it)
     }
 
     viewModel<WhatsNewViewModel> {
-        createWhatsNewViewModel()
+        WhatsNewViewModelFactory(this, it)
     }
 
     // Resolved only with named("selectAddressMapper"); an unqualified request for
     // ISelectAddressMapper does not find it.
     factory<ISelectAddressMapper>(named("selectAddressMapper")) {
-        createSelectAddressMapper()
+        SelectAddressMapperFactory(this, it)
     }
 
     // These load as a side effect of building this module, so they register before appModule
