@@ -54,7 +54,7 @@ def unpack_aar(aar):
                 import io
                 with zipfile.ZipFile(io.BytesIO(z.read(entry))) as jar:
                     for member in jar.namelist():
-                        if member.endswith(('.class', '.kotlin_module')) or (not member.endswith('/') and not member.startswith('META-INF/')):
+                        if member.endswith('.class') or member.endswith('.kotlin_module') or (not member.endswith('/') and not member.startswith('META-INF/')):
                             jar.extract(member, os.path.join(T, 'classes'))
             elif entry.startswith('res/') and not entry.endswith('/'):
                 z.extract(entry, res)
