@@ -7,6 +7,7 @@ import io.reactivex.Observable
 import org.koin.core.setProperty
 import org.koin.java.KoinJavaComponent
 import ru.dorvolio.intercom.BuildConfig
+import ru.zenriria.core.CoreModuleConfigurator
 import ru.zenriria.core.SharedPrefsRepository
 import ru.zenriria.device_info.DeviceInfo
 import ru.zenriria.device_info.DeviceInfoConfigurator
@@ -32,6 +33,18 @@ fun startLegacy(app: Application) {
     koin.setProperty("commonAppId", BuildConfig.APP_ID)
     koin.setProperty("versionCode", versionCode)
 
+    // The store the rest of the older code keeps its values in (LocalStorageDefinition).
+    val preferences = SharedPrefsRepository("AppPreferences", app)
+
+    CoreModuleConfigurator.init(
+        flurryKey = BuildConfig.FLURRY_API_KEY,
+        storage = preferences,
+        appId = app.packageName,
+        userId = "",
+        subscriberId = "",
+        context = app
+    )
+
     DeviceInfoConfigurator.init(
         DeviceInfo(
             deviceManufacturer = Build.MANUFACTURER,
@@ -48,8 +61,6 @@ fun startLegacy(app: Application) {
 
     WhatsNewConfigurator.initModule()
 
-    // The store the rest of the older code keeps its values in (LocalStorageDefinition).
-    val preferences = SharedPrefsRepository("AppPreferences", app)
     InAppRatingConfigurator.initModule(
         lastVersionAppWhereRatingWasShow = Observable.fromCallable {
             preferences.getValue(KEY_LAST_RATING_VERSION, Int::class.java, 0)

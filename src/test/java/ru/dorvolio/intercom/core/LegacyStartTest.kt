@@ -13,6 +13,9 @@ import org.koin.core.context.stopKoin
 import org.koin.java.KoinJavaComponent
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import ru.zenriria.core.entity.CoreRuntimeCache
+import ru.zenriria.core.logger.ILogger
+import ru.zenriria.core.logger.Logger
 import ru.zenriria.device_info.DeviceInfoConfigurator
 import ru.zenriria.in_app_rating.domain.IShowInAppRating
 
@@ -42,6 +45,8 @@ class LegacyStartTest {
         val koin = KoinJavaComponent.getKoin()
         assertEquals(ru.dorvolio.intercom.BuildConfig.SIP_APP_ID, koin.getProperty("sipAppId"))
         assertTrue(DeviceInfoConfigurator.getDeviceInfo().contains(app.packageName))
+        assertEquals(app.packageName, CoreRuntimeCache.applicationId)
+        koin.get<ILogger>(ILogger::class).log(Logger.Tag.COMMON, "message" to "started")
         koin.get<IShowInAppRating>(IShowInAppRating::class).show().test().assertNoErrors()
     }
 }

@@ -1,0 +1,14 @@
+package ru.zenriria.core.di
+
+import org.koin.android.ext.koin.androidContext
+import org.koin.dsl.module
+import ru.zenriria.core.entity.CoreRuntimeCache
+import ru.zenriria.core.logger.FlurryWrapper
+import ru.zenriria.core.logger.ILogger
+import ru.zenriria.core.logger.Logger
+
+val coreModule = module {
+    single { CoreRuntimeCache }
+    single<ILogger> { Logger }
+    single { FlurryWrapper(androidContext()) }
+}
