@@ -1,10 +1,10 @@
 package com.zenlera.smarthome.main
 
-import android.app.Application
 import io.reactivex.exceptions.UndeliverableException
 import io.reactivex.plugins.RxJavaPlugins
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
+import ru.dorvolio.intercom.core.startLegacy
 import unnamed.ApiModule
 import unnamed.AppModule
 import unnamed.DataModules
@@ -13,7 +13,7 @@ import unnamed.ServiceModules
 import unnamed.StorageModule
 import unnamed.UiModules
 
-class App : Application() {
+class App : ru.dorvolio.intercom.core.App() {
 
   override fun onCreate() {
     super.onCreate()
@@ -30,7 +30,8 @@ class App : Application() {
       modules(ServiceModules.modules)
     }
 
-    // ---- [L] start: the older generation's start is called here, after startKoin. ----
+    // The older generation's modules start in the same Koin.
+    startLegacy(this)
 
     // UndeliverableException is only logged and does not reach the thread handler, so it cannot
     // end the process.

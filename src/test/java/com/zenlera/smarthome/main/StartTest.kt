@@ -4,6 +4,7 @@ import android.os.Looper
 import backend.BackendServer
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -18,7 +19,7 @@ import unnamed.DomainPrefs
 import unnamed.LaunchResult
 import unnamed.LaunchViewModel
 
-/** The start: App starts Koin, and for a new user the launch syncs the entrypoint with the backend and leads to onboarding. */
+/** The start: App starts Koin and the older modules, and for a new user the launch syncs the entrypoint with the backend and leads to onboarding. */
 @RunWith(RobolectricTestRunner::class)
 class StartTest {
 
@@ -36,8 +37,12 @@ class StartTest {
 
   @Test
   fun newUserIsLedToOnboardingAfterTheEntrypointSync() {
-    assertTrue(RuntimeEnvironment.getApplication() is App)
+    val app = RuntimeEnvironment.getApplication()
+    assertTrue(app is App)
+    // The older generation's code reaches the same application and Koin.
+    assertSame(app, ru.dorvolio.intercom.core.App.getInstance())
     val koin = KoinJavaComponent.getKoin()
+    assertEquals(ru.dorvolio.intercom.BuildConfig.SIP_APP_ID, koin.getProperty("sipAppId"))
     val viewModel: LaunchViewModel = koin.get(LaunchViewModel::class, null) { parametersOf(null) }
     val deadline = System.currentTimeMillis() + 15000
     while (viewModel.result.value == LaunchResult.PendingResult && System.currentTimeMillis() < deadline) {
