@@ -4,7 +4,7 @@ import com.zenlera.smarthome.feature.auth.launch.presentation.LaunchActivity
 
 class LaunchDeepLinkContinuation(
     private val activity: LaunchActivity,
-    private val callback: NavigationTarget,
+    private val callback: LaunchResult,
 ) {
     suspend fun run() {
         // Any failure while resolving the link is swallowed; navigation still happens, with a null

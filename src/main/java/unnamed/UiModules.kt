@@ -9,6 +9,7 @@ object UiModules {
     @JvmField
     val modules: List<Module> = listOf(
         module {
+            single { AppNavigator() }
             single { DeepLinkResolver() }
             viewModel { (extras: Bundle?) -> LaunchViewModel(extras, get()) }
         },

@@ -3,6 +3,7 @@ package com.zenlera.smarthome.main
 import android.os.Looper
 import org.robolectric.RuntimeEnvironment
 import com.sun.net.httpserver.HttpServer
+import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -10,6 +11,7 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.java.KoinJavaComponent
+import org.koin.core.context.stopKoin
 import org.koin.core.parameter.parametersOf
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -51,6 +53,9 @@ class StartCheckTest {
     }
   }
 
+  @After
+  fun stop() = stopKoin()
+
   @Test
   fun newUserIsLedToOnboarding() {
     assertTrue(RuntimeEnvironment.getApplication() is App)
@@ -65,5 +70,34 @@ class StartCheckTest {
     assertEquals(LaunchResult.OnboardingResult, viewModel.result.value)
     assertTrue(requests.any { it.startsWith("POST /api/mh-entrypoint/mobile/v1/entrypoint") })
     assertEquals("http://127.0.0.1/api/", koin.get<DomainPrefs>(DomainPrefs::class, null, null).prefs.getString("api_domain", null))
+  }
+}
+
+// Throwaway check: LaunchActivity starts OnboardingActivity for a new user.
+@RunWith(RobolectricTestRunner::class)
+class LaunchCheckTest {
+  @After
+  fun stop() = stopKoin()
+
+  @Test
+  fun launchLeadsNewUserToOnboarding() {
+    StartCheckTest.startServer()
+    try {
+      val controller = org.robolectric.Robolectric.buildActivity(
+          com.zenlera.smarthome.feature.auth.launch.presentation.LaunchActivity::class.java).setup()
+      val activity = controller.get()
+      val deadline = System.currentTimeMillis() + 15000
+      var next: android.content.Intent? = null
+      while (next == null && System.currentTimeMillis() < deadline) {
+        shadowOf(Looper.getMainLooper()).idle()
+        next = shadowOf(activity).nextStartedActivity
+        Thread.sleep(20)
+      }
+      println("started: ${next?.component?.className} extras=${next?.extras?.keySet()} finishing=${activity.isFinishing}")
+      assertEquals("com.zenlera.smarthome.feature.auth.onboarding.presentation.OnboardingActivity", next?.component?.className)
+      assertTrue(activity.isFinishing)
+    } finally {
+      StartCheckTest.stopServer()
+    }
   }
 }

@@ -1,6 +1,10 @@
 package com.zenlera.smarthome.feature.auth.launch.presentation
 
 import android.os.Bundle
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.activity.enableEdgeToEdge
+import androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen
 import com.zenlera.smarthome.feature.auth.auth.presentation.main.AuthActivity
 import com.zenlera.smarthome.feature.auth.onboarding.presentation.OnboardingActivity
 import com.zenlera.smarthome.feature.emergencynotification.presentation.EmergencyNotificationActivity
@@ -8,33 +12,27 @@ import com.zenlera.smarthome.feature.home.main.presentation.HomeActivity
 import com.zenlera.smarthome.shared.updateapp.presentation.UpdateAppActivity
 import unnamed.ActivityDependency
 import unnamed.AppNavigator
-import unnamed.AuthResult
-import unnamed.CX
-import unnamed.EmergencyResult
-import unnamed.ExitResult
-import unnamed.HomeResult
+import unnamed.LaunchResult.AuthResult
+import unnamed.LaunchResult.EmergencyResult
+import unnamed.LaunchResult.ExitResult
+import unnamed.LaunchResult.HomeResult
 import unnamed.IntentBuilder
-import unnamed.InviteInfoResult
+import unnamed.LaunchResult.InviteInfoResult
 import unnamed.LaunchContent
 import unnamed.LaunchParameters
 import unnamed.LaunchResult
-import unnamed.NoneResult
-import unnamed.OnboardingResult
+import unnamed.LaunchResult.NoneResult
+import unnamed.LaunchResult.OnboardingResult
 import unnamed.ParametrizedViewModelLazy
-import unnamed.PendingResult
+import unnamed.LaunchResult.PendingResult
 import unnamed.SplashKeepCondition
-import unnamed.UpdateRequiredResult
-import unnamed.a42
-import unnamed.bb2
-import unnamed.mX
-import unnamed.nX
-import unnamed.no0
+import unnamed.LaunchResult.UpdateRequiredResult
 
-class LaunchActivity : mX() {
+class LaunchActivity : ComponentActivity() {
 
   private val navigatorLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED, ActivityDependency(this, 3))
-  private val appSettingsLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED, ActivityDependency(this, 4))
-  private val deepLinkResolverLazy =
+  val appSettings = lazy(LazyThreadSafetyMode.SYNCHRONIZED, ActivityDependency(this, 4))
+  val viewModelLazy =
       lazy(LazyThreadSafetyMode.NONE, ParametrizedViewModelLazy(this, LaunchParameters(this, 0), 12))
 
   val navigator: AppNavigator
@@ -45,14 +43,11 @@ class LaunchActivity : mX() {
    * LaunchContent together with the saved state.
    */
   override fun onCreate(savedInstanceState: Bundle?) {
-    val splashScreen = bb2(this)
-    val splashScreenImpl = splashScreen.b as a42
-    splashScreenImpl.g()
-    splashScreenImpl.j(SplashKeepCondition(0))
+    val splashScreen = installSplashScreen()
+    splashScreen.setKeepOnScreenCondition(SplashKeepCondition(0))
     super.onCreate(savedInstanceState)
-    no0.a(this)
-    val content = LaunchContent(this, splashScreen, savedInstanceState, 1)
-    nX.a(this, CX(2072389444, content, true))
+    enableEdgeToEdge()
+    setContent { LaunchContent(this, splashScreen, savedInstanceState) }
   }
 
   /**
