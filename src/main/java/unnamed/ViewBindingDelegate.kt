@@ -19,6 +19,7 @@ fun <T : ViewBinding> Activity.viewBinding(bind: (View) -> T): Lazy<T> =
 fun <T : ViewBinding> Activity.viewBinding(bindingClass: Class<T>): Lazy<T> =
     viewBinding { view -> bindingClass.callStatic("bind", arrayOf(View::class.java), view) }
 
+@JvmName("activityViewBinding")
 fun <T : ViewBinding> viewBinding(activity: Activity, bindingClass: Class<T>): Lazy<T> =
     activity.viewBinding(bindingClass)
 
@@ -60,6 +61,7 @@ fun <T : ViewBinding> ViewGroup.viewBinding(bindingClass: Class<T>): Lazy<T> = l
     }
 }
 
+@JvmName("viewGroupViewBinding")
 fun <T : ViewBinding> viewBinding(view: ViewGroup, bindingClass: Class<T>): Lazy<T> =
     view.viewBinding(bindingClass)
 
