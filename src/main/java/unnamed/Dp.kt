@@ -15,3 +15,5 @@ val Float.dp: Float
 fun Int.dp(): Float = toFloat().dp
 
 fun dp(value: Int): Int = value.dp
+
+fun Int.toPx(): Int = dp

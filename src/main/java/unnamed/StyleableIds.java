@@ -11,6 +11,10 @@ public abstract class StyleableIds {
     * Single-entry arrays still need to be arrays, because styled-attribute lookups take an int
     * array. A one-element array yields index 0 only.
     */
+   /**
+    * Index 0 is the text style's ordinal.
+    */
+   public static final int[] TextAttrs = com.zenlera.smarthome.R.styleable.Text;
    public static final int[] toolbarAttrs = new int[]{2130968641};
    public static final int[] chipAttrs = new int[]{2130968751, 2130968752};
    public static final int[] dividerAttrs = new int[]{2130968771};

@@ -5,11 +5,11 @@ import android.os.Build
 import android.os.Bundle
 import android.os.Parcelable
 import android.util.AttributeSet
+import androidx.core.os.BundleCompat
 import com.zenlera.smarthome.R
 import unnamed.BaseTextView
 import unnamed.FontLoader
 import unnamed.StyleableIds
-import unnamed.SuperStateReader
 import unnamed.TextStyle
 import unnamed.TypographyManager
 import unnamed.toPx
@@ -30,7 +30,7 @@ open class Text @JvmOverloads constructor(
         if (state is Bundle) {
             val superState: Parcelable?
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                superState = SuperStateReader.read(state) as Parcelable?
+                superState = BundleCompat.getParcelable(state, "super_text", Parcelable::class.java)
             } else {
                 @Suppress("DEPRECATION")
                 superState = state.getParcelable("super_text")

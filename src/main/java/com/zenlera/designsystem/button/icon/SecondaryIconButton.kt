@@ -1,0 +1,15 @@
+package com.zenlera.designsystem.button.icon
+
+import android.content.Context
+import android.util.AttributeSet
+import androidx.appcompat.widget.AppCompatImageButton
+import com.zenlera.smarthome.R
+
+/**
+ * Icon button with icon_button_secondary_style as the default style attribute.
+ */
+open class SecondaryIconButton @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = R.attr.icon_button_secondary_style
+) : AppCompatImageButton(context, attrs, defStyleAttr)
