@@ -8,7 +8,7 @@ import org.koin.android.ext.android.getKoin
  */
 class ActivityDependency(private val owner: ComponentCallbacks, private val kind: Int) : () -> Any {
     override fun invoke(): Any = when (kind) {
-        3 -> owner.getKoin().get<AppNavigator>()
+        3, 5, 10 -> owner.getKoin().get<AppNavigator>()
         4 -> owner.getKoin().get<DeepLinkResolver>()
         else -> throw IllegalArgumentException("No dependency of kind $kind")
     }

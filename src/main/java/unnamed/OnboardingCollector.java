@@ -9,6 +9,11 @@ import com.zenlera.smarthome.feature.auth.onboarding.presentation.OnboardingActi
 
 import java.util.List;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.flow.FlowCollector;
+
 /**
  * One collector for four flows, picked by kind: 0 page state, 1 navigation event, 2 current page
  * index, any other the page list.
@@ -38,13 +43,12 @@ public final class OnboardingCollector implements FlowCollector {
       }
       case 1: {
          Unit event = (Unit)value;
-         KProperty[] properties = OnboardingActivity.$$delegatedProperties;
-         AuthNavigator navigator = (AuthNavigator)activity.authNavigator.getValue();
+         AppNavigator navigator = (AppNavigator)activity.authNavigator.getValue();
          String inviteUrl = (String)activity.inviteUrl.getValue();
          navigator.getClass();
-         IntentLauncher launcher = new IntentLauncher(2);
+         IntentBuilder launcher = new IntentBuilder(2);
          launcher.addFlags(268468224);
-         launcher.putExtra(inviteUrl, "inviteUrl");
+         launcher.extra(inviteUrl, "inviteUrl");
          // Auth opens with inviteUrl as an extra, and onboarding finishes right after so it leaves
          // the back stack.
          launcher.start(activity, AuthActivity.class);
@@ -53,7 +57,6 @@ public final class OnboardingCollector implements FlowCollector {
       }
       case 2: {
          int page = ((Number)value).intValue();
-         KProperty[] properties = OnboardingActivity.$$delegatedProperties;
          ActivityOnboardingBinding binding = activity.getBinding();
          binding.viewPagerContainer.setCurrentItem(page);
          View appLogoImage = binding.appLogoImage;
@@ -68,7 +71,6 @@ public final class OnboardingCollector implements FlowCollector {
       }
       default: {
          List pages = (List)value;
-         KProperty[] properties = OnboardingActivity.$$delegatedProperties;
          // Every new page list replaces the whole adapter.
          activity.getBinding().viewPagerContainer.setAdapter(new OnboardingPagerAdapter(activity, pages));
          return unit;

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.os.Bundle
+import org.koin.android.ext.koin.androidContext
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
 import org.koin.dsl.module
@@ -12,6 +13,10 @@ object UiModules {
             single { AppNavigator() }
             single { DeepLinkResolver() }
             viewModel { (extras: Bundle?) -> LaunchViewModel(extras, get()) }
+            viewModel { OnboardingViewModel(androidContext(), get()) }
+            single { AuthRepository() }
+            single { AuthInteractor(get()) }
+            viewModel { AuthViewModel(get()) }
         },
     )
 }

@@ -2,11 +2,15 @@ package com.zenlera.smarthome.feature.auth.auth.presentation.main
 
 import android.os.Bundle
 import android.view.MenuItem
+import androidx.lifecycle.LiveDataReactiveStreams
 import com.zenlera.smarthome.R
+import io.reactivex.BackpressureStrategy
+import io.reactivex.Observable
+import unnamed.ActivityDependency
 import unnamed.ActivityIntentValue
+import unnamed.ActivityViewModelLazy
 import unnamed.AppNavigator
 import unnamed.AuthActivityAction
-import unnamed.AuthActivityDependency
 import unnamed.AuthActivityObserver
 import unnamed.AuthInteractorMapper
 import unnamed.AuthInteractorOperator
@@ -15,26 +19,19 @@ import unnamed.AuthScreens
 import unnamed.AuthViewModel
 import unnamed.AuthViewModelCombiner
 import unnamed.BackPressHandler
+import unnamed.BaseActivity
 import unnamed.BiFunctionAdapter
 import unnamed.FunctionAdapter
 import unnamed.InviteUrlEvent
 import unnamed.ObserverFunctionAdapter
 import unnamed.PredicateAdapter
 import unnamed.WindowStyles
-import unnamed.ng
-import unnamed.nu1
-import unnamed.qr
-import unnamed.tQ1
 
-class AuthActivity : ng() {
+class AuthActivity : BaseActivity() {
 
-  private val viewModelLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED, AuthActivityDependency(this, 2))
+  private val viewModelLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED, ActivityViewModelLazy(this, 2))
 
-  private val routerLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED, AuthActivityDependency(this, 3))
-
-  private val trackerLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED, AuthActivityDependency(this, 4))
-
-  private val navigatorLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED, AuthActivityDependency(this, 5))
+  private val navigatorLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED, ActivityDependency(this, 5))
 
   private val inviteUrlLazy = lazy(ActivityIntentValue(this, 10))
 
@@ -47,7 +44,7 @@ class AuthActivity : ng() {
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
     // Back handling is registered before any content or navigation is set up.
-    a().a(this, BackPressHandler(this, 1))
+    onBackPressedDispatcher.addCallback(this, BackPressHandler(this, 1))
 
     WindowStyles.applyBarStyle(this, 3)
     setContentView(R.layout.activity_login)
@@ -62,11 +59,11 @@ class AuthActivity : ng() {
       if (inviteUrl != null) {
         viewModel.inviteEvents.subject.onNext(InviteUrlEvent(inviteUrl))
       } else {
-        viewModel.navigation.g(AuthScreens.SIGN_IN)
+        viewModel.navigation.value = AuthScreens.SIGN_IN
       }
     }
 
-    viewModel.navigation.d(this, ObserverFunctionAdapter(1, AuthActivityAction(this, 0)))
+    viewModel.navigation.observe(this, ObserverFunctionAdapter(1, AuthActivityAction(this, 0)))
 
     val authViewModel = viewModel
     val interactor = authViewModel.interactor
@@ -85,25 +82,25 @@ class AuthActivity : ng() {
     // BUFFER keeps every auth request when the consumer falls behind, so none is lost.
     val authFlowable = authRequestsWithLoading
         .filter(PredicateAdapter(7, AuthRequestFilter(11)))
-        .toFlowable(qr.BUFFER)
-    tQ1.p(authFlowable, "toFlowable(...)", authFlowable)
-        .d(this, ObserverFunctionAdapter(1, AuthActivityAction(this, 1)))
+        .toFlowable(BackpressureStrategy.BUFFER)
+    LiveDataReactiveStreams.fromPublisher(authFlowable)
+        .observe(this, ObserverFunctionAdapter(1, AuthActivityAction(this, 1)))
 
-    viewModel.messages.d(this, AuthActivityObserver(this, 0))
+    viewModel.messages.observe(this, AuthActivityObserver(this, 0))
 
     val repository = viewModel.interactor.repository
     // Session and auth events share one handler; LATEST keeps only the newest event when the
     // observer is slow.
-    val repositoryEvents = nu1.merge(repository.sessionEvents(), repository.authEvents())
-    val repositoryFlowable = repositoryEvents.toFlowable(qr.LATEST)
-    tQ1.p(repositoryFlowable, "toFlowable(...)", repositoryFlowable)
-        .d(this, AuthActivityObserver(this, 1))
+    val repositoryEvents = Observable.merge(repository.sessionEvents(), repository.authEvents())
+    val repositoryFlowable = repositoryEvents.toFlowable(BackpressureStrategy.LATEST)
+    LiveDataReactiveStreams.fromPublisher(repositoryFlowable)
+        .observe(this, AuthActivityObserver(this, 1))
   }
 
   override fun onOptionsItemSelected(item: MenuItem): Boolean {
     when (item.itemId) {
       // The home item is not consumed here; the superclass result is still returned.
-      android.R.id.home -> a().d()
+      android.R.id.home -> onBackPressedDispatcher.onBackPressed()
     }
 
     return super.onOptionsItemSelected(item)
