@@ -1,6 +1,7 @@
 package unnamed
 
 import android.os.Bundle
+import org.koin.android.ext.koin.androidContext
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
 import org.koin.dsl.module
@@ -9,8 +10,13 @@ object UiModules {
     @JvmField
     val modules: List<Module> = listOf(
         module {
+            single { AppNavigator() }
             single { DeepLinkResolver() }
             viewModel { (extras: Bundle?) -> LaunchViewModel(extras, get()) }
+            viewModel { OnboardingViewModel(androidContext(), get()) }
+            single { AuthRepository() }
+            single { AuthInteractor(get()) }
+            viewModel { AuthViewModel(get()) }
         },
     )
 }
