@@ -1,7 +1,12 @@
 package com.zenlera.smarthome.main
 
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import backend.BackendServer
+import com.zenlera.smarthome.feature.auth.launch.presentation.LaunchActivity
+import com.zenlera.smarthome.feature.auth.onboarding.presentation.OnboardingActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
@@ -10,16 +15,17 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
-import org.koin.core.parameter.parametersOf
 import org.koin.java.KoinJavaComponent
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import unnamed.DomainPrefs
-import unnamed.LaunchResult
-import unnamed.LaunchViewModel
 
-/** The start: App starts Koin and the older modules, and for a new user the launch syncs the entrypoint with the backend and leads to onboarding. */
+/**
+ * The start: App starts Koin and the older modules; LaunchActivity syncs the entrypoint with the backend and leads a
+ * new user to onboarding, which shows its first page.
+ */
 @RunWith(RobolectricTestRunner::class)
 class StartTest {
 
@@ -36,22 +42,36 @@ class StartTest {
   }
 
   @Test
-  fun newUserIsLedToOnboardingAfterTheEntrypointSync() {
+  fun newUserIsLedFromLaunchToOnboarding() {
     val app = RuntimeEnvironment.getApplication()
     assertTrue(app is App)
     // The older generation's code reaches the same application and Koin.
     assertSame(app, ru.dorvolio.intercom.core.App.getInstance())
     val koin = KoinJavaComponent.getKoin()
     assertEquals(ru.dorvolio.intercom.BuildConfig.SIP_APP_ID, koin.getProperty("sipAppId"))
-    val viewModel: LaunchViewModel = koin.get(LaunchViewModel::class, null) { parametersOf(null) }
+
+    val launch = Robolectric.buildActivity(LaunchActivity::class.java).setup().get()
     val deadline = System.currentTimeMillis() + 15000
-    while (viewModel.result.value == LaunchResult.PendingResult && System.currentTimeMillis() < deadline) {
+    var next = shadowOf(launch).nextStartedActivity
+    while (next == null && System.currentTimeMillis() < deadline) {
       shadowOf(Looper.getMainLooper()).idle()
       Thread.sleep(20)
+      next = shadowOf(launch).nextStartedActivity
     }
-    assertEquals(LaunchResult.OnboardingResult, viewModel.result.value)
+    assertEquals(OnboardingActivity::class.java.name, next.component!!.className)
+    assertTrue(launch.isFinishing)
     assertTrue(BackendServer.REQUESTS.any { it.contains("POST /api/mh-entrypoint/mobile/v1/entrypoint") })
     val apiDomain = koin.get<DomainPrefs>(DomainPrefs::class, null, null).prefs.getString("api_domain", null)
     assertEquals(BackendServer.baseUrl().removePrefix("http://"), apiDomain)
+
+    val onboarding = Robolectric.buildActivity(OnboardingActivity::class.java, next).setup().get()
+    shadowOf(Looper.getMainLooper()).idle()
+    val texts = mutableListOf<String>()
+    fun collect(view: View) {
+      if (view is TextView && view.isShown) texts += view.text.toString()
+      if (view is ViewGroup) for (i in 0 until view.childCount) collect(view.getChildAt(i))
+    }
+    collect(onboarding.window.decorView)
+    assertTrue(texts.toString(), texts.contains(onboarding.getString(com.zenlera.smarthome.R.string.onboarding_page_1_title)))
   }
 }
