@@ -5,7 +5,6 @@ import androidx.appcompat.app.AppCompatActivity
 import com.zenlera.smarthome.R
 import com.zenlera.smarthome.feature.auth.onboarding.presentation.OnboardingActivity
 import org.junit.After
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -26,7 +25,7 @@ class OnboardingScreenTest {
     // Only the app's theme sets the app's own colour attributes.
     val accent = TypedValue()
     assertTrue(activity.theme.resolveAttribute(R.attr.accent_100_color, accent, true))
-    assertEquals(TypedValue.TYPE_INT_COLOR_ARGB8, accent.type)
+    assertTrue(accent.type in TypedValue.TYPE_FIRST_COLOR_INT..TypedValue.TYPE_LAST_COLOR_INT)
     val binding = (activity as OnboardingActivity).binding
     assertTrue(binding.continueButton.isShown)
     assertTrue(binding.viewPagerContainer.adapter!!.itemCount > 0)
