@@ -16,6 +16,7 @@ class ParametrizedViewModelLazy(
 ) : () -> ViewModel {
     override fun invoke(): ViewModel = when (kind) {
         12 -> owner.getViewModel(LaunchViewModel::class, null, parameters)
+        13 -> owner.getViewModel(EmergencyNotificationViewModel::class, null, parameters)
         else -> throw IllegalArgumentException("No view model of kind $kind")
     }
 }

@@ -12,6 +12,7 @@ object UiModules {
             single { AppNavigator() }
             single { DeepLinkResolver() }
             viewModel { (extras: Bundle?) -> LaunchViewModel(extras, get()) }
+            viewModel { (extras: Bundle?) -> EmergencyNotificationViewModel(extras) }
         },
     )
 }

@@ -1,23 +1,21 @@
 package com.zenlera.smarthome.feature.auth.auth.presentation.inviteinfo
 
 import android.os.Bundle
-import unnamed.CX
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.activity.enableEdgeToEdge
 import unnamed.InviteInfoContent
-import unnamed.WindowStyles
-import unnamed.nX
-import unnamed.ng
 
 /**
  * Shows invite details; the whole screen body comes from InviteInfoContent.
  */
-class InviteInfoActivity : ng() {
+class InviteInfoActivity : ComponentActivity() {
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
 
-    WindowStyles.applyBarStyle(this, 3)
+    enableEdgeToEdge()
 
-    val content = InviteInfoContent(this, 1)
-    nX.a(this, CX(-1571716989, content, true))
+    setContent { InviteInfoContent(this) }
   }
 }

@@ -1,0 +1,61 @@
+package unnamed
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.systemBarsPadding
+import androidx.compose.material.Icon
+import androidx.compose.material.IconButton
+import androidx.compose.material.MaterialTheme
+import androidx.compose.material.Surface
+import androidx.compose.material.Text
+import androidx.compose.material.TopAppBar
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import com.zenlera.smarthome.R
+import com.zenlera.smarthome.feature.auth.auth.presentation.inviteinfo.InviteInfoActivity
+
+/**
+ * The invite info screen: the invite's title and footer from the extras title and footer, under a
+ * toolbar whose close button finishes the activity.
+ */
+@Composable
+fun InviteInfoContent(activity: InviteInfoActivity) {
+    val extras = activity.intent.extras
+    MaterialTheme {
+        Surface(Modifier.fillMaxSize()) {
+            Column(
+                modifier = Modifier.fillMaxSize().systemBarsPadding(),
+                verticalArrangement = Arrangement.spacedBy(10.dp),
+            ) {
+                TopAppBar(
+                    title = { Text(stringResource(R.string.invite_info_screen_toolbar_title)) },
+                    navigationIcon = {
+                        IconButton(onClick = activity::finish) {
+                            Icon(painterResource(R.drawable.ic_close), contentDescription = null)
+                        }
+                    },
+                )
+                extras?.getString("title")?.let { title ->
+                    Text(
+                        title,
+                        Modifier.fillMaxWidth().padding(horizontal = 24.dp),
+                        style = MaterialTheme.typography.h5,
+                    )
+                }
+                extras?.getString("footer")?.let { footer ->
+                    Text(
+                        footer,
+                        Modifier.fillMaxWidth().padding(horizontal = 24.dp),
+                        style = MaterialTheme.typography.body1,
+                    )
+                }
+            }
+        }
+    }
+}
