@@ -18,7 +18,7 @@ class SwipeRefreshMotionLayout(context: Context, attrs: AttributeSet?) :
     private val View.canScroll: Boolean get() = canScrollVertically(-1)
 
     override fun onNestedPreScroll(target: View, dx: Int, dy: Int, consumed: IntArray, type: Int) {
-        if (!B) return
+        if (!isInteractionEnabled) return
 
         if (target !is SwipeRefreshLayout) {
             super.onNestedPreScroll(target, dx, dy, consumed, type)
