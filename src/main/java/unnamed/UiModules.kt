@@ -17,6 +17,7 @@ object UiModules {
             single { AuthRepository() }
             single { AuthInteractor(get()) }
             viewModel { AuthViewModel(get()) }
+            viewModel { (extras: Bundle?) -> EmergencyNotificationViewModel(extras) }
         },
     )
 }
