@@ -1,7 +1,8 @@
 /*
  * The program's start on this machine: starts the backend stand-in (stubs/backend), then runs the manifest's
  * application and launcher activity under Robolectric, follows each activity the app starts, and takes a user's
- * steps. After each step it prints the visible screen and saves a PNG of it.
+ * steps. After each step it lets 300 ms pass (scrolls and the like come to rest), prints the visible screen and saves a
+ * PNG of it.
  *
  * Arguments: steps, or files of steps, one a line:
  *   type <viewId> <text>    type into a view (or a Compose node by test tag)
@@ -57,6 +58,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -109,6 +111,9 @@ public class Start {
         if (app.getPackageManager().queryIntentActivities(launcher, 0).isEmpty()) {
             throw new IllegalStateException("the manifest names no launcher activity");
         }
+        // Frames come as the clock reaches them, rather than each pushing the clock on and running at once: a window
+        // that asks for a frame each frame (a splash kept on screen) would otherwise never let the looper go idle.
+        ShadowChoreographer.setPaused(true);
         out.mkdirs();
         for (File old : out.listFiles((dir, name) -> name.endsWith(".png"))) {
             old.delete();
@@ -123,7 +128,7 @@ public class Start {
                 continue;
             }
             step(line);
-            settle();
+            waitFor(300);
             show(++n, line);
         }
     }
@@ -210,10 +215,10 @@ public class Start {
 
     // ---- activities
 
-    /** Runs what is due on the main looper, opens the activities the app started and closes the finished ones. */
+    /** Runs a frame's time on the main looper, opens the activities the app started and closes the finished ones. */
     private void settle() throws Exception {
         for (boolean changed = true; changed; ) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(ShadowChoreographer.getFrameDelay());
             changed = false;
             for (Intent next; (next = shadowOf(app).getNextStartedActivity()) != null; changed = true) {
                 open(next);
