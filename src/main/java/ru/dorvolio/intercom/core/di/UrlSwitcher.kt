@@ -118,9 +118,11 @@ class UrlSwitcher :
 
     /**
      * Callers pass the path without a leading slash. Most paths end in "/", but the socket path
-     * "events" does not.
+     * "events" does not. The system property smarthome.backend, when set, points every URL at that
+     * backend (for example http://127.0.0.1:8080/).
      */
-    private fun createUrl(protocol: String, domain: String, path: String) = "$protocol://$domain/$path"
+    private fun createUrl(protocol: String, domain: String, path: String) =
+        System.getProperty("smarthome.backend")?.let { "$it$path" } ?: "$protocol://$domain/$path"
 
     private fun createUrlHttps(path: String) = createUrl(PROTOCOL_HTTPS, getDomain(), path)
 
