@@ -70,8 +70,8 @@ class AvailableProductsMapper {
                 rubetek = availableRubetek,
                 livicom = availableLivicom,
                 livicomChop = availableLivicomChop,
-                availableLorawan = availableLorawan,
-                availableMeters = availableMeters,
+                lorawan = availableLorawan,
+                meters = availableMeters,
                 publicCameras = availablePublicCameras
             )
         )

@@ -29,10 +29,10 @@ class GetAvailableProductsEventsMock : IGetAvailableProductsEvents {
                     privateCamera = AvailablePrivateCamera(),
                     allowNewAddress = AvailableAllowNewAddress(),
                     rubetek = AvailableRubetek(),
-                    availableLorawan = AvailableLorawan(),
+                    lorawan = AvailableLorawan(),
                     livicom = AvailableLivicom(),
                     livicomChop = AvailableLivicomChop(),
-                    availableMeters = AvailableMeters(),
+                    meters = AvailableMeters(),
                     publicCameras = AvailablePublicCameras()
                 )
             )

@@ -1,7 +1,9 @@
 package ru.zenriria.test
 
 import org.koin.core.context.loadKoinModules
+import org.koin.core.getProperty
 import org.koin.core.module.Module
+import org.koin.core.setProperty
 import org.koin.java.KoinJavaComponent
 
 /**

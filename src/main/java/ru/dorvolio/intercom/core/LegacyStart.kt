@@ -7,11 +7,14 @@ import io.reactivex.Observable
 import org.koin.core.setProperty
 import org.koin.java.KoinJavaComponent
 import ru.dorvolio.intercom.BuildConfig
+import ru.dorvolio.intercom.core.di.UrlSwitcher
 import ru.zenriria.core.CoreModuleConfigurator
 import ru.zenriria.core.SharedPrefsRepository
 import ru.zenriria.device_info.DeviceInfo
 import ru.zenriria.device_info.DeviceInfoConfigurator
 import ru.zenriria.in_app_rating.domain.di.InAppRatingConfigurator
+import ru.zenriria.repo.di.RepoModuleConfigurator
+import ru.zenriria.repo.http.IAuthStateCallback
 import ru.zenriria.whats_new.common.di.WhatsNewConfigurator
 import java.util.concurrent.TimeUnit
 
@@ -68,6 +71,16 @@ fun startLegacy(app: Application) {
         is90daysHavePassedSinceTheLastRatingShow = Observable.fromCallable {
             val shownAt = preferences.getValue(KEY_LAST_RATING_TIME, Long::class.java, 0L)
             System.currentTimeMillis() - shownAt >= TimeUnit.DAYS.toMillis(RATING_INTERVAL_DAYS)
+        }
+    )
+
+    // RepoModuleConfigurator
+    // Nothing in the tree implements IAuthStateCallback: a refused token ends the session, so the
+    // repo forgets the user's values as on logout.
+    RepoModuleConfigurator.initModule(
+        urlProvider = UrlSwitcher(),
+        authStateCallback = object : IAuthStateCallback {
+            override fun onUnauthorized() = RepoModuleConfigurator.logout()
         }
     )
 }

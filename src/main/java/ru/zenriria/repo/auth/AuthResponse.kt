@@ -3,7 +3,7 @@ package ru.zenriria.repo.auth
 /**
  * Ответ сервиса авторизации
  */
-internal data class AuthResponse(
+data class AuthResponse(
   val code: Int,
   val data: Any? = null,
   val headers: Map<String, String> = emptyMap()

@@ -3,7 +3,7 @@ package ru.zenriria.repo.auth
 /**
  * The nullable ids default to an empty string, not null, when omitted.
  */
-internal class ContractAddress(
+class ContractAddress(
     val operatorId: Long = 0,
     val accountId: String? = "",
     val address: String = "",

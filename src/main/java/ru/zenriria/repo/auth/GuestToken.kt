@@ -3,7 +3,7 @@ package ru.zenriria.repo.auth
 /**
  * confirm defaults to an empty string; the other fields default to null.
  */
-internal data class GuestToken(
+data class GuestToken(
     val phoneNumber: String? = null,
     val contractAddress: ContractAddress? = null,
     val confirm: String = ""

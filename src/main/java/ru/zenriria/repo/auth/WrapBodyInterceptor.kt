@@ -19,7 +19,7 @@ internal class WrapBodyInterceptor: Interceptor, KoinComponent {
 
     override fun intercept(chain: Interceptor.Chain): Response {
         val response = chain.proceed(chain.request())
-        val headers = response.headers().toMultimap()
+        val headers = response.headers.toMultimap()
         // Keys and entries come from the same map in the same order, and only the first value of a
         // repeated header is kept.
         val headerMap = headers
@@ -27,10 +27,10 @@ internal class WrapBodyInterceptor: Interceptor, KoinComponent {
             .zip(headers.entries.map { it.value[0] })
             .toMap()
         val json = JSONObject()
-            .put(FIELD_CODE, response.code())
-            .put(FIELD_DATA, response.body()?.string() ?: "")
+            .put(FIELD_CODE, response.code)
+            .put(FIELD_DATA, response.body?.string() ?: "")
             .put(FIELD_HEADERS, JSONObject(headerMap))
-        val responseBody = ResponseBody.create(response.body()?.contentType(), json.toString())
+        val responseBody = ResponseBody.create(response.body?.contentType(), json.toString())
         // Every response, errors included, leaves with code 200. A 404 with body "x" becomes
         // {"code":404,"data":"x","headers":{...}}.
         return response

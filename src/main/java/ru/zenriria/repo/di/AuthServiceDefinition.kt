@@ -14,8 +14,8 @@ internal object AuthServiceDefinition : (Scope, DefinitionParameters) -> AuthSer
         return AuthService(
             refreshTokenMapper = RefreshTokenMapper(scope.get()),
             tokenStorage = TokenStorage(
-                preferences = scope.get(),
-                oldTokenStorage = scope.get()
+                prefs = scope.get(),
+                storage = scope.get()
             ),
             authStateCallback = RepoModuleConfigurator.authStateCallback,
             baseApiBuilderProvider = scope.get()

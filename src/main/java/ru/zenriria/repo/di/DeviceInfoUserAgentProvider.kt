@@ -8,5 +8,5 @@ internal class DeviceInfoUserAgentProvider: SocketUserAgentProvider {
     /**
      * Not cached. DeviceInfoConfigurator.deviceInfo is read again on every call.
      */
-    override fun userAgent(): String = DeviceInfoConfigurator.deviceInfo
+    override fun userAgent(): String = DeviceInfoConfigurator.getDeviceInfo()
 }

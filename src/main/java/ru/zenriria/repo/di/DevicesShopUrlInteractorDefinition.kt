@@ -13,7 +13,7 @@ internal object DevicesShopUrlInteractorDefinition : (Scope, DefinitionParameter
      */
     override fun invoke(scope: Scope, parameters: DefinitionParameters) =
         DevicesShopUrlInteractor(
-            devicesShopUrlApi = scope.get(),
+            api = scope.get(),
             schedulersFactory = scope.get()
         )
 }

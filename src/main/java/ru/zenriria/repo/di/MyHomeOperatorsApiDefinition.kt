@@ -13,7 +13,7 @@ internal object MyHomeOperatorsApiDefinition : (Scope, DefinitionParameters) -> 
         // MyHomeOperatorsUrlProvider, otherwise resolution throws ClassCastException.
         val apiBuilder = MyHomeOperatorsApiBuilder(
             baseApiBuilder = scope.get(),
-            myHomeOperatorsUrlProvider = RepoModuleConfigurator.urlProvider as MyHomeOperatorsUrlProvider
+            urlProvider = RepoModuleConfigurator.urlProvider as MyHomeOperatorsUrlProvider
         )
         return apiBuilder.createAPI()
     }

@@ -13,7 +13,7 @@ internal object MyHomeOptionsApiDefinition : (Scope, DefinitionParameters) -> IM
         // otherwise resolution throws ClassCastException.
         val apiBuilder = MyHomeOptionsApiBuilder(
             baseApiBuilder = scope.get(),
-            myHomeOptionsUrlProvider = RepoModuleConfigurator.urlProvider as MyHomeOptionsUrlProvider
+            urlProvider = RepoModuleConfigurator.urlProvider as MyHomeOptionsUrlProvider
         )
         return apiBuilder.createAPI()
     }

@@ -12,15 +12,27 @@ import ru.zenriria.repo.financial_info.FinancialInfoMapper
 import ru.zenriria.repo.financial_info.FinancialInfoResponse
 import ru.zenriria.repo.financial_info.IFinancialInfoApi
 import ru.zenriria.repo.financial_info.IFinancialInfoInteractor
+import ru.zenriria.repo.free_hands.GetFreeHandsEvents
+import ru.zenriria.repo.free_hands.IGetFreeHandsEvents
+import ru.zenriria.repo.free_hands.activation.FreeHandsActivationInteractor
+import ru.zenriria.repo.free_hands.activation.IFreeHandsActivationInteractor
+import ru.zenriria.repo.free_hands.add_vector.FreeHandsAddVectorInteractor
+import ru.zenriria.repo.free_hands.add_vector.IFreeHandsAddVectorInteractor
 import ru.zenriria.repo.free_hands.api.FreeHandsApiBuilder
 import ru.zenriria.repo.free_hands.api.FreeHandsUrlProvider
 import ru.zenriria.repo.free_hands.api.IFreeHandsApi
 import ru.zenriria.repo.free_hands.check_vector.FreeHandsCheckVectorInteractor
 import ru.zenriria.repo.free_hands.check_vector.IFreeHandsCheckVectorInteractor
+import ru.zenriria.repo.free_hands.combiner.FreeHandsEventsCombiner
+import ru.zenriria.repo.free_hands.combiner.IFreeHandsEventsCombiner
 import ru.zenriria.repo.free_hands.delete_vector.FreeHandsDeleteVectorInteractor
 import ru.zenriria.repo.free_hands.delete_vector.IFreeHandsDeleteVectorInteractor
 import ru.zenriria.repo.free_hands.entity.FreeHandsEvent
 import ru.zenriria.repo.free_hands.mappers.FreeHandsMapper
+import ru.zenriria.repo.free_hands.socket.FreeHandsEventsFromSocket
+import ru.zenriria.repo.free_hands.socket.IFreeHandsEventsFromSocket
+import ru.zenriria.repo.free_hands.status.FreeHandsStatusInteractor
+import ru.zenriria.repo.free_hands.status.IFreeHandsStatusInteractor
 import ru.zenriria.repo.http.ApiResponse
 
 val repoFreeHandsModule = module {
@@ -35,10 +47,22 @@ val repoFreeHandsModule = module {
         // receives the same API instance.
         get<FreeHandsApiBuilder>().createAPI() as IFreeHandsApi
     }
-    // Named so it does not collide with the unqualified IMapper for UnifiedPush. The interactors
-    // below must look it up by the same name.
+    // Named, since IMapper definitions differ only by erased type arguments. Users look it up by
+    // the same name.
     single<IMapper<String, FreeHandsEvent>>(named("repoFreeHandsMapper")) {
         FreeHandsMapper(get())
+    }
+
+    single<IFreeHandsActivationInteractor> {
+        FreeHandsActivationInteractor(
+            api = get()
+        )
+    }
+
+    single<IFreeHandsAddVectorInteractor> {
+        FreeHandsAddVectorInteractor(
+            api = get()
+        )
     }
 
     single<IFreeHandsCheckVectorInteractor> {
@@ -53,57 +77,29 @@ val repoFreeHandsModule = module {
         )
     }
 
-    single<IFreeHandsGetRecognizedCvPhotoInteractor> {
-        val api = get<IFreeHandsApi>()
-        val mapper = get<IMapper<String, FreeHandsEvent>>(named("repoFreeHandsMapper"))
-        FreeHandsGetRecognizedCvPhotoInteractor(
-            api = api,
-            freeHandsMapper = mapper
+    single<IFreeHandsStatusInteractor> {
+        FreeHandsStatusInteractor(
+            api = get()
         )
     }
 
-    single<IFreeHandsGetVectorImagesInteractor> {
-        val api = get<IFreeHandsApi>()
-        FreeHandsGetVectorImagesInteractor(api)
+    // One combiner gathers the socket's events for every reader of them.
+    single<IFreeHandsEventsCombiner> {
+        FreeHandsEventsCombiner()
     }
 
-    single<IFreeHandsGetVectorsInteractor> {
-        val api = get<IFreeHandsApi>()
-        FreeHandsGetVectorsInteractor(api)
-    }
-
-    single<IFreeHandsIdentificationInteractor> {
-        val api = get<IFreeHandsApi>()
-        val mapper = get<IMapper<String, FreeHandsEvent>>(named("repoFreeHandsMapper"))
-        FreeHandsIdentificationInteractor(
-            api = api,
-            mapper = mapper
+    single<IFreeHandsEventsFromSocket> {
+        FreeHandsEventsFromSocket(
+            socket = get(named("real")),
+            mapper = get(named("repoFreeHandsMapper")),
+            combiner = get()
         )
     }
 
-    single<IFreeHandsLoadGalleryInteractor> {
-        val api = get<IFreeHandsApi>()
-        FreeHandsLoadGalleryInteractor(api)
-    }
-
-    single<IFreeHandsCheckVectorSocketEventsHandler> {
-        FreeHandsCheckVectorSocketEventsHandler()
-    }
-
-    single<IFreeHandsDeleteVectorSocketEventsHandler> {
-        FreeHandsDeleteVectorSocketEventsHandler()
-    }
-
-    single<IFreeHandsVectorLoadingSocketEventsHandler>(named("repoLoadVectorSocketEventHandler")) {
-        FreeHandsVectorLoadingSocketEventsHandler()
-    }
-
-    single<IFreeHandsIdentificationSocketEventHandler> {
-        FreeHandsIdentificationSocketEventHandler(get())
-    }
-
-    single<IFreeHandsLoadGallerySocketEventsHandler> {
-        FreeHandsLoadGallerySocketEventsHandler()
+    single<IGetFreeHandsEvents> {
+        GetFreeHandsEvents(
+            combiner = get()
+        )
     }
 }
 
@@ -123,164 +119,19 @@ val repoFinancialInfoModule = module {
 }
 
 /**
- * Returns mock when isMockEnvironment is true, e.g. selectNormalOrMock(true, a, b) returns b. Both
- * values already exist before this is called.
+ * Returns mockApi when isMockEnvironment is true, e.g. selectNormalOrMock(true, a, b) returns b.
+ * Both values already exist before this is called.
  */
 fun <T> selectNormalOrMock(
     isMockEnvironment: Boolean,
-    normal: T,
-    mock: T
+    normalApi: T,
+    mockApi: T
 ): T {
-    return if (isMockEnvironment) mock else normal
+    return if (isMockEnvironment) mockApi else normalApi
 }
 
 /**
  * override = true lets a definition here replace an earlier one with the same type and qualifier
  * instead of failing when the module loads.
  */
-val repoModule = module (override = true){
-    single<IMapper<String, ru.zenriria.repo.notification.entity.UnifiedPush>> {
-        UnifiedPushMapper(get())
-    }
-    single<IUnifiedPushInteractor> {
-        // Resolved by qualifier, so the first get fails unless a definition named
-        // "mobNotificationPush" is loaded.
-        UnifiedPushInteractor(get(named("mobNotificationPush")))
-    }
-
-    single<IProfileApiBuilder> {
-        ProfileApiBuilder(
-            builder = get(),
-            urlProvider = RepoModuleConfigurator.urlProvider as ProfileUrlProvider
-        )
-    }
-    single<IProfileApi> { get<IProfileApiBuilder>().createAPI() }
-
-    single<ILkPaymentApiBuilder> {
-        LkPaymentApiBuilder(
-            builder = get(),
-            urlProvider = RepoModuleConfigurator.urlProvider as LkPaymentUrlProvider
-        )
-    }
-    single<ILkPaymentApi> {
-        get<ILkPaymentApiBuilder>().createAPI()
-    }
-
-    // Платежная система
-    single<IPsBankApiBuilder> {
-        // Both builders are constructed before the choice is made, because arguments are evaluated
-        // first. Each one resolves its own builder and casts the provider, so the cast must hold
-        // in mock and normal modes alike.
-        selectNormalOrMock (
-            RepoModuleConfigurator.isMockEnvironment,
-            PsBankApiBuilder(
-                builder = get(),
-                urlProvider = RepoModuleConfigurator.urlProvider as PsBankUrlProvider
-            ),
-            PsBankApiBuilderMock(
-                builder = get(),
-                urlProvider = RepoModuleConfigurator.urlProvider as PsBankUrlProvider
-            )
-
-        )
-    }
-    single<IPsBankApi> { get<IPsBankApiBuilder>().createAPI() }
-
-    // Платежные системы
-    single<IPsApiBuilder> {
-
-        LFPsApiBuilder(
-            builder = get(),
-            urlProvider = RepoModuleConfigurator.urlProvider as LFPsUrlProvider
-        )
-    }
-    single<IPsApi> { get<IPsApiBuilder>().createAPI() }
-
-    // Type arguments are erased at runtime, so IMapper and IMapperJsonResponse definitions are
-    // told apart only by qualifier. Consumers must request this one by "repoPsMapper".
-    single<IMapperJsonResponse<*, *>> (named("repoPsMapper")) {
-            PsMapper(get())
-    }
-
-
-    single<IAuthApiBuilder> {
-        AuthApiBuilder(builder = get(), get())
-    }
-
-    single<IAuthApi> {
-        get<IAuthApiBuilder>().createAPI()
-    }
-
-    single<IAuthResponseMapper> {
-        AuthResponseMapper(gson = get())
-    }
-
-    // Bound to the concrete class, so consumers must request ResetPassCodeInteractor itself, not
-    // an interface.
-    single<ResetPassCodeInteractor> {
-        ResetPassCodeInteractor(
-            api = get(),
-            gson = get(),
-            mapper = get()
-        )
-    }
-
-    single<IPsInteractor> {
-            LFPsInteractor(api = get<IPsApi>(), mapper = get (named("repoPsMapper")))
-    }
-
-    single<IPsBankInteractor> {
-        PsBankInteractor(
-            api = get(),
-            mapper = get (named("repoPsMapper"))
-        )
-    }
-
-
-    single<IPaymentMethodsApiBuilder> {
-        PaymentMethodsApiBuilder(get(), RepoModuleConfigurator.urlProvider as PaymentMethodsUrlProvider)
-    }
-    single<IPaymentMethodsApi> {
-        get<IPaymentMethodsApiBuilder>().createAPI()
-    }
-
-    single<ICvApiBuilder> {
-        CvApiBuilder(get(), RepoModuleConfigurator.urlProvider as CvUrlProvider)
-    }
-
-    single<ICvApi> {
-        get<ICvApiBuilder>().createAPI()
-    }
-
-    single<IPromisedFeeApiBuilder> {
-        PromisedFeeApiBuilder(get(), RepoModuleConfigurator.urlProvider as PromisedFeeUrlProvider)
-    }
-    single<IPromisedFeeApi> {
-        get<IPromisedFeeApiBuilder>().createAPI()
-    }
-
-
-    single<IVouchersInteractor> {
-        VouchersInteractor(get(named("mobCallCenterPush")))
-    }
-
-
-    // инфоорбиты
-    single<IInfoOrbitPush> {
-        InfoOrbitPushApiBuilder(get(), RepoModuleConfigurator.urlProvider as InfoOrbitUrlProvider)
-    }
-
-    single<IPushMapper> {
-        PushMapper()
-    }
-
-    single<IConnectionStepInteractor> {
-
-        ConnectionStepInteractor(
-            api = get(named("mobCallCenterPush")),
-            gson = get()
-        )
-
-    }
-
-}
+val repoModule = module(override = true, moduleDeclaration = RepoModuleLambda)

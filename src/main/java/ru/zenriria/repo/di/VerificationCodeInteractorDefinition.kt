@@ -18,7 +18,7 @@ internal object VerificationCodeInteractorDefinition :
         // IVerificationCodeOnIntercomConnectionApi binding must exist, such as the one
         // VerificationCodeApiDefinition provides.
         return VerificationCodeOnIntercomConnectionInteractor(
-            IVerificationCodeApi = scope.get<IVerificationCodeOnIntercomConnectionApi>(),
+            api = scope.get<IVerificationCodeOnIntercomConnectionApi>(),
             schedulersFactory = scope.get()
         )
     }

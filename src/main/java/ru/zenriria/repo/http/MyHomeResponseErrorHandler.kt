@@ -26,8 +26,8 @@ class MyHomeResponseErrorHandler(
     private val context: Context by inject()
 
     override fun map(response: Response): Response {
-        val path = response.request().url().encodedPath()
-        val code = response.code()
+        val path = response.request.url.encodedPath
+        val code = response.code
 
         return when (code) {
             in FIRST_SUCCESS_CODE..LAST_SUCCESS_CODE -> {
@@ -56,7 +56,7 @@ class MyHomeResponseErrorHandler(
         response: Response,
         path: String
     ): Response {
-        return when (response.code()) {
+        return when (response.code) {
             PAYMENT_REQUIRED_CODE -> {
                 val baseResponse = mapToBaseResponse(response)
                 val message =
@@ -65,7 +65,7 @@ class MyHomeResponseErrorHandler(
 
                 // The body message is preferred. The string resource is used only when the body
                 // has no message.
-                throwResponseException(response.code(), message, path, true)
+                throwResponseException(response.code, message, path, true)
             }
             else -> {
                 response
@@ -107,7 +107,7 @@ class MyHomeResponseErrorHandler(
             BaseResponse(errorCode = UNKNOWN_CODE.toString(), errorMessage = context.getString(R.string.error_unknown_error))
 
         return runCatching {
-            gson.fromJson(response.body()?.string(), BaseResponse::class.java)
+            gson.fromJson(response.body?.string(), BaseResponse::class.java)
         }.getOrDefault(defaultResponse)
     }
 

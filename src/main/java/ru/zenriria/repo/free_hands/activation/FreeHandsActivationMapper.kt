@@ -4,7 +4,7 @@ import com.google.gson.Gson
 import ru.zenriria.repo.free_hands.mappers.IMapperFreeHandsResponse
 import ru.zenriria.repo.http.ApiResponse
 
-class FreeHandsActivationMapper(override val gson: Gson) : IMapperFreeHandsResponse {
+class FreeHandsActivationMapper(override val gson: Gson) : IMapperFreeHandsResponse<ApiResponse, FreeHandsActivationResponse> {
 
     /**
      * Only the numeric code is read; the body is ignored. `when` takes the first matching branch.

@@ -5,7 +5,7 @@ import ru.zenriria.repo.free_hands.mappers.IMapperFreeHandsResponse
 import ru.zenriria.repo.http.ApiResponse
 import ru.zenriria.repo.http.BaseResponse
 
-class FreeHandsAddVectorMapper(override val gson: Gson) : IMapperFreeHandsResponse {
+class FreeHandsAddVectorMapper(override val gson: Gson) : IMapperFreeHandsResponse<ApiResponse, FreeHandsAddVectorResponse> {
 
     /**
      * Example: code 201 with data whose text is "42" gives AddVectorSuccessAction(42). Text like

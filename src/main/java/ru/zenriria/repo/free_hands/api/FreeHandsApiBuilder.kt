@@ -10,8 +10,8 @@ class FreeHandsApiBuilder constructor(private val baseApiBuilder: BaseApiBuilder
         // Each call builds a new client with its own WrapBodyInterceptor; the cast relies on
         // buildApi returning an instance of clazz.
         return baseApiBuilder.buildApi(
-            serviceUrl = urlProvider.freeHandsUrl(),
-            clazz = IFreeHandsApi::class.java,
+            url = urlProvider.freeHandsUrl(),
+            c = IFreeHandsApi::class.java,
             interceptors = arrayOf(WrapBodyInterceptor())) as IFreeHandsApi
     }
 

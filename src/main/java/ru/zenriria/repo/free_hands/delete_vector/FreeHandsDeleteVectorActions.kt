@@ -1,0 +1,9 @@
+package ru.zenriria.repo.free_hands.delete_vector
+
+object DeleteVectorSuccessAction : FreeHandsDeleteVectorResponse(Code.DeleteVectorSuccessAction)
+
+object DeleteVectorFailAction : FreeHandsDeleteVectorResponse(Code.DeleteVectorFailAction)
+
+object FreeHandsDataNotFoundAction : FreeHandsDeleteVectorResponse(Code.FreeHandsDataNotFound)
+
+object SomethingWentWrongAction : FreeHandsDeleteVectorResponse(Code.SomethingWentWrong)

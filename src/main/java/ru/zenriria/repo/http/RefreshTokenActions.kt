@@ -1,0 +1,7 @@
+package ru.zenriria.repo.http
+
+object InvalidTokenAction : RefreshTokenResponse(Code.InvalidToken)
+
+object WrongParametersAction : RefreshTokenResponse(Code.WrongParameters)
+
+object UnknownErrorAction : RefreshTokenResponse(Code.UnknownError)

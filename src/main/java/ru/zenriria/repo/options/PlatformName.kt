@@ -1,0 +1,5 @@
+package ru.zenriria.repo.options
+
+enum class PlatformName {
+    Android
+}
