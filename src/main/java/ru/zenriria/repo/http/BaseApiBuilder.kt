@@ -12,11 +12,11 @@ import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 import retrofit2.converter.gson.GsonConverterFactory
 import ru.zenriria.repo.auth.ErrorHandlerInterceptor
 import ru.zenriria.repo.entity.AuthType
-import ru.zenriria.repo.okhttp_digest.AuthenticationCacheInterceptor
-import ru.zenriria.repo.okhttp_digest.CachingAuthenticatorDecorator
-import ru.zenriria.repo.okhttp_digest.digest.CachingAuthenticator
-import ru.zenriria.repo.okhttp_digest.digest.Credentials
-import ru.zenriria.repo.okhttp_digest.digest.DigestAuthenticator
+import com.burgstaller.okhttp.AuthenticationCacheInterceptor
+import com.burgstaller.okhttp.CachingAuthenticatorDecorator
+import com.burgstaller.okhttp.digest.CachingAuthenticator
+import com.burgstaller.okhttp.digest.Credentials
+import com.burgstaller.okhttp.digest.DigestAuthenticator
 
 class BaseApiBuilder(
     private val isLogEnable: Boolean = false,
