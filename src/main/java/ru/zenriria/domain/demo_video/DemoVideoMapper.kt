@@ -1,5 +1,6 @@
 package ru.zenriria.domain.demo_video
 
+import ru.zenriria.domain.entity.IMapper
 import ru.zenriria.repo.options.OptionData
 
 class DemoVideoMapper : IMapper<OptionData, DemoVideo> {

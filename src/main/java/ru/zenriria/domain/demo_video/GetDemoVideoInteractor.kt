@@ -3,6 +3,7 @@ package ru.zenriria.domain.demo_video
 import io.reactivex.Observable
 import ru.zenriria.repo.options.AppId
 import ru.zenriria.repo.options.IMyHomeOptionsApi
+import ru.zenriria.domain.entity.IMapper
 import ru.zenriria.repo.options.OptionData
 import ru.zenriria.repo.options.OptionName
 import ru.zenriria.repo.options.PlatformName

@@ -2,6 +2,7 @@ package ru.zenriria.domain.di
 
 import io.reactivex.subjects.BehaviorSubject
 import org.koin.core.context.loadKoinModules
+import org.koin.core.setProperty
 import org.koin.java.KoinJavaComponent
 import ru.zenriria.repo.common.UrlProvider
 import ru.zenriria.socket.AuthData

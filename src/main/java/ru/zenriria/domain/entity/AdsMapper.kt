@@ -10,5 +10,5 @@ class AdsMapper : IMapper<ru.zenriria.repo.entity.activation.AdsSeg, AdsSeg> {
     /**
      * Returns a new list in the same order; an empty input gives an empty list.
      */
-    override fun mapAll(values: MutableList<ru.zenriria.repo.entity.activation.AdsSeg>): MutableList<AdsSeg> = values.map { map(it) }.toMutableList()
+    override fun mapAll(values: List<ru.zenriria.repo.entity.activation.AdsSeg>): MutableList<AdsSeg> = values.map { map(it) }.toMutableList()
 }

@@ -10,7 +10,7 @@ class ArmingPlaceMapper : IMapper<PlaceEventData, ArmingPlaceData> {
             if (value.event == PlaceEvent.PLACE_ARMING_STATE_CHANGED) getUniqueValue(value.data.data) else ArmingState.ERROR,
             value.data.message)
 
-    override fun mapAll(values: MutableList<PlaceEventData>): MutableList<ArmingPlaceData> = values.map { map(it) }.toMutableList()
+    override fun mapAll(values: List<PlaceEventData>): MutableList<ArmingPlaceData> = values.map { map(it) }.toMutableList()
 
     private fun getUniqueValue(event: UniqueEventData): ArmingState {
         // Only a Boolean true gives ENABLE; false, null or a non-Boolean value gives DISABLE.

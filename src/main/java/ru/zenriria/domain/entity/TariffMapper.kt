@@ -1,6 +1,5 @@
 package ru.zenriria.domain.entity
 
-import ru.zenriria.domain.common.IMapper
 
 /**
  * Copies each field unchanged from the repository tariff, with no parsing or checks.

@@ -3,7 +3,7 @@ package ru.zenriria.domain.financial_info
 import java.text.DecimalFormat
 import java.text.DecimalFormatSymbols
 
-import ru.zenriria.domain.common.IMapper
+import ru.zenriria.domain.entity.IMapper
 import ru.zenriria.domain.financial_info.entity.BalanceBannerColor
 import ru.zenriria.domain.financial_info.entity.FinancialInfoBanner
 import ru.zenriria.domain.financial_info.entity.FinancialInfoBannerData
@@ -27,8 +27,8 @@ abstract class FinancialInfoBannerDefaultMapper : IMapper<FinancialInfoResponse,
      * Shown when no balance is available: no colour and empty text.
      */
     val hiddenBalanceBanner = FinancialInfoBanner(
-        bannerColor = BalanceBannerColor.NONE,
-        text = ""
+        balanceBannerColor = BalanceBannerColor.NONE,
+        currentBalance = ""
     )
 
     fun formattedBalanceText(balanceValue: Double): String {

@@ -4,7 +4,7 @@ import io.reactivex.Observable
 import io.reactivex.functions.BiFunction
 import io.reactivex.subjects.PublishSubject
 
-import ru.zenriria.domain.common.IMapper
+import ru.zenriria.domain.entity.IMapper
 import ru.zenriria.domain.financial_info.entity.FinancialInfoBanner
 import ru.zenriria.repo.financial_info.FinancialInfoResponse
 import ru.zenriria.repo.financial_info.IFinancialInfoInteractor

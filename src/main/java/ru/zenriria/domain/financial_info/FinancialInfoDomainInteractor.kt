@@ -2,7 +2,7 @@ package ru.zenriria.domain.financial_info
 
 import io.reactivex.Observable
 
-import ru.zenriria.domain.common.IMapper
+import ru.zenriria.domain.entity.IMapper
 import ru.zenriria.domain.financial_info.entity.FinancialInfo
 import ru.zenriria.repo.financial_info.FinancialInfoResponse
 import ru.zenriria.repo.financial_info.FinancialInfoSuccessAction

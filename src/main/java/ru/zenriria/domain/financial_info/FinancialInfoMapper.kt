@@ -1,6 +1,6 @@
 package ru.zenriria.domain.financial_info
 
-import ru.zenriria.domain.common.IMapper
+import ru.zenriria.domain.entity.IMapper
 import ru.zenriria.domain.financial_info.entity.FinancialInfo
 import ru.zenriria.domain.financial_info.entity.FinancialInfoBasic
 import ru.zenriria.domain.financial_info.entity.FinancialInfoDebt

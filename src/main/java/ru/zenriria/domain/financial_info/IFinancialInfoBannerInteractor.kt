@@ -9,5 +9,5 @@ import ru.zenriria.domain.financial_info.entity.FinancialInfoBanner
  */
 interface IFinancialInfoBannerInteractor {
     fun requestFinancialInfoBannerUpdate()
-    val financialInfoBannerObservable: Observable<FinancialInfoBanner>
+    fun getFinancialInfoBannerObservable(): Observable<FinancialInfoBanner>
 }

@@ -4,6 +4,7 @@ import io.reactivex.Observable
 import io.reactivex.functions.Function3
 import io.reactivex.subjects.BehaviorSubject
 
+import org.koin.core.getProperty
 import org.koin.java.KoinJavaComponent.getKoin
 
 import ru.zenriria.domain.common.IGetGuestBlockStatusForSelectedPlaceInteractor

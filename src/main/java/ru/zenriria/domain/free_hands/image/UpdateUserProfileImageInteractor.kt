@@ -1,5 +1,6 @@
 package ru.zenriria.domain.free_hands.image
 
+import org.koin.core.getProperty
 import org.koin.java.KoinJavaComponent.getKoin
 import ru.zenriria.domain.free_hands.entity.ImageData
 

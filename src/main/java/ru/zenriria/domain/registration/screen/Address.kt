@@ -9,7 +9,7 @@ data class Address(
 
     fun canInputStreet(): Boolean {
         // A null registrationAvailability counts as unavailable.
-        return city.id > 0 && (city.registrationAvailability?.isRegistrationAvailable() ?: false)
+        return city.id > 0 && (city.registrationAvailability?.isRegistrationAvailable ?: false)
     }
 
     fun canInputHouse(): Boolean {

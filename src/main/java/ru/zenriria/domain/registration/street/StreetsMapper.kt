@@ -15,12 +15,9 @@ import ru.zenriria.repo.auth.AuthResponse
 
 class StreetsMapper(
 
-    private val gson: Gson
+    override val gson: Gson
 
 ) : IMapperAuthResponse<AuthResponse, SearchAddressResponse> {
-
-    override fun getGson(): Gson =
-        this.gson
 
     /**
      * Any code not listed here, including the UnknownError the interactor substitutes on failure,

@@ -1,0 +1,3 @@
+package ru.zenriria.domain.auth
+
+data class AuthFailure(val name: String, val cause: String = "") : MetricsAuth()

@@ -1,0 +1,3 @@
+package ru.zenriria.domain.auth
+
+data class AuthST(val name: String) : MetricsAuth()

@@ -1,0 +1,8 @@
+package ru.zenriria.domain.auth
+
+/**
+ * How the user entered; EnterAction carries it with the token.
+ */
+enum class EnterType {
+    ENTER_BY_ACCOUNT
+}

@@ -1,0 +1,3 @@
+package ru.zenriria.domain.auth.auth_by_password.actions
+
+class ErrorLoginAction : AuthByPasswordResponse(AuthByPasswordResponse.Code.ERROR_LOGIN)

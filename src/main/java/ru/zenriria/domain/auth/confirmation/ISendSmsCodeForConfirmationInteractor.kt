@@ -1,0 +1,9 @@
+package ru.zenriria.domain.auth.confirmation
+
+import io.reactivex.Observable
+import ru.zenriria.repo.auth.ContractAddress
+
+interface ISendSmsCodeForConfirmationInteractor {
+    fun update(contactAddress: ContractAddress)
+    fun execute(): Observable<ContractAddress>
+}

@@ -1,0 +1,3 @@
+package ru.zenriria.domain.auth.confirmation.actions
+
+class FailAction : ConfirmationResponse(ConfirmationResponse.Code.FailAction)

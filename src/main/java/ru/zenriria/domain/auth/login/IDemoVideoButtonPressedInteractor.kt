@@ -1,0 +1,5 @@
+package ru.zenriria.domain.auth.login
+
+interface IDemoVideoButtonPressedInteractor {
+    fun execute()
+}

@@ -1,0 +1,7 @@
+package ru.zenriria.domain.auth.login
+
+import io.reactivex.Observable
+
+interface ILoginButtonProgressHideInteractor {
+    fun execute(): Observable<Boolean>
+}

@@ -1,0 +1,3 @@
+package ru.zenriria.domain.auth.login.actions
+
+class FailPhoneAction : LoginResponse(LoginResponse.Code.FailPhoneAction)

@@ -1,0 +1,7 @@
+package ru.zenriria.domain.auth.login.actions
+
+enum class ResendCodeButtonStatus {
+    ENABLE,
+    DISABLE,
+    HIDE
+}

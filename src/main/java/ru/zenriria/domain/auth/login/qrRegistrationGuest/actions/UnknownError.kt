@@ -1,0 +1,3 @@
+package ru.zenriria.domain.auth.login.qrRegistrationGuest.actions
+
+class UnknownError : GuestResponse(GuestResponse.Code.UnknownError)

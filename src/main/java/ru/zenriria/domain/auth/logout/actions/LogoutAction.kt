@@ -1,0 +1,3 @@
+package ru.zenriria.domain.auth.logout.actions
+
+class LogoutAction

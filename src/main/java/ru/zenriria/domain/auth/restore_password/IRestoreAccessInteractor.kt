@@ -1,0 +1,8 @@
+package ru.zenriria.domain.auth.restore_password
+
+import io.reactivex.Observable
+
+interface IRestoreAccessInteractor {
+    fun restoreAccessActionsWithoutErrors(): Observable<RestorePasswordResponse>
+    fun onlyRestoreAccessErrors(): Observable<RestorePasswordResponse>
+}

@@ -1,0 +1,5 @@
+package ru.zenriria.domain.auth.restore_password.actions
+
+import ru.zenriria.domain.auth.restore_password.RestorePasswordResponse
+
+class FailAction : RestorePasswordResponse(RestorePasswordResponse.Code.FailAction)

@@ -1,0 +1,9 @@
+package ru.zenriria.domain.auth.storage
+
+import io.reactivex.Observable
+
+interface ISmsCodeInteractor {
+    fun update(code: String)
+    fun change(): Observable<Unit>
+    fun smsCode(): Observable<String>
+}

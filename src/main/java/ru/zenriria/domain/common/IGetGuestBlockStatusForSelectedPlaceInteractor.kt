@@ -1,0 +1,7 @@
+package ru.zenriria.domain.common
+
+import io.reactivex.Observable
+
+interface IGetGuestBlockStatusForSelectedPlaceInteractor {
+    fun execute(): Observable<Boolean>
+}

@@ -1,0 +1,8 @@
+package ru.zenriria.domain.common
+
+import io.reactivex.Observable
+
+interface IGuestBlockStatusForSelectedPlaceInteractor {
+    fun update(isBlocked: Boolean)
+    fun isBlocked(): Observable<Boolean>
+}

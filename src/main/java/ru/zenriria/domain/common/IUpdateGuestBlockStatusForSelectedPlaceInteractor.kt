@@ -1,0 +1,5 @@
+package ru.zenriria.domain.common
+
+interface IUpdateGuestBlockStatusForSelectedPlaceInteractor {
+    fun execute(isBlocked: Boolean)
+}

@@ -1,0 +1,5 @@
+package ru.zenriria.domain.common
+
+interface IUpdateSelectedPlaceInteractor {
+    fun execute(placeId: Int)
+}

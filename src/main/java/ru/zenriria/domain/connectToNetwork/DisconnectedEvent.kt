@@ -1,0 +1,3 @@
+package ru.zenriria.domain.connectToNetwork
+
+object DisconnectedEvent : ConnectToNetworkEvent()

@@ -1,0 +1,7 @@
+package ru.zenriria.domain.entity
+
+enum class ArmingState {
+    ENABLE,
+    DISABLE,
+    ERROR
+}

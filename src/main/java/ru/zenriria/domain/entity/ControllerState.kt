@@ -1,0 +1,5 @@
+package ru.zenriria.domain.entity
+
+enum class ControllerState {
+    CONTROLLER_DELETED
+}

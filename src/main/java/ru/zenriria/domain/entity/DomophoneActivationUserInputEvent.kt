@@ -1,0 +1,10 @@
+package ru.zenriria.domain.entity
+
+enum class DomophoneActivationUserInputEvent {
+    CLICK_DESCRIPTION,
+    CLICK_START_ACTIVATION,
+    CLICK_WAIT_DIALOG,
+    CLICK_RELOGIN_DIALOG_APPLY,
+    CLICK_RELOGIN_DIALOG_DISMISS,
+    CLICK_ACTIVATION_DIALOG_DISMISS
+}

@@ -1,0 +1,7 @@
+package ru.zenriria.domain.financial_info.ui
+
+import io.reactivex.Observable
+
+interface IGetDevicesPageRefreshEventInteractor {
+    fun execute(): Observable<Unit>
+}

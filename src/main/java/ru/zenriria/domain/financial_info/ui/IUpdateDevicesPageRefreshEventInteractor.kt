@@ -1,0 +1,5 @@
+package ru.zenriria.domain.financial_info.ui
+
+interface IUpdateDevicesPageRefreshEventInteractor {
+    fun execute()
+}

@@ -1,0 +1,7 @@
+package ru.zenriria.domain.free_hands.image
+
+import io.reactivex.Observable
+
+interface IGetUserImageInteractor {
+    fun execute(): Observable<List<UserImage>>
+}

@@ -1,0 +1,6 @@
+package ru.zenriria.domain.registration
+
+/**
+ * The user pressed the registration button.
+ */
+class ClickRegistrationAction

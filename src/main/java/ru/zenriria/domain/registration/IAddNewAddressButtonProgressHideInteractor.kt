@@ -1,0 +1,7 @@
+package ru.zenriria.domain.registration
+
+import io.reactivex.Observable
+
+interface IAddNewAddressButtonProgressHideInteractor {
+    fun execute(): Observable<Boolean>
+}

@@ -1,0 +1,8 @@
+package ru.zenriria.domain.registration
+
+import io.reactivex.Observable
+
+interface IClickRegistrationInteractor {
+    fun click()
+    fun clicks(): Observable<ClickRegistrationAction>
+}

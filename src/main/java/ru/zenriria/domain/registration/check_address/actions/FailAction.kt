@@ -1,0 +1,5 @@
+package ru.zenriria.domain.registration.check_address.actions
+
+import ru.zenriria.domain.registration.check_address.CheckAddressResponse
+
+class FailAction : CheckAddressResponse(CheckAddressResponse.Code.FailAction)

@@ -1,0 +1,5 @@
+package ru.zenriria.domain.registration.register_address.actions
+
+import ru.zenriria.domain.registration.register_address.RegistrationResponse
+
+class UnknownErrorAction : RegistrationResponse(RegistrationResponse.Code.UnknownError)

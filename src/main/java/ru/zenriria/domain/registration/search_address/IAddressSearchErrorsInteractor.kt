@@ -1,0 +1,7 @@
+package ru.zenriria.domain.registration.search_address
+
+import io.reactivex.Observable
+
+interface IAddressSearchErrorsInteractor {
+    fun errorText(): Observable<String>
+}

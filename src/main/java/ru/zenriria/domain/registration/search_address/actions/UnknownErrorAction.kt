@@ -1,0 +1,5 @@
+package ru.zenriria.domain.registration.search_address.actions
+
+import ru.zenriria.domain.registration.search_address.SearchAddressResponse
+
+class UnknownErrorAction : SearchAddressResponse(SearchAddressResponse.Code.UnknownError)

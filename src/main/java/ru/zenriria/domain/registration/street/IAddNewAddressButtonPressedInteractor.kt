@@ -1,0 +1,5 @@
+package ru.zenriria.domain.registration.street
+
+interface IAddNewAddressButtonPressedInteractor {
+    fun execute()
+}

@@ -1,0 +1,7 @@
+package ru.zenriria.domain.shop
+
+import io.reactivex.Observable
+
+interface IGetShopLinkInteractor {
+    fun getShopDataObservable(): Observable<Shop>
+}
