@@ -3,4 +3,4 @@ package ru.zenriria.socket_for_private_camera.domain.entity
 /**
  * Returned by nextAction once the attempt count passes the limit.
  */
-internal data class FailRequestToConnectHotspot(val errorMessage: String) : ConnectCameraToHotspotAction()
+data class FailRequestToConnectHotspot(val errorMessage: String) : ConnectCameraToHotspotAction()

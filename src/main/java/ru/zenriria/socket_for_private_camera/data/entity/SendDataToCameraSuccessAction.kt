@@ -1,0 +1,3 @@
+package ru.zenriria.socket_for_private_camera.data.entity
+
+object SendDataToCameraSuccessAction : ResponseDataForPrivateCamera()
