@@ -35,14 +35,16 @@ class SendMessageToPrivateCameraInteractor(
 
     private val responses: Observable<SocketStateAndData> = dataForSend
         .switchMap { request ->
-            closeSocketScope()
             val socket = getOrCreateSocketScope().get<ISocketInteractor>()
             socket.lifeCycleSocket()
                 .doOnSubscribe { socket.connect(cameraIp(), CAMERA_PORT) }
                 .doOnNext { if (it.state == SocketState.OPEN) socket.sendData(request) }
                 .filter { it.state == SocketState.RESPONSE_RECEIVED || it.state == SocketState.ERROR }
                 .take(1)
-                .doFinally { closeSocketScope() }
+                .doFinally {
+                    socket.disconnect()
+                    closeSocketScope()
+                }
         }
         .share()
 
