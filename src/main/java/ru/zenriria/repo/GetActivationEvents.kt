@@ -14,7 +14,7 @@ class GetActivationEvents(
 
 
     override fun execute(): Observable<EventActivation> {
-        return socket.activationEvents()
+        return socket.activationEvents().cast(String::class.java)
             .map {
                 if (it.isEmpty()) AccessControlActivationEvent.empty()
                 else gson.fromJson(it, AccessControlActivationEvent::class.java)

@@ -16,7 +16,7 @@ class GetAvailableProductsEvents(
 
 
     override fun execute(): Observable<List<AvailableProductsEvents>> {
-        return socket.availableFeaturesEvents()
+        return socket.availableFeaturesEvents().cast(String::class.java)
             .map { gson.fromJson(it, AvailableProductsData::class.java) }
             .map { mapper.map(it) }
             .map { updateListAvailableProducts(it) }

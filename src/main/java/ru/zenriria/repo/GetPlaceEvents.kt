@@ -11,7 +11,7 @@ class GetPlaceEvents(private val socket: ISocket, private val mapper: PlaceEvent
   override fun execute(): Observable<PlaceEventData> {
     // Socket payloads are parsed into the wire-format PlaceEventData, then mapped to the entity
     // type of the same name.
-    return socket.placeEvent()
+    return socket.placeEvent().cast(String::class.java)
         .map { gson.fromJson(it, ru.zenriria.repo.repo.PlaceEventData::class.java) }
         .map { mapper.map(it) }
   }

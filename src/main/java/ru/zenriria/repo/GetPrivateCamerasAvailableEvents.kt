@@ -13,7 +13,7 @@ class GetPrivateCamerasAvailableEvents(private val socket: ISocket, private val 
     override fun execute(): Observable<PrivateCamerasAvailableEvents> {
         // If gson throws on a malformed payload inside map, the stream ends with onError and later
         // socket events are not delivered.
-        return socket.privateCamerasAvailableEvents()
+        return socket.privateCamerasAvailableEvents().cast(String::class.java)
                 .map { gson.fromJson(it, EventPrivateCamerasAvailable::class.java) }
                 .map { mapper.map(it) }
     }

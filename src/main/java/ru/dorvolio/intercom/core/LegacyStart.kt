@@ -12,9 +12,11 @@ import ru.zenriria.core.CoreModuleConfigurator
 import ru.zenriria.core.SharedPrefsRepository
 import ru.zenriria.device_info.DeviceInfo
 import ru.zenriria.device_info.DeviceInfoConfigurator
+import ru.zenriria.domain.di.DomainModuleConfigurator
 import ru.zenriria.in_app_rating.domain.di.InAppRatingConfigurator
 import ru.zenriria.repo.di.RepoModuleConfigurator
 import ru.zenriria.repo.http.IAuthStateCallback
+import ru.zenriria.socket_for_private_camera.di.SocketForPrivateCameraConfigurator
 import ru.zenriria.whats_new.common.di.WhatsNewConfigurator
 import java.util.concurrent.TimeUnit
 
@@ -74,13 +76,22 @@ fun startLegacy(app: Application) {
         }
     )
 
-    // RepoModuleConfigurator
+    // One UrlSwitcher answers every older module's URL provider type.
+    val urlSwitcher = UrlSwitcher()
+
+    // RepoModuleConfigurator (repoModule starts the socket module)
     // Nothing in the tree implements IAuthStateCallback: a refused token ends the session, so the
     // repo forgets the user's values as on logout.
     RepoModuleConfigurator.initModule(
-        urlProvider = UrlSwitcher(),
+        urlProvider = urlSwitcher,
         authStateCallback = object : IAuthStateCallback {
             override fun onUnauthorized() = RepoModuleConfigurator.logout()
         }
     )
+
+    // DomainModuleConfigurator
+    DomainModuleConfigurator.initModule(socketUrl = urlSwitcher.socketUrl(), urlProvider = urlSwitcher)
+
+    // SocketForPrivateCameraConfigurator
+    SocketForPrivateCameraConfigurator.initModule(urlSwitcher)
 }

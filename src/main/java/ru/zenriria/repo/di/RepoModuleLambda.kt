@@ -10,6 +10,10 @@ import org.koin.java.KoinJavaComponent
 
 import ru.zenriria.repo.ActivationMapper
 import ru.zenriria.repo.AvailableProductsMapper
+import ru.zenriria.repo.IGetActivationEvents
+import ru.zenriria.repo.IGetAvailableProductsEvents
+import ru.zenriria.repo.IGetPlaceEvents
+import ru.zenriria.repo.IGetPrivateCamerasAvailableEvents
 import ru.zenriria.repo.PlaceEventMapper
 import ru.zenriria.repo.PrivateCamerasAvailableMapper
 import ru.zenriria.repo.auth.IDeleteTokenApi
@@ -30,6 +34,8 @@ import ru.zenriria.repo.options.IMyHomeOptionsApi
 import ru.zenriria.repo.schedulers_factory.SchedulersFactory
 import ru.zenriria.repo.verification_code_on_intercom_connection.IVerificationCodeOnIntercomConnectionInteractor
 import ru.zenriria.repo.verification_code_on_intercom_connection.api.IVerificationCodeOnIntercomConnectionApi
+import ru.zenriria.repo.http.UnauthSocketCallbackImpl
+import ru.zenriria.socket.di.SocketModuleConfigurator
 import ru.zenriria.test.loadKoinModuleIfNotLoaded
 
 internal object RepoModuleLambda : (Module) -> Unit {
@@ -53,6 +59,13 @@ internal object RepoModuleLambda : (Module) -> Unit {
         module.single<Storage>(definition = StorageFactory)
 
         module.single<SchedulersFactory>(definition = SchedulersFactoryProvider)
+
+        // This call runs as soon as the module is configured, not lazily like the definitions
+        // around it, so it repeats on every invoke.
+        SocketModuleConfigurator.initModule(
+            DeviceInfoUserAgentProvider(),
+            UnauthSocketCallbackImpl()
+        )
 
         module.single<IMyHomeResponseErrorHandler>(definition = MyHomeResponseErrorHandlerFactory)
 
@@ -106,6 +119,11 @@ internal object RepoModuleLambda : (Module) -> Unit {
         module.single<PrivateCamerasAvailableMapper>(definition = PrivateCamerasAvailableMapperFactory)
         module.single<AvailableProductsMapper>(definition = AvailableProductsMapperFactory)
         module.single<PlaceEventMapper>(definition = PlaceEventMapperFactory)
+
+        module.single<IGetActivationEvents>(definition = ActivationEventsFactory(isMockEnvironment))
+        module.single<IGetPrivateCamerasAvailableEvents>(definition = PrivateCamerasAvailableEventsFactory(isMockEnvironment))
+        module.single<IGetAvailableProductsEvents>(definition = AvailableProductsEventsFactory(isMockEnvironment))
+        module.single<IGetPlaceEvents>(definition = PlaceEventsFactory)
 
         // The extra modules are loaded by name only if they are not loaded yet, so repeated
         // invokes do not register them twice.

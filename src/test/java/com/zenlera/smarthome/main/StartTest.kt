@@ -9,6 +9,7 @@ import com.zenlera.smarthome.feature.auth.launch.presentation.LaunchActivity
 import com.zenlera.smarthome.feature.auth.onboarding.presentation.OnboardingActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -20,10 +21,12 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import ru.zenriria.domain.common.IGetSelectedPlaceInteractor
+import ru.zenriria.repo.localStorage.Storage
 import unnamed.DomainPrefs
 
 /**
- * The start: App starts Koin and the older modules; LaunchActivity syncs the entrypoint with the backend and leads a
+ * The start: App starts Koin and the older modules with their configurators; LaunchActivity syncs the entrypoint with the backend and leads a
  * new user to onboarding, which shows its first page.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -49,6 +52,9 @@ class StartTest {
     assertSame(app, ru.dorvolio.intercom.core.App.getInstance())
     val koin = KoinJavaComponent.getKoin()
     assertEquals(ru.dorvolio.intercom.BuildConfig.SIP_APP_ID, koin.getProperty("sipAppId"))
+    // The older configurators have loaded their modules.
+    assertNotNull(koin.get<Storage>(Storage::class, null, null))
+    assertNotNull(koin.get<IGetSelectedPlaceInteractor>(IGetSelectedPlaceInteractor::class, null, null))
 
     val launch = Robolectric.buildActivity(LaunchActivity::class.java).setup().get()
     val deadline = System.currentTimeMillis() + 15000
