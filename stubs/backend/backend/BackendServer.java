@@ -48,6 +48,7 @@ public final class BackendServer {
     static {
         ROUTES.put("POST /api/mh-entrypoint/mobile/v1/entrypoint", BackendServer::entrypoint);
         ROUTES.put("GET /public/v1/app/versions/last", BackendServer::lastAppVersion);
+        ROUTES.put("POST /rest/v1/events/statuses", BackendServer::eventsStatuses);
     }
 
     // ---- state
@@ -59,16 +60,18 @@ public final class BackendServer {
     public record Market(String name, String url) {
     }
 
-    /** A published app version, as the app-version check answers it. */
-    public record Release(String version, String createdAt) {
+    /** A published app version, as the app-version check answers it; appId is the app's number on the server. */
+    public record Release(int appId, String version, String createdAt) {
     }
 
     /** null: no update is offered. */
     public static volatile UpdateBanner updateBanner;
-    /** The latest release by "platform/appId". */
+    /** The latest release by "platform/appId" (appId as the app sends it, e.g. "Android/ERTH"). */
     public static final Map<String, Release> RELEASES = new ConcurrentHashMap<>();
     /** How long the domains the entrypoint hands out stay valid. */
     public static volatile long domainsLifetimeMillis = 24 * 60 * 60 * 1000L;
+    /** Event delivery statuses the app has sent, oldest first (their JSON objects). */
+    public static final List<JsonElement> EVENT_STATUSES = new CopyOnWriteArrayList<>();
     /** Log lines of the requests served, oldest first. */
     public static final List<String> REQUESTS = new CopyOnWriteArrayList<>();
 
@@ -112,10 +115,16 @@ public final class BackendServer {
         }
         Map<String, Object> data = new LinkedHashMap<>();
         data.put("platform", platform);
-        data.put("appId", Integer.parseInt(appId));
+        data.put("appId", release.appId());
         data.put("version", release.version());
         data.put("createdAt", release.createdAt());
         return Map.of("data", data);
+    }
+
+    /** The old generation's delivery statuses of events: a list of {eventId, timestamp, deliveryStatus}. */
+    static Object eventsStatuses(Request request) {
+        request.body().getAsJsonArray().forEach(EVENT_STATUSES::add);
+        return Map.of();
     }
 
     // ---- server
@@ -146,6 +155,7 @@ public final class BackendServer {
         }
         updateBanner = null;
         RELEASES.clear();
+        EVENT_STATUSES.clear();
         REQUESTS.clear();
     }
 

@@ -3,10 +3,14 @@ package ru.dorvolio.intercom.core
 import android.app.Application
 import android.os.Build
 import androidx.core.content.pm.PackageInfoCompat
+import com.google.firebase.FirebaseApp
+import com.google.firebase.FirebaseOptions
+import com.google.firebase.analytics.FirebaseAnalytics
 import io.reactivex.Observable
 import org.koin.core.setProperty
 import org.koin.java.KoinJavaComponent
 import ru.dorvolio.intercom.BuildConfig
+import ru.zenriria.analytics.di.AnalyticsModuleConfigurator
 import ru.zenriria.core.CoreModuleConfigurator
 import ru.zenriria.core.SharedPrefsRepository
 import ru.zenriria.device_info.DeviceInfo
@@ -70,4 +74,18 @@ fun startLegacy(app: Application) {
             System.currentTimeMillis() - shownAt >= TimeUnit.DAYS.toMillis(RATING_INTERVAL_DAYS)
         }
     )
+
+    // AnalyticsModuleConfigurator
+    // No google-services.json exists, so the default FirebaseApp gets placeholder options here.
+    if (FirebaseApp.getApps(app).isEmpty()) {
+        FirebaseApp.initializeApp(
+            app,
+            FirebaseOptions.Builder()
+                .setApplicationId("1:000000000000:android:0000000000000000")
+                .setApiKey("YOUR_FIREBASE_API_KEY")
+                .setProjectId("your-firebase-project")
+                .build()
+        )
+    }
+    AnalyticsModuleConfigurator.initModule(FirebaseAnalytics.getInstance(app))
 }

@@ -10,8 +10,8 @@ class AppVersionUpdateBuilder(
     fun createAPI(): IAppVersionUpdateApi {
         // The API is built without auth, and the base URL is read from the provider on each call.
         return baseApiBuilder.buildApiWithoutAuth(
-            baseUrl = urlProvider.appVersionUpdateUrl(),
-            it = IAppVersionUpdateApi::class.java
+            urlProvider.appVersionUpdateUrl(),
+            IAppVersionUpdateApi::class.java
         )
     }
 }

@@ -5,7 +5,7 @@ import io.reactivex.Single
 import retrofit2.http.GET
 import retrofit2.http.Query
 
-import ru.zenriria.app_version_update.repo.entity.AppId
+import ru.zenriria.common.AppId
 import ru.zenriria.app_version_update.repo.entity.PlatformName
 import ru.zenriria.app_version_update.repo.entity.VersionResponse
 

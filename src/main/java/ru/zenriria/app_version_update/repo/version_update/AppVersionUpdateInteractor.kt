@@ -3,13 +3,14 @@ package ru.zenriria.app_version_update.repo.version_update
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
+import org.koin.core.getProperty
 import org.koin.java.KoinJavaComponent
 import ru.zenriria.app_version_update.repo.api.IAppVersionUpdateApi
-import ru.zenriria.app_version_update.repo.entity.AppId
+import ru.zenriria.common.AppId
 import ru.zenriria.app_version_update.repo.entity.AppVersion
 import ru.zenriria.app_version_update.repo.entity.PlatformName
 import ru.zenriria.app_version_update.repo.entity.VersionResponse
-import ru.zenriria.app_version_update.repo.mappers.IMapper
+import ru.zenriria.repo.common.IMapper
 
 class AppVersionUpdateInteractor(private val api: IAppVersionUpdateApi,
                                  private val mapper: IMapper<VersionResponse, AppVersion>) : IAppVersionUpdateInteractor {

@@ -1,0 +1,5 @@
+package ru.zenriria.analytics.core
+
+interface IAnalytics {
+    fun logEvent(name: String, data: Map<String, String>)
+}
