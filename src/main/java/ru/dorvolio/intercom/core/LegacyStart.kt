@@ -12,6 +12,7 @@ import org.koin.java.KoinJavaComponent
 import ru.dorvolio.intercom.BuildConfig
 import ru.dorvolio.intercom.core.di.UrlSwitcher
 import ru.zenriria.analytics.di.AnalyticsModuleConfigurator
+import ru.zenriria.app_version_update.di.AppVersionUpdateConfigurator
 import ru.zenriria.core.CoreModuleConfigurator
 import ru.zenriria.core.SharedPrefsRepository
 import ru.zenriria.device_info.DeviceInfo
@@ -88,7 +89,7 @@ fun startLegacy(app: Application) {
         }
     )
 
-    // AnalyticsModuleConfigurator
+    // AnalyticsModuleConfigurator, AppVersionUpdateConfigurator
     // No google-services.json exists, so the default FirebaseApp gets placeholder options here.
     if (FirebaseApp.getApps(app).isEmpty()) {
         FirebaseApp.initializeApp(
@@ -101,4 +102,5 @@ fun startLegacy(app: Application) {
         )
     }
     AnalyticsModuleConfigurator.initModule(FirebaseAnalytics.getInstance(app))
+    AppVersionUpdateConfigurator.initModule(UrlSwitcher())
 }

@@ -6,7 +6,7 @@ import retrofit2.http.GET
 import retrofit2.http.Query
 
 import ru.zenriria.common.AppId
-import ru.zenriria.app_version_update.repo.entity.PlatformName
+import ru.zenriria.repo.options.PlatformName
 import ru.zenriria.app_version_update.repo.entity.VersionResponse
 
 interface IAppVersionUpdateApi {

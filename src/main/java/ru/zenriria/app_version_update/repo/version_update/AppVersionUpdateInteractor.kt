@@ -8,7 +8,7 @@ import org.koin.java.KoinJavaComponent
 import ru.zenriria.app_version_update.repo.api.IAppVersionUpdateApi
 import ru.zenriria.common.AppId
 import ru.zenriria.app_version_update.repo.entity.AppVersion
-import ru.zenriria.app_version_update.repo.entity.PlatformName
+import ru.zenriria.repo.options.PlatformName
 import ru.zenriria.app_version_update.repo.entity.VersionResponse
 import ru.zenriria.repo.common.IMapper
 

@@ -1,5 +1,0 @@
-package ru.zenriria.app_version_update.repo.entity
-
-enum class PlatformName {
-    Android
-}
