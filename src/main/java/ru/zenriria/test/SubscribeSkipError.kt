@@ -4,14 +4,17 @@ import io.reactivex.Completable
 import io.reactivex.Observable
 import io.reactivex.Single
 import io.reactivex.disposables.Disposable
+import timber.log.Timber
 
 /**
- * Subscribes with the given callback only: an error ends the stream quietly, without reaching
- * RxJava's error handler.
+ * Subscribes with the given callback only: an error is logged and goes no further, so it never
+ * reaches RxJava's error handler.
  */
-fun <T> Observable<T>.subscribeSkipError(onNext: (T) -> Unit): Disposable = subscribe(onNext, {})
+fun <T> Observable<T>.subscribeSkipError(onNext: (T) -> Unit): Disposable =
+    subscribe(onNext) { Timber.e(it) }
 
-fun Completable.subscribeSkipError(onComplete: () -> Unit): Disposable = subscribe(onComplete, {})
+fun Completable.subscribeSkipError(onComplete: () -> Unit): Disposable =
+    subscribe(onComplete) { Timber.e(it) }
 
 fun <T> subscribeSkipError(single: Single<T>, onSuccess: (T) -> Unit): Disposable =
-    single.subscribe(onSuccess, {})
+    single.subscribe(onSuccess) { Timber.e(it) }
