@@ -22,8 +22,8 @@ interface ILinphoneManager {
     val sipStatus: PublishSubject<SipState>
     fun acceptCall(): Boolean
     fun hangCall()
-    fun setVideoWindow(windowImpl: AndroidVideoWindowImpl)
-    fun setPreviewWindow(windowImpl: SurfaceView)
+    fun setVideoWindow(windowImpl: AndroidVideoWindowImpl?)
+    fun setPreviewWindow(windowImpl: SurfaceView?)
     fun loudSpeaker(enable: Boolean)
     fun setFastInternet(status: Boolean)
     fun startRingingEarly()
