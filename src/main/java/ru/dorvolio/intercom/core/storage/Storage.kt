@@ -1,0 +1,172 @@
+package ru.dorvolio.intercom.core.storage
+
+import com.google.gson.reflect.TypeToken
+import java.util.UUID
+import ru.zenriria.core.localStorage.ILocalStorage
+import ru.zenriria.devices.entity.Guard
+import ru.zenriria.devices.entity.Meters
+import ru.zenriria.domain.common.IUpdateGuestBlockStatusForSelectedPlaceInteractor
+import ru.zenriria.domain.common.IUpdateSelectedPlaceInteractor
+import ru.zenriria.repo.http.IOldTokenStorage
+import ru.zenriria.repo.http.Token
+
+/**
+ * The values the older app keeps between launches, over ILocalStorage ("AppPreferences").
+ * logout() forgets the user's ones.
+ */
+class Storage(
+    private val localStorage: ILocalStorage,
+    private val updateSelectedPlaceInteractor: IUpdateSelectedPlaceInteractor,
+    private val updateGuestBlockStatusForSelectedPlaceInteractor: IUpdateGuestBlockStatusForSelectedPlaceInteractor,
+) : IOldTokenStorage {
+
+    override var authToken: String?
+        get() = localStorage.getValue(KEY_AUTH_TOKEN, String::class.java, "").ifEmpty { null }
+        set(value) = localStorage.putValue(KEY_AUTH_TOKEN, value.orEmpty())
+
+    override var refreshToken: String?
+        get() = localStorage.getValue(KEY_REFRESH_TOKEN, String::class.java, "").ifEmpty { null }
+        set(value) = localStorage.putValue(KEY_REFRESH_TOKEN, value.orEmpty())
+
+    override var operatorId: String?
+        get() = localStorage.getValue(KEY_OPERATOR_ID, String::class.java, "").ifEmpty { null }
+        set(value) = localStorage.putValue(KEY_OPERATOR_ID, value.orEmpty())
+
+    override val token: Token
+        get() = localStorage.getValue(KEY_TOKEN, Token::class.java, Token())
+
+    val selectedPlaceId: Int
+        @JvmName("selectedPlaceId") get() = localStorage.getValue(KEY_SELECTED_PLACE_ID, Int::class.java, 0)
+
+    fun getSelectedPlaceId(): Int = selectedPlaceId
+
+    var accountId: String
+        @JvmName("accountId") get() = localStorage.getValue(KEY_ACCOUNT_ID, String::class.java, "")
+        set(value) = localStorage.putValue(KEY_ACCOUNT_ID, value)
+
+    fun getAccountId(): String = accountId
+
+    var username: String
+        get() = localStorage.getValue(KEY_USERNAME, String::class.java, "")
+        set(value) = localStorage.putValue(KEY_USERNAME, value)
+
+    var subscriberId: String
+        get() = localStorage.getValue(KEY_SUBSCRIBER_ID, String::class.java, "")
+        set(value) = localStorage.putValue(KEY_SUBSCRIBER_ID, value)
+
+    var pushUserId: String
+        get() = localStorage.getValue(KEY_PUSH_USER_ID, String::class.java, "")
+        set(value) = localStorage.putValue(KEY_PUSH_USER_ID, value)
+
+    var phoneNumber: String
+        get() = localStorage.getValue(KEY_PHONE_NUMBER, String::class.java, "")
+        set(value) = localStorage.putValue(KEY_PHONE_NUMBER, value)
+
+    var isCallSelectedPlaceOnly: Boolean
+        get() = localStorage.getValue(KEY_CALL_SELECTED_PLACE_ONLY, Boolean::class.java, false)
+        set(value) = localStorage.putValue(KEY_CALL_SELECTED_PLACE_ONLY, value)
+
+    val callSelectedPlaceOnly: Boolean
+        get() = isCallSelectedPlaceOnly
+
+    /**
+     * Server seconds minus device seconds.
+     */
+    var timeShift: Long
+        get() = localStorage.getValue(KEY_TIME_SHIFT, Long::class.java, 0L)
+        set(value) = localStorage.putValue(KEY_TIME_SHIFT, value)
+
+    /**
+     * Made once, the first time it is asked for, and kept until the app's data is cleared.
+     */
+    val installationId: String
+        get() = localStorage.getValue(KEY_INSTALLATION_ID, String::class.java, "").ifEmpty {
+            UUID.randomUUID().toString().also { localStorage.putValue(KEY_INSTALLATION_ID, it) }
+        }
+
+    /**
+     * Until when (milliseconds) pushes come silent.
+     */
+    val dndMode: Long
+        get() = localStorage.getValue(KEY_DND_MODE, Long::class.java, 0L)
+
+    val forpostSessionId: String
+        get() = localStorage.getValue(KEY_FORPOST_SESSION_ID, String::class.java, "")
+
+    var guard: Guard?
+        get() = getObject(KEY_GUARD, Guard::class.java)
+        set(value) = localStorage.putValue(KEY_GUARD, value)
+
+    var measures: List<Meters>
+        get() = getList(KEY_MEASURES, Meters::class.java)
+        set(value) = localStorage.putValue(KEY_MEASURES, value)
+
+    fun setControllerIdGuard(controllerId: Int) {
+        localStorage.putValue(KEY_CONTROLLER_ID_GUARD, controllerId)
+    }
+
+    fun setLastKnownVersionCode(versionCode: Int) {
+        localStorage.putValue(KEY_LAST_KNOWN_VERSION_CODE, versionCode)
+    }
+
+    /**
+     * Forgets when and in which version the rating prompt was last shown.
+     */
+    fun clearRatingSettings() {
+        localStorage.removeValues(KEY_LAST_RATING_VERSION, KEY_LAST_RATING_TIME)
+    }
+
+    fun logout() {
+        localStorage.removeValues(
+            KEY_AUTH_TOKEN,
+            KEY_REFRESH_TOKEN,
+            KEY_OPERATOR_ID,
+            KEY_TOKEN,
+            KEY_SELECTED_PLACE_ID,
+            KEY_ACCOUNT_ID,
+            KEY_USERNAME,
+            KEY_SUBSCRIBER_ID,
+            KEY_PUSH_USER_ID,
+            KEY_PHONE_NUMBER,
+            KEY_CALL_SELECTED_PLACE_ONLY,
+            KEY_GUARD,
+            KEY_MEASURES,
+            KEY_CONTROLLER_ID_GUARD,
+        )
+    }
+
+    /**
+     * A value stored as JSON, or null when there is none.
+     */
+    @Suppress("UNCHECKED_CAST")
+    private fun <T> getObject(key: String, clazz: Class<T>): T? =
+        localStorage.getValue(key, clazz as Class<T?>, null)
+
+    private fun <T> getList(key: String, clazz: Class<T>): List<T> =
+        localStorage.getArrayValue(key, TypeToken.getParameterized(List::class.java, clazz).type)
+
+    companion object {
+        private const val KEY_AUTH_TOKEN = "authToken"
+        private const val KEY_REFRESH_TOKEN = "refreshToken"
+        private const val KEY_OPERATOR_ID = "operatorId"
+        private const val KEY_TOKEN = "token"
+        private const val KEY_SELECTED_PLACE_ID = "selectedPlaceId"
+        private const val KEY_ACCOUNT_ID = "accountId"
+        private const val KEY_USERNAME = "username"
+        private const val KEY_SUBSCRIBER_ID = "subscriberId"
+        private const val KEY_PUSH_USER_ID = "pushUserId"
+        private const val KEY_PHONE_NUMBER = "phoneNumber"
+        private const val KEY_CALL_SELECTED_PLACE_ONLY = "callSelectedPlaceOnly"
+        private const val KEY_TIME_SHIFT = "timeShift"
+        private const val KEY_INSTALLATION_ID = "installationId"
+        private const val KEY_DND_MODE = "dndMode"
+        private const val KEY_FORPOST_SESSION_ID = "forpostSessionId"
+        private const val KEY_GUARD = "guard"
+        private const val KEY_MEASURES = "measures"
+        private const val KEY_CONTROLLER_ID_GUARD = "controllerIdGuard"
+        private const val KEY_LAST_KNOWN_VERSION_CODE = "lastKnownVersionCode"
+        // The in-app rating's values (startLegacy reads them from the same store).
+        private const val KEY_LAST_RATING_VERSION = "lastVersionAppWhereRatingWasShow"
+        private const val KEY_LAST_RATING_TIME = "lastTimeRatingWasShow"
+    }
+}
