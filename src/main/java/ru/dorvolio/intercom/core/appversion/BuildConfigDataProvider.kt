@@ -9,14 +9,14 @@ class BuildConfigDataProvider(
     private val storage: Storage
 ) : IWhatsNewBuildConfigDataProvider {
 
-    override fun getAppId(): AppId = BuildConfig.APP_ID
-    override fun getAppVersion(): Int = 6020005
+    override val appId: AppId = BuildConfig.APP_ID
+    override val appVersion: Int = 6020005
 
     /**
      * SHOW_WHATS_NEW is always false, so the what's-new feature stays off for this app whatever
      * its id or version.
      */
-    override fun isFeatureEnabledForThisApp(): Boolean = SHOW_WHATS_NEW
+    override val isFeatureEnabledForThisApp: Boolean = SHOW_WHATS_NEW
 
     companion object {
         private const val SHOW_WHATS_NEW = false

@@ -69,6 +69,10 @@ class Storage(
     val callSelectedPlaceOnly: Boolean
         get() = isCallSelectedPlaceOnly
 
+    var isPaymentEnable: Boolean
+        get() = localStorage.getValue(KEY_PAYMENT_ENABLE, Boolean::class.java, false)
+        set(value) = localStorage.putValue(KEY_PAYMENT_ENABLE, value)
+
     /**
      * Server seconds minus device seconds.
      */
@@ -129,6 +133,7 @@ class Storage(
             KEY_PUSH_USER_ID,
             KEY_PHONE_NUMBER,
             KEY_CALL_SELECTED_PLACE_ONLY,
+            KEY_PAYMENT_ENABLE,
             KEY_GUARD,
             KEY_MEASURES,
             KEY_CONTROLLER_ID_GUARD,
@@ -157,6 +162,7 @@ class Storage(
         private const val KEY_PUSH_USER_ID = "pushUserId"
         private const val KEY_PHONE_NUMBER = "phoneNumber"
         private const val KEY_CALL_SELECTED_PLACE_ONLY = "callSelectedPlaceOnly"
+        private const val KEY_PAYMENT_ENABLE = "paymentEnable"
         private const val KEY_TIME_SHIFT = "timeShift"
         private const val KEY_INSTALLATION_ID = "installationId"
         private const val KEY_DND_MODE = "dndMode"

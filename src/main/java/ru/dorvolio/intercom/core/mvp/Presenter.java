@@ -1,0 +1,58 @@
+package ru.dorvolio.intercom.core.mvp;
+
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import io.reactivex.disposables.CompositeDisposable;
+
+/**
+ * Outlives its views: PresenterManager keeps it across configuration changes, views attach while
+ * started and detach when stopped. onDestroy disposes what the presenter subscribed.
+ */
+public abstract class Presenter<V extends IView> {
+
+    protected final CompositeDisposable disposables = new CompositeDisposable();
+
+    private final List<V> views = new CopyOnWriteArrayList<>();
+
+    public List<V> getViews() {
+        return views;
+    }
+
+    public void onCreate() {
+    }
+
+    public void onDestroy() {
+        disposables.clear();
+    }
+
+    public void attachView(V view) {
+        if (!views.contains(view)) {
+            views.add(view);
+            onViewAttached(view);
+        }
+    }
+
+    public void detachView(V view) {
+        if (views.remove(view)) {
+            onViewDetached(view);
+        }
+    }
+
+    public void onViewAttached(V view) {
+    }
+
+    public void onViewDetached(V view) {
+    }
+
+    protected void showError(String message) {
+        for (V view : views) {
+            view.showError(message);
+        }
+    }
+
+    protected void showError(Throwable throwable) {
+        String message = throwable.getLocalizedMessage();
+        showError(message != null ? message : String.valueOf(throwable));
+    }
+}
