@@ -1,5 +1,6 @@
 package ru.zenriria.devices.choiceTariffPlanPrivateCameraFeature.di
 
+import org.koin.core.getProperty
 import org.koin.core.module.Module
 import org.koin.core.qualifier.named
 import org.koin.dsl.module

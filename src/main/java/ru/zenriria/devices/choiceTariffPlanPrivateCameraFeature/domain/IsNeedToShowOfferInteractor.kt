@@ -8,7 +8,7 @@ import ru.dorvolio.intercom.core.storage.Storage
 import ru.zenriria.devices.choiceTariffPlanPrivateCameraFeature.domain.entity.OfferData
 import ru.zenriria.devices.choiceTariffPlanPrivateCameraFeature.domain.interfaces.IIsNeedToShowOfferInteractor
 import ru.zenriria.devices.choiceTariffPlanPrivateCameraFeature.domain.interfaces.ISelectedCameraIdInteractor
-import ru.zenriria.devices.choiceTariffPlanPrivateCameraFeature.repo.IMapper
+import ru.zenriria.repo.common.IMapper
 import ru.zenriria.domain.operatorId.IOperatorIdInteractor
 import ru.zenriria.domain.operatorId.isOperatorNtk
 import ru.zenriria.repo.options.AppId

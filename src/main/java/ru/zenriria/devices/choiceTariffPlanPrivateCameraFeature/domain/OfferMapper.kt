@@ -1,7 +1,7 @@
 package ru.zenriria.devices.choiceTariffPlanPrivateCameraFeature.domain
 
 import ru.zenriria.devices.choiceTariffPlanPrivateCameraFeature.domain.entity.OfferData
-import ru.zenriria.devices.choiceTariffPlanPrivateCameraFeature.repo.IMapper
+import ru.zenriria.repo.common.IMapper
 import ru.zenriria.repo.options.OptionData
 
 class OfferMapper : IMapper<OptionData, OfferData> {
@@ -12,8 +12,8 @@ class OfferMapper : IMapper<OptionData, OfferData> {
      */
     override fun map(value: OptionData): OfferData =
         OfferData(
-            isCheckBoxOffer = !value.value.isNullOrEmpty(),
-            text = value.value ?: EMPTY_STRING
+            isAvailable = !value.value.isNullOrEmpty(),
+            url = value.value ?: EMPTY_STRING
         )
 
     companion object {

@@ -1,0 +1,3 @@
+package ru.zenriria.devices.choiceTariffPlanPrivateCameraFeature.domain.entity
+
+sealed class ChangeTariffPlanForPrivateCameraActions

@@ -1,0 +1,7 @@
+package ru.zenriria.devices.choiceTariffPlanPrivateCameraFeature.domain.interfaces
+
+import io.reactivex.Observable
+
+interface IChoiceTariffPlanPrivateCameraFeatureInteractor {
+    fun subscribeOnFeature(): Observable<Unit>
+}

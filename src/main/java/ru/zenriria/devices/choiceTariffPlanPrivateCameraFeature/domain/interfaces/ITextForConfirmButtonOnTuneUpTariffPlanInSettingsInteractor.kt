@@ -1,0 +1,8 @@
+package ru.zenriria.devices.choiceTariffPlanPrivateCameraFeature.domain.interfaces
+
+import io.reactivex.Observable
+import ru.zenriria.devices.choiceTariffPlanPrivateCameraFeature.domain.entity.TextForConfirmButtonOnTuneUpTariffPlanAction
+
+interface ITextForConfirmButtonOnTuneUpTariffPlanInSettingsInteractor {
+    fun execute(): Observable<TextForConfirmButtonOnTuneUpTariffPlanAction>
+}

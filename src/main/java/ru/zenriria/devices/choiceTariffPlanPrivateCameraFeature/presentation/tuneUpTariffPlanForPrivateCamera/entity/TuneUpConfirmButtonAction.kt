@@ -1,0 +1,5 @@
+package ru.zenriria.devices.choiceTariffPlanPrivateCameraFeature.presentation.tuneUpTariffPlanForPrivateCamera.entity
+
+enum class TuneUpConfirmButtonAction {
+    SEND_ACTION,
+}

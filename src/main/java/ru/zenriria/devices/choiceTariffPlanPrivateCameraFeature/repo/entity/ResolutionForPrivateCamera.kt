@@ -1,0 +1,6 @@
+package ru.zenriria.devices.choiceTariffPlanPrivateCameraFeature.repo.entity
+
+enum class ResolutionForPrivateCamera {
+    HD,
+    FULL_HD,
+}
