@@ -1,0 +1,5 @@
+package ru.zenriria.devices.entity.devicesData.properties
+
+enum class DevicePropertiesValue {
+    UNKNOWN,
+}

@@ -1,0 +1,5 @@
+package ru.zenriria.devices.entity.devicesData.properties.livicom
+
+enum class SirenVolume {
+    MIN,
+}
