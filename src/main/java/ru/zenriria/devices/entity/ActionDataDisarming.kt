@@ -1,0 +1,6 @@
+package ru.zenriria.devices.entity
+
+/**
+ * Disarming carries no values.
+ */
+class ActionDataDisarming : ActionData

@@ -1,0 +1,5 @@
+package ru.zenriria.devices.entity
+
+class ActionDataSirenDuration(
+    val duration: Int
+) : ActionData
