@@ -9,13 +9,12 @@ import ru.zenriria.repo.common.IMapperJsonResponse
 import ru.zenriria.repo.http.ApiResponse
 
 class ArmGuardOnPlaceMapper(
-    private val gson: Gson
+    override val gson: Gson
 ) : IMapperJsonResponse<ApiResponse, ArmGuardOnPlaceResponse> {
     companion object {
         private const val ERROR_TEXT_DEFAULT = "Произошла техническая ошибка"
     }
 
-    override fun getGson(): Gson = gson
 
     /**
      * Only the success code yields success. Any other code goes to mapError, and missing data is
@@ -31,7 +30,7 @@ class ArmGuardOnPlaceMapper(
     private fun mapError(data: Any): ArmGuardOnPlaceResponseErrorAction {
         // The payload is parsed as JSON through toString(), and any Gson exception falls back to
         // the default text.
-        val action = runCatching { getGson().fromJson(data.toString(), ArmGuardOnPlaceResponseErrorAction::class.java) }
+        val action = runCatching { gson.fromJson(data.toString(), ArmGuardOnPlaceResponseErrorAction::class.java) }
             .getOrDefault(ArmGuardOnPlaceResponseErrorAction("Произошла техническая ошибка"))
         return ArmGuardOnPlaceResponseErrorAction(action.errorMessage)
     }

@@ -9,13 +9,12 @@ import ru.zenriria.repo.common.IMapperJsonResponse
 import ru.zenriria.repo.http.ApiResponse
 
 class ConnectGuardOnPlaceMapper(
-    private val gson: Gson
+    override val gson: Gson
 ) : IMapperJsonResponse<ApiResponse, ConnectGuardOnPlaceResponse> {
     companion object {
         private const val ERROR_TEXT_DEFAULT = "Произошла техническая ошибка"
     }
 
-    override fun getGson(): Gson = gson
 
     /**
      * Any code other than the success code is an error, including the one the interactor puts in
@@ -29,7 +28,7 @@ class ConnectGuardOnPlaceMapper(
 
     // Falls back to the default error text when the payload can't be parsed
     private fun mapError(data: Any): ConnectGuardOnPlaceErrorAction {
-        val action = runCatching { getGson().fromJson(data.toString(), ConnectGuardOnPlaceErrorAction::class.java) }
+        val action = runCatching { gson.fromJson(data.toString(), ConnectGuardOnPlaceErrorAction::class.java) }
             .getOrDefault(ConnectGuardOnPlaceErrorAction("Произошла техническая ошибка"))
         // Only errorMessage is carried into the returned instance.
         return ConnectGuardOnPlaceErrorAction(action.errorMessage)

@@ -9,13 +9,12 @@ import ru.zenriria.repo.common.IMapperJsonResponse
 import ru.zenriria.repo.http.ApiResponse
 
 class DisarmGuardOnPlaceMapper(
-    private val gson: Gson
+    override val gson: Gson
 ) : IMapperJsonResponse<ApiResponse, DisarmGuardOnPlaceResponse> {
     companion object {
         private const val ERROR_TEXT_DEFAULT = "Произошла техническая ошибка"
     }
 
-    override fun getGson(): Gson = gson
 
     /**
      * A response counts as success only on an exact code match. Everything else goes through
@@ -31,7 +30,7 @@ class DisarmGuardOnPlaceMapper(
     private fun mapError(data: Any): DisarmGuardOnPlaceResponseErrorAction {
         // The payload's toString() is parsed as JSON, and exceptions thrown by Gson yield the
         // default text instead.
-        val action = runCatching { getGson().fromJson(data.toString(), DisarmGuardOnPlaceResponseErrorAction::class.java) }
+        val action = runCatching { gson.fromJson(data.toString(), DisarmGuardOnPlaceResponseErrorAction::class.java) }
             .getOrDefault(DisarmGuardOnPlaceResponseErrorAction("Произошла техническая ошибка"))
         return DisarmGuardOnPlaceResponseErrorAction(action.errorMessage)
     }

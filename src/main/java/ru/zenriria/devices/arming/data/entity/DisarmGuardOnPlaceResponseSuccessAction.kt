@@ -1,0 +1,4 @@
+package ru.zenriria.devices.arming.data.entity
+
+object DisarmGuardOnPlaceResponseSuccessAction :
+    DisarmGuardOnPlaceResponse(DisarmGuardOnPlaceResponse.Code.DisarmGuardOnPlaceResponseSuccessAction)
