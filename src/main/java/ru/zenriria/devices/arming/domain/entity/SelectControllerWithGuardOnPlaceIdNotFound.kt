@@ -1,0 +1,3 @@
+package ru.zenriria.devices.arming.domain.entity
+
+object SelectControllerWithGuardOnPlaceIdNotFound : SelectControllerWithGuardOnPlaceId()

@@ -1,0 +1,7 @@
+package ru.zenriria.devices.cameraSettingsList.entity
+
+enum class CameraIconStatus {
+    CAMERA_ONLINE,
+    CAMERA_OFFLINE,
+    CAMERA_RECORD_ON,
+}
