@@ -1,0 +1,5 @@
+package ru.dorvolio.intercom.core
+
+interface IBreakOperatorIdInStorageInteractor {
+    fun execute()
+}

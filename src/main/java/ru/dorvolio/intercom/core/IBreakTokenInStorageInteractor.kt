@@ -1,0 +1,6 @@
+package ru.dorvolio.intercom.core
+
+interface IBreakTokenInStorageInteractor {
+    fun breakAuthToken()
+    fun breakRefreshToken()
+}
