@@ -3,15 +3,11 @@ package ru.dorvolio.intercom.awesome_auth.screen.recoverPasswordScreen
 import androidx.lifecycle.LiveData
 
 interface IRecoverPasswordViewModel {
-    fun phone(): LiveData<String?>
-    fun isProgressHide(): LiveData<Boolean?>
-    fun isButtonEnable(): LiveData<Boolean?>
-    fun needShowProgress(): LiveData<Boolean?>
-
-    /**
-     * The phone may be null, which the guest screen's phoneChange does not allow.
-     */
-    fun phoneChange(phone: String?)
+    fun phone(): LiveData<String>
+    fun isProgressHide(): LiveData<Boolean>
+    fun isButtonEnable(): LiveData<Boolean>
+    fun needShowProgress(): LiveData<Boolean>
+    fun phoneChange(phone: String)
     fun buttonPressed()
     fun updateErrorVisibilityStatus(isErrorVisibleNow: Boolean)
 }

@@ -1,0 +1,6 @@
+package ru.dorvolio.intercom.navigation.drawer.data
+
+data class Location(
+    val latitude: Double,
+    val longitude: Double
+)

@@ -1,0 +1,7 @@
+package ru.dorvolio.intercom.support
+
+import android.content.Context
+
+interface IUserSupportNavigationUnit {
+    fun navigate(context: Context)
+}
