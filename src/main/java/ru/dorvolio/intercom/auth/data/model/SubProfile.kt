@@ -1,5 +1,7 @@
 package ru.dorvolio.intercom.auth.data.model
 
+import ru.dorvolio.intercom.navigation.drawer.data.Subscriber
+
 /**
  * No defaults, so every field must be supplied; subscriberPhones may be empty.
  */
