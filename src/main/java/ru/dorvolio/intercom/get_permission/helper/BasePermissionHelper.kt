@@ -38,9 +38,9 @@ internal abstract class BasePermissionHelper(protected val permissionConfigurato
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             permissionList += PermissionData(
                     id = permissionId,
-                    text = permissionConfigurator.getBatterySaverText(),
-                    intent = intent,
-                    iconResId = permissionConfigurator.getBatterySaverIcon()
+                    messageText = permissionConfigurator.getBatterySaverText(),
+                    settingsIntent = intent,
+                    icon = permissionConfigurator.getBatterySaverIcon()
             )
         }
 

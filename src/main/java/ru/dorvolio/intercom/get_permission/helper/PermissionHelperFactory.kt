@@ -7,6 +7,7 @@ import ru.dorvolio.intercom.get_permission.helper.letv.LeTvPermissionHelper
 import ru.dorvolio.intercom.get_permission.helper.oppo.OppoPermissionHelper
 import ru.dorvolio.intercom.get_permission.helper.xiaomi.XiaomiPermissionHelper
 import ru.zenriria.repo.onlyAlphaNumericChars
+import java.util.Locale
 
 internal class PermissionHelperFactory(
     private val permissionConfigurator: IPermissionConfigurator,
@@ -22,7 +23,7 @@ internal class PermissionHelperFactory(
     }
 
     fun createPermissionHelper(): IPermissionHelper =
-        when (manufacturer.onlyAlphaNumericChars().toLowerCase()) {
+        when (manufacturer.onlyAlphaNumericChars().lowercase(Locale.getDefault())) {
             XIAOMI -> XiaomiPermissionHelper(permissionConfigurator)
             LETV -> LeTvPermissionHelper(permissionConfigurator)
             OPPO -> OppoPermissionHelper(permissionConfigurator)

@@ -52,9 +52,9 @@ internal class XiaomiPermissionHelper(
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             permissionList += PermissionData(
                     id = BACKGROUND_ACTIVITY_PERMISSION_ID,
-                    text = permissionConfigurator.getBatterySaverText(),
-                    intent = intent,
-                    iconResId = permissionConfigurator.getBatterySaverIcon()
+                    messageText = permissionConfigurator.getBatterySaverText(),
+                    settingsIntent = intent,
+                    icon = permissionConfigurator.getBatterySaverIcon()
             )
         }
     }
@@ -72,9 +72,9 @@ internal class XiaomiPermissionHelper(
             // configurator's.
             permissionList += PermissionData(
                     id = AUTO_RUN_PERMISSION_ID,
-                    text = context.getString(R.string.autorun_text),
-                    intent = intent,
-                    iconResId = R.drawable.permission_ic_location
+                    messageText = context.getString(R.string.autorun_text),
+                    settingsIntent = intent,
+                    icon = R.drawable.permission_ic_location
             )
         }
     }
@@ -96,9 +96,9 @@ internal class XiaomiPermissionHelper(
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                     permissionList += PermissionData(
                             id = POP_UP_WINDOWS_PERMISSION_ID,
-                            text = context.getString(R.string.popup_windows_text),
-                            intent = intent,
-                            iconResId = R.drawable.permission_ic_call
+                            messageText = context.getString(R.string.popup_windows_text),
+                            settingsIntent = intent,
+                            icon = R.drawable.permission_ic_call
                     )
                 }
             }

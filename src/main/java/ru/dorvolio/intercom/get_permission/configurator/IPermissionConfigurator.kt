@@ -1,0 +1,6 @@
+package ru.dorvolio.intercom.get_permission.configurator
+
+interface IPermissionConfigurator {
+    fun getBatterySaverText(): String
+    fun getBatterySaverIcon(): Int
+}
