@@ -2,11 +2,13 @@ package ru.dorvolio.intercom.core.storage
 
 import com.google.gson.reflect.TypeToken
 import java.util.UUID
+import ru.dorvolio.intercom.auth.data.model.SipKD
 import ru.zenriria.core.localStorage.ILocalStorage
 import ru.zenriria.devices.entity.Guard
 import ru.zenriria.devices.entity.Meters
 import ru.zenriria.domain.common.IUpdateGuestBlockStatusForSelectedPlaceInteractor
 import ru.zenriria.domain.common.IUpdateSelectedPlaceInteractor
+import ru.zenriria.eventsParameters.entity.EventsParameters
 import ru.zenriria.repo.http.IOldTokenStorage
 import ru.zenriria.repo.http.Token
 
@@ -105,6 +107,18 @@ class Storage(
         get() = getList(KEY_MEASURES, Meters::class.java)
         set(value) = localStorage.putValue(KEY_MEASURES, value)
 
+    /**
+     * The SIP accounts made for the places' access controls.
+     */
+    var sipableKDS: MutableList<SipKD>?
+        @JvmName("sipableKDS") get() = getList(KEY_SIPABLE_KDS, SipKD::class.java).toMutableList()
+        set(value) = localStorage.putValue(KEY_SIPABLE_KDS, value.orEmpty())
+
+    fun getSipableKDS(): MutableList<SipKD>? = sipableKDS
+
+    fun getEventsParameters(): List<EventsParameters> =
+        getList(KEY_EVENTS_PARAMETERS, EventsParameters::class.java)
+
     fun setControllerIdGuard(controllerId: Int) {
         localStorage.putValue(KEY_CONTROLLER_ID_GUARD, controllerId)
     }
@@ -137,6 +151,8 @@ class Storage(
             KEY_GUARD,
             KEY_MEASURES,
             KEY_CONTROLLER_ID_GUARD,
+            KEY_SIPABLE_KDS,
+            KEY_EVENTS_PARAMETERS,
         )
     }
 
@@ -169,6 +185,8 @@ class Storage(
         private const val KEY_FORPOST_SESSION_ID = "forpostSessionId"
         private const val KEY_GUARD = "guard"
         private const val KEY_MEASURES = "measures"
+        private const val KEY_SIPABLE_KDS = "sipableKDS"
+        private const val KEY_EVENTS_PARAMETERS = "eventsParameters"
         private const val KEY_CONTROLLER_ID_GUARD = "controllerIdGuard"
         private const val KEY_LAST_KNOWN_VERSION_CODE = "lastKnownVersionCode"
         // The in-app rating's values (startLegacy reads them from the same store).
