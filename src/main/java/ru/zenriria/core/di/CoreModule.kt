@@ -3,6 +3,7 @@ package ru.zenriria.core.di
 import org.koin.android.ext.koin.androidContext
 import org.koin.dsl.module
 import ru.zenriria.core.entity.CoreRuntimeCache
+import ru.zenriria.core.eventbus.RxEventBus
 import ru.zenriria.core.logger.FlurryWrapper
 import ru.zenriria.core.logger.ILogger
 import ru.zenriria.core.logger.Logger
@@ -11,4 +12,5 @@ val coreModule = module {
     single { CoreRuntimeCache }
     single<ILogger> { Logger }
     single { FlurryWrapper(androidContext()) }
+    single { RxEventBus() }
 }

@@ -4,6 +4,10 @@ import io.reactivex.Observable
 
 interface ICurrentConnectedNetworkInteractor {
     fun disconnectedEvent()
-    fun connectedEvent(typeConnect: TypeConnectToNetwork, ssid: String?, network: Any?)
+    fun connectedEvent(
+        typeConnectToNetwork: TypeConnectToNetwork,
+        ssid: String? = null,
+        carrierNetwork: Any? = null
+    )
     fun execute(): Observable<ConnectToNetworkEvent>
 }

@@ -1,0 +1,3 @@
+package ru.dorvolio.intercom.core.network
+
+class DisconnectedEvent

@@ -1,0 +1,3 @@
+package ru.zenriria.core.eventbus.events
+
+class EventUpdatePlaces
