@@ -23,7 +23,7 @@ class PushEventDeserializer : JsonDeserializer<PushEvent>, KoinComponent {
 
         // The new payload format is tried first; a JsonSyntaxException falls back to the old one,
         // and any other failure leaves the event null while still returning a PushEvent.
-        val event: Event<*>? = try {
+        val event: Event<Payload>? = try {
             gson.fromJson(eventJson, object : TypeToken<Event<PayloadNew>>() {}.type)
         } catch (e: Exception) {
             if (e is JsonSyntaxException) {

@@ -19,7 +19,7 @@ import org.koin.core.inject
 
 import ru.dorvolio.intercom.core.storage.Storage
 import ru.zenriria.common.AppId
-import ru.zenriria.core.ext.onlyAlphaNumericChars
+import ru.zenriria.repo.onlyAlphaNumericChars
 import ru.zenriria.core.logger.Logger
 import ru.zenriria.repo.http.AuthService
 

@@ -40,7 +40,7 @@ class PaymentErrorInterceptor : Interceptor, KoinComponent {
     }
 
     @Throws(IOException::class)
-    private fun Response.responseProcessing() = when (code()) {
+    private fun Response.responseProcessing() = when (code) {
         // Both throwing branches use the localized payment-required text when the body has no
         // errorMessage.
         PAYMENT_REQUIRED_CODE ->
@@ -51,7 +51,7 @@ class PaymentErrorInterceptor : Interceptor, KoinComponent {
         INTERNAL_SERVER_ERROR_CODE -> {
             val baseResponse = mapToBaseResponse()
             when (baseResponse.errorCode) {
-                PAYMENT_REQUIRED_FAIL_ERROR_CODE ->
+                PAYMENT_REQUIRED_FAIL_ERROR_CODE.toString() ->
                     throw PaymentException(
                         errorMessage = baseResponse.errorMessage
                                 ?: context.getString(R.string.error_payment_required_fail))
@@ -66,7 +66,7 @@ class PaymentErrorInterceptor : Interceptor, KoinComponent {
      * unknown-error text.
      */
     private fun Response.mapToBaseResponse(): BaseResponse = runCatching {
-        gson.fromJson(body()?.string(), BaseResponse::class.java)
+        gson.fromJson(body?.string(), BaseResponse::class.java)
     }.getOrNull() ?: BaseResponse(0.toString(), context.getString(R.string.error_unknown_error))
 
 }
