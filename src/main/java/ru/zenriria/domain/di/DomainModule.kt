@@ -6,45 +6,77 @@ import org.koin.android.ext.koin.androidContext
 import org.koin.dsl.module
 import ru.zenriria.domain.addWizard.CloseCurrentAddWizardInteractor
 import ru.zenriria.domain.addWizard.ICloseCurrentAddWizardInteractor
+import ru.zenriria.domain.appId.AppIdInteractor
+import ru.zenriria.domain.appId.IAppIdInteractor
 import ru.zenriria.domain.auth.IPressBackButtonInteractor
 import ru.zenriria.domain.auth.PressBackButtonInteractor
+import ru.zenriria.domain.auth.auth_by_password.AuthByPasswordMapper
+import ru.zenriria.domain.auth.auth_by_password.ILoginByPasswordInteractor
 import ru.zenriria.domain.auth.auth_by_password.IPasswordButtonPressedInteractor
+import ru.zenriria.domain.auth.auth_by_password.LoginByPasswordInteractor
 import ru.zenriria.domain.auth.auth_by_password.PasswordButtonPressedInteractor
+import ru.zenriria.domain.auth.confirmation.ISendSmsCodeForConfirmationInteractor
 import ru.zenriria.domain.auth.confirmation.ITimeoutCountDownTimer
+import ru.zenriria.domain.auth.confirmation.SendSmsCodeForConfirmationInteractor
 import ru.zenriria.domain.auth.confirmation.TimeoutCountDownTimer
 import ru.zenriria.domain.auth.confirmation.TimeoutFormatter
 import ru.zenriria.domain.auth.deeplink.ApplyInvitationByDeeplink
+import ru.zenriria.domain.auth.deeplink.DeeplinkAuthInteractor
 import ru.zenriria.domain.auth.deeplink.DeeplinkInvitationInteractor
 import ru.zenriria.domain.auth.deeplink.IApplyInvitationByDeeplink
+import ru.zenriria.domain.auth.deeplink.IDeeplinkAuthInteractor
 import ru.zenriria.domain.auth.deeplink.IDeeplinkInvitationInteractor
+import ru.zenriria.domain.auth.deeplink.actions.DeeplinkMapper
+import ru.zenriria.domain.auth.login.DataForInviteInteractor
 import ru.zenriria.domain.auth.login.DemoVideoButtonPressedInteractor
 import ru.zenriria.domain.auth.login.ICheckBoxStateInteractor
+import ru.zenriria.domain.auth.login.IDataForInviteInteractor
 import ru.zenriria.domain.auth.login.IDemoVideoButtonPressedInteractor
 import ru.zenriria.domain.auth.login.IInviteButtonPressedInteractor
+import ru.zenriria.domain.auth.login.ILoginButtonEnableInteractor
 import ru.zenriria.domain.auth.login.ILoginButtonPressedInteractor
+import ru.zenriria.domain.auth.login.ILoginButtonProgressHideInteractor
+import ru.zenriria.domain.auth.login.ILoginInteractor
 import ru.zenriria.domain.auth.login.IQRCodeForInviteInteractor
 import ru.zenriria.domain.auth.login.InviteButtonPressedInteractor
+import ru.zenriria.domain.auth.login.LoginButtonEnableInteractor
 import ru.zenriria.domain.auth.login.LoginButtonPressedInteractor
+import ru.zenriria.domain.auth.login.LoginButtonProgressHideInteractor
+import ru.zenriria.domain.auth.login.LoginInteractor
+import ru.zenriria.domain.auth.login.LoginMapper
 import ru.zenriria.domain.auth.login.QRCodeForInviteInteractor
+import ru.zenriria.domain.auth.login.qrRegistrationGuest.IQRRegistrationGuestButtonEnableInteractor
 import ru.zenriria.domain.auth.login.qrRegistrationGuest.IQRRegistrationGuestButtonPressedInteractor
+import ru.zenriria.domain.auth.login.qrRegistrationGuest.QRRegistrationGuestButtonEnableInteractor
 import ru.zenriria.domain.auth.login.qrRegistrationGuest.QRRegistrationGuestButtonPressedInteractor
+import ru.zenriria.domain.auth.logout.ILogoutInteractor
+import ru.zenriria.domain.auth.logout.LogoutInteractor
 import ru.zenriria.domain.auth.restore_password.IPhoneNumberInteractor
 import ru.zenriria.domain.auth.restore_password.IRecoverPasswordSmsCodeInteractor
 import ru.zenriria.domain.auth.restore_password.IRestoreAccessButtonEnableInteractor
 import ru.zenriria.domain.auth.restore_password.IRestoreAccessButtonPressedInteractor
+import ru.zenriria.domain.auth.restore_password.IRestoreAccessConfirmInteractor
+import ru.zenriria.domain.auth.restore_password.IRestoreAccessInteractor
 import ru.zenriria.domain.auth.restore_password.IRestorePasswordInteractor
 import ru.zenriria.domain.auth.restore_password.PhoneNumberInteractor
 import ru.zenriria.domain.auth.restore_password.RecoverPasswordSmsCodeInteractor
 import ru.zenriria.domain.auth.restore_password.RestoreAccessButtonEnableInteractor
 import ru.zenriria.domain.auth.restore_password.RestoreAccessButtonPressedInteractor
+import ru.zenriria.domain.auth.restore_password.RestoreAccessConfirmInteractor
+import ru.zenriria.domain.auth.restore_password.RestoreAccessInteractor
 import ru.zenriria.domain.auth.restore_password.RestorePasswordInteractor
+import ru.zenriria.domain.auth.restore_password.RestorePasswordMapper
 import ru.zenriria.domain.auth.storage.CheckBoxStateInteractor
 import ru.zenriria.domain.auth.storage.GuestFullNameInteractor
 import ru.zenriria.domain.auth.storage.IGuestFullNameInteractor
+import ru.zenriria.domain.auth.storage.ILoginInteractor as IStoredLoginInteractor
 import ru.zenriria.domain.auth.storage.IPasswordInteractor
 import ru.zenriria.domain.auth.storage.ISmsCodeInteractor
+import ru.zenriria.domain.auth.storage.LoginInteractor as StoredLoginInteractor
 import ru.zenriria.domain.auth.storage.PasswordInteractor
 import ru.zenriria.domain.auth.storage.SmsCodeInteractor
+import ru.zenriria.domain.availableProducts.GetAvailableProductsData
+import ru.zenriria.domain.availableProducts.IGetAvailableProductsData
 import ru.zenriria.domain.common.EngineerMenuInteractor
 import ru.zenriria.domain.common.GetSelectedPlaceBlockStatusInteractor
 import ru.zenriria.domain.common.GetSelectedPlaceInteractor
@@ -61,13 +93,21 @@ import ru.zenriria.domain.common.UpdateSelectedPlaceInteractor
 import ru.zenriria.domain.connectToNetwork.CurrentConnectedNetworkInteractor
 import ru.zenriria.domain.connectToNetwork.ICurrentConnectedNetworkInteractor
 import ru.zenriria.domain.domophone.DomophoneActivationInteractor
+import ru.zenriria.domain.domophone.GetDomophoneActivationData
 import ru.zenriria.domain.domophone.GetDomophoneActivationUserInput
 import ru.zenriria.domain.domophone.IDomophoneActivationInteractor
+import ru.zenriria.domain.domophone.IGetDomophoneActivationData
 import ru.zenriria.domain.domophone.IGetDomophoneActivationUserInput
 import ru.zenriria.domain.domophone.accessControl.AccessControlSettingsDataInteractor
 import ru.zenriria.domain.domophone.accessControl.IAccessControlSettingsDataInteractor
+import ru.zenriria.domain.entity.AdsMapper
+import ru.zenriria.domain.entity.AvailableProductsMapper
+import ru.zenriria.domain.entity.DomophoneActivationMapper
 import ru.zenriria.domain.entity.DomophoneActivationUserInputEvent
+import ru.zenriria.domain.entity.MeasureDataMapper
 import ru.zenriria.domain.entity.PrivateCamerasAvailableMapper
+import ru.zenriria.domain.entity.SubscriberGeofenceMapper
+import ru.zenriria.domain.entity.TariffMapper
 import ru.zenriria.domain.events.EventsLoadedStatusInteractor
 import ru.zenriria.domain.events.IEventsLoadedStatusInteractor
 import ru.zenriria.domain.events.ISelectedEventIdInteractor
@@ -83,22 +123,63 @@ import ru.zenriria.domain.financial_info.ui.IRefreshDevicesPageInteractor
 import ru.zenriria.domain.financial_info.ui.IUpdateDevicesPageRefreshEventInteractor
 import ru.zenriria.domain.financial_info.ui.RefreshDevicesPageInteractor
 import ru.zenriria.domain.financial_info.ui.UpdateDevicesPageRefreshEventInteractor
+import ru.zenriria.domain.free_hands.GetFreeHandActivationEventForSelectedPlace
+import ru.zenriria.domain.free_hands.IGetFreeHandActivationEventForSelectedPlace
+import ru.zenriria.domain.free_hands.image.GetUserImageInteractor
+import ru.zenriria.domain.free_hands.image.IGetUserImageInteractor
+import ru.zenriria.domain.free_hands.image.ISaveImageToStorageInteractor
+import ru.zenriria.domain.free_hands.image.IUpdateUserProfileImageInteractor
+import ru.zenriria.domain.free_hands.image.IUserImageInteractor
+import ru.zenriria.domain.free_hands.image.SaveImageToStorageInteractor
+import ru.zenriria.domain.free_hands.image.UpdateUserProfileImageInteractor
+import ru.zenriria.domain.free_hands.image.UserImageInteractor
 import ru.zenriria.domain.loading_progress.ILoadingProgressInteractor
 import ru.zenriria.domain.loading_progress.LoadingProgressInteractor
+import ru.zenriria.domain.measure.GetMeasuresState
+import ru.zenriria.domain.measure.IGetMeasuresState
+import ru.zenriria.domain.operatorId.AppIdMapper
+import ru.zenriria.domain.operatorId.IOperatorIdInteractor
+import ru.zenriria.domain.operatorId.OperatorIdInteractor
+import ru.zenriria.domain.operators.IOperatorsInteractor
+import ru.zenriria.domain.operators.OperatorsInteractor
+import ru.zenriria.domain.paymentAlert.AttemptToShowPaymentAlertInteractor
+import ru.zenriria.domain.paymentAlert.IAttemptToShowPaymentAlertInteractor
 import ru.zenriria.domain.privateCameras.GetPrivateCamerasAvailableData
 import ru.zenriria.domain.privateCameras.IGetPrivateCamerasAvailableData
+import ru.zenriria.domain.registration.AddNewAddressButtonPressedInteractor
 import ru.zenriria.domain.registration.ClickRegistrationInteractor
 import ru.zenriria.domain.registration.IClickRegistrationInteractor
 import ru.zenriria.domain.registration.IRegistrationSmsCodeInteractor
-import ru.zenriria.domain.registration.AddNewAddressButtonPressedInteractor
 import ru.zenriria.domain.registration.RegistrationSmsCodeInteractor
+import ru.zenriria.domain.registration.check_address.CheckAddressInteractor
+import ru.zenriria.domain.registration.check_address.CheckAddressMapper
 import ru.zenriria.domain.registration.check_address.ClickOnCheckAddressInteractor
+import ru.zenriria.domain.registration.check_address.ICheckAddressInteractor
 import ru.zenriria.domain.registration.check_address.IClickOnCheckAddressInteractor
+import ru.zenriria.domain.registration.house.HouseInteractor
+import ru.zenriria.domain.registration.house.HouseMapper
+import ru.zenriria.domain.registration.house.IHouseInteractor
+import ru.zenriria.domain.registration.regions.CitiesInteractor
+import ru.zenriria.domain.registration.regions.CitiesMapper
+import ru.zenriria.domain.registration.regions.ICitiesInteractor
+import ru.zenriria.domain.registration.register_address.IRegisterNewAddressInteractor
+import ru.zenriria.domain.registration.register_address.RegisterNewAddressInteractor
+import ru.zenriria.domain.registration.register_address.RegisterNewAddressMapper
 import ru.zenriria.domain.registration.screen.IRegistrationAddressCombiner
 import ru.zenriria.domain.registration.screen.RegistrationAddressCombiner
 import ru.zenriria.domain.registration.street.IAddNewAddressButtonPressedInteractor
+import ru.zenriria.domain.registration.street.IStreetsInteractor
+import ru.zenriria.domain.registration.street.StreetsInteractor
+import ru.zenriria.domain.registration.street.StreetsMapper
 import ru.zenriria.domain.shop.ErrorOccurredAtOpenShopInteractor
+import ru.zenriria.domain.shop.GetShopLinkInteractor
 import ru.zenriria.domain.shop.IErrorOccurredAtOpenShopInteractor
+import ru.zenriria.domain.shop.IGetShopLinkInteractor
+import ru.zenriria.domain.shop.ShopMapper
+import ru.zenriria.domain.subscriberGeofence.GetSubscriberGeofenceState
+import ru.zenriria.domain.subscriberGeofence.IGetSubscriberGeofenceState
+import ru.zenriria.domain.verification_code.CheckupVerificationCodeInteractor
+import ru.zenriria.domain.verification_code.ICheckupVerificationCodeInteractor
 
 /**
  * Streams that a button interactor writes and another interactor reads; both definitions below
@@ -113,8 +194,9 @@ private val isFinancialInfoBannerClosed = BehaviorSubject.create<Boolean>()
 
 /**
  * The domain interactors. Each is a single, so every screen shares one interactor's state.
- * Definitions reading repo types (IGetPrivateCamerasAvailableEvents) resolve them from the repo
- * module.
+ * Definitions reading repo types (IGetPrivateCamerasAvailableEvents, IGetPlaceEvents,
+ * IGetActivationEvents, IGetAvailableProductsEvents, the APIs, AuthService, Storage, Gson) resolve
+ * them from the repo module; LogoutController comes from the app module.
  */
 val domainModule = module {
     single<ISelectedPlaceInteractor> { SelectedPlaceInteractor() }
@@ -172,4 +254,46 @@ val domainModule = module {
     single<IClickOnCheckAddressInteractor> { ClickOnCheckAddressInteractor() }
     single<IRegistrationAddressCombiner> { RegistrationAddressCombiner() }
     single<IAddNewAddressButtonPressedInteractor> { AddNewAddressButtonPressedInteractor(addNewAddressButtonPressed) }
+
+    single<IAppIdInteractor> { AppIdInteractor() }
+    single<IOperatorIdInteractor> { OperatorIdInteractor(get()) }
+    single<IOperatorsInteractor> { OperatorsInteractor(get(), get(), get()) }
+    single<IAttemptToShowPaymentAlertInteractor> { AttemptToShowPaymentAlertInteractor(get()) }
+    single<ICheckupVerificationCodeInteractor> { CheckupVerificationCodeInteractor(get()) }
+    single<IGetShopLinkInteractor> { GetShopLinkInteractor(get(), ShopMapper(), AppIdMapper(), get()) }
+
+    single<IGetAvailableProductsData> { GetAvailableProductsData(get(), AvailableProductsMapper()) }
+    single<IGetSubscriberGeofenceState> { GetSubscriberGeofenceState(get(), SubscriberGeofenceMapper()) }
+    single<IGetMeasuresState> { GetMeasuresState(get(), MeasureDataMapper(get())) }
+    single<IGetDomophoneActivationData> {
+        GetDomophoneActivationData(get(), DomophoneActivationMapper(TariffMapper(), AdsMapper()))
+    }
+    single<IGetFreeHandActivationEventForSelectedPlace> { GetFreeHandActivationEventForSelectedPlace(get(), get()) }
+    single<IUserImageInteractor> { UserImageInteractor(get()) }
+    single<IGetUserImageInteractor> { GetUserImageInteractor(get()) }
+    single<ISaveImageToStorageInteractor> { SaveImageToStorageInteractor(androidContext(), get()) }
+    single<IUpdateUserProfileImageInteractor> { UpdateUserProfileImageInteractor(get()) }
+
+    single<ISendSmsCodeForConfirmationInteractor> { SendSmsCodeForConfirmationInteractor() }
+    single<IDataForInviteInteractor> { DataForInviteInteractor(get(), get()) }
+    single<IDeeplinkAuthInteractor> { DeeplinkAuthInteractor(get(), get(), get(), DeeplinkMapper(get())) }
+    single<IStoredLoginInteractor> { StoredLoginInteractor(get(), get()) }
+    single<ILoginInteractor> { LoginInteractor(get(), get(), LoginMapper()) }
+    single<ILoginButtonEnableInteractor> { LoginButtonEnableInteractor(get()) }
+    single<ILoginButtonProgressHideInteractor> { LoginButtonProgressHideInteractor(get(), get(), get()) }
+    single<IQRRegistrationGuestButtonEnableInteractor> { QRRegistrationGuestButtonEnableInteractor(get(), get()) }
+    single<ILoginByPasswordInteractor> { LoginByPasswordInteractor(get(), get(), get(), get(), AuthByPasswordMapper(get())) }
+    single<IRestoreAccessInteractor> { RestoreAccessInteractor(get(), get(), get(), get(), RestorePasswordMapper()) }
+    single<IRestoreAccessConfirmInteractor> {
+        RestoreAccessConfirmInteractor(get(), get(), get(), get(), RestorePasswordMapper())
+    }
+    single<ILogoutInteractor> { LogoutInteractor(get(), get()) }
+
+    single<ICitiesInteractor> { CitiesInteractor(get(), CitiesMapper(get())) }
+    single<IStreetsInteractor> { StreetsInteractor(get(), StreetsMapper(get()), get()) }
+    single<IHouseInteractor> { HouseInteractor(get(), HouseMapper(get()), get()) }
+    single<ICheckAddressInteractor> { CheckAddressInteractor(get(), get(), get(), get(), get(), CheckAddressMapper(get())) }
+    single<IRegisterNewAddressInteractor> {
+        RegisterNewAddressInteractor(get(), get(), get(), RegisterNewAddressMapper(get()), get())
+    }
 }

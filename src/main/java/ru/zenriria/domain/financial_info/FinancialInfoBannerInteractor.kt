@@ -36,7 +36,7 @@ class FinancialInfoBannerInteractor(
     }
 
     private fun financialInfoBannerData(): Observable<FinancialInfoBanner> {
-        return financialInfoInteractor.financialInfo
+        return financialInfoInteractor.getFinancialInfo()
             .map { financialInfo -> financialInfoBannerMapper.map(financialInfo) }
     }
 

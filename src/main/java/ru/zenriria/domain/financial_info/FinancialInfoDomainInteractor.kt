@@ -43,7 +43,7 @@ class FinancialInfoDomainInteractor(
      */
     private fun financialInfoActionsAndErrors(): Observable<FinancialInfoResponse> =
         interactor
-            .financialInfoObservable
+            .getFinancialInfoObservable()
             .replay(1)
             .refCount()
 }

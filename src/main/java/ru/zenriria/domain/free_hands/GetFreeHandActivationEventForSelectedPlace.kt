@@ -24,7 +24,7 @@ class GetFreeHandActivationEventForSelectedPlace(
                 invoicedEvents.lastOrNull { it.placeId.toInt() == selectedPlace } ?: RepoFreeHandsEvent.empty()
             }
         )
-            .filter { it.isNotEmpty() }
+            .filter { it.isNotEmpty }
             .map {
                 // Empty events were filtered out above, so only real events reach this point. A
                 // null agreementUrl becomes "" and null ads become an empty list.

@@ -47,7 +47,7 @@ class ConfirmationInteractor(
                     loginInteractor.login(),
                     contactAddressInteractor.contactAddress().startWith(ContractAddress()),
                     Function3<ContractAddress, LoginData, ContractAddress, Pair<String, ContractAddress?>> { contactAddress, phoneNumber, contactAddressLast ->
-                        // Without an operator in the new address, fall back to the last known one (or none)
+                        // Without an operator in the new address, fall back to the last known one (or none, sent as an empty address)
                         if (contactAddress.operatorId == OPERATOR_ID_INCORRECT) {
                             phoneNumber.data to if (contactAddressLast.operatorId == OPERATOR_ID_INCORRECT) null else contactAddressLast
                         } else {
@@ -63,8 +63,8 @@ class ConfirmationInteractor(
                 // becomes a FailAction-coded response, so the shared stream is never ended by an
                 // error.
                 myHomeAuthApi.confirmation(
-                        phone = it.first,
-                        contactAddress = it.second
+                        login = it.first,
+                        contractAddress = it.second ?: ContractAddress()
                 )
                         .onErrorReturnItem(
                                 AuthResponse(

@@ -104,8 +104,8 @@ internal class DeeplinkAuthInteractor(
                 BiFunction<Unit, DataForInvite, DataForInvite> { _, dataForInvite -> dataForInvite })
             .map { data ->
                 GuestAuth(
-                    invitation_code = authCode(data.data),
-                    invitation_sended = InvitationSendType.INVITATION_SMS_LINK
+                    authCode = authCode(data.data),
+                    invitationSendType = InvitationSendType.INVITATION_SMS_LINK
                 )
             }
             .switchMap { data ->

@@ -45,6 +45,7 @@ class GetDomophoneActivationStatusMock(
                     DomophoneActivationUserInputEvent.CLICK_DESCRIPTION -> activationState.onNext(DomophoneActivationState.CHOOSE_DIALOG)
                     DomophoneActivationUserInputEvent.CLICK_START_ACTIVATION -> activationState.onNext(DomophoneActivationState.WAIT_DIALOG)
                     DomophoneActivationUserInputEvent.CLICK_WAIT_DIALOG -> activationState.onNext(DomophoneActivationState.WAIT_ACTIVATION)
+                    else -> Unit
                 }
             }
         )
@@ -54,16 +55,16 @@ class GetDomophoneActivationStatusMock(
         .execute()
         .flatMap { activation ->
             when (activation) {
-                DomophoneActivationState.WAIT_ACTIVATION -> Observable.just<Any>(
-                    DomophoneActivationState.WAIT_ACTIVATION,
-                    DomophoneActivationState.NEED_RELOGIN
+                is EventWaitEndActivation -> Observable.just<Any>(
+                    activation,
+                    EventNeedRelogin(activation.placeId)
                 )
                 else -> Observable.just<Any>(activation)
             }.delay { value: Any ->
                 when (value) {
-                    // Only WAIT_ACTIVATION is held back 3 seconds; other values go on at once and
+                    // Only the wait event is held back 3 seconds; other values go on at once and
                     // can overtake a delayed one.
-                    DomophoneActivationState.WAIT_ACTIVATION -> Observable.just(value)
+                    is EventWaitEndActivation -> Observable.just<Any>(value)
                         .delay(3, TimeUnit.SECONDS)
                     else -> Observable.just(value)
                 }

@@ -32,7 +32,7 @@ class CheckAddressMapper(override val gson: Gson) : IMapperAuthResponse<AuthResp
         }
         CheckAddressResponse.Code.BillingError.code -> {
             // Billing and too-many-requests responses keep the server's data as text.
-            BillingErrorAction(value.dataAsString())
+            BillingErrorAction(dataAsString(value))
         }
         CheckAddressResponse.Code.WrongAddressAction.code -> {
             WrongAddressAction()
@@ -41,7 +41,7 @@ class CheckAddressMapper(override val gson: Gson) : IMapperAuthResponse<AuthResp
             AddressAlreadyTakenAction()
         }
         CheckAddressResponse.Code.TooManyRequestsAction.code -> {
-            TooManyRequestsAction(value.dataAsString())
+            TooManyRequestsAction(dataAsString(value))
         }
         CheckAddressResponse.Code.DataProcessingError.code -> {
             DataProcessingErrorAction()

@@ -15,15 +15,15 @@ internal class ConfirmationMapper(val gson: Gson) :
     override fun map(value: AuthResponse): ConfirmationResponse =
         when(value.code) {
             ConfirmationResponse.Code.FailAction.code -> FailAction()
-            ConfirmationResponse.Code.TooManyRequestsAction.code -> TooManyRequestsAction(value.dataAsString())
+            ConfirmationResponse.Code.TooManyRequestsAction.code -> TooManyRequestsAction(dataAsString(value))
             // If no ContractAddress is parsed from the data, an empty one is used, and a new
             // address is never allowed here.
             ConfirmationResponse.Code.InsertSMSCodeAction.code -> InsertSMSCodeAction(
-                value.dataAsString().getOneValue(ContractAddress::class.java)
+                getOneValue(dataAsString(value), ContractAddress::class.java)
                     ?: ContractAddress(),
                 false
             )
-            ConfirmationResponse.Code.ErrorRIAS.code -> ErrorRiasAction(value.dataAsString())
+            ConfirmationResponse.Code.ErrorRIAS.code -> ErrorRiasAction(dataAsString(value))
             ConfirmationResponse.Code.ErrorContract.code -> ErrorContractAction()
             ConfirmationResponse.Code.NotFoundSubscriberAction.code -> FailAction()
             else -> FailAction()
