@@ -16,5 +16,13 @@ fun <T> Observable<T>.subscribeSkipError(onNext: (T) -> Unit): Disposable =
 fun Completable.subscribeSkipError(onComplete: () -> Unit): Disposable =
     subscribe(onComplete) { Timber.e(it) }
 
+@JvmName("subscribeSkipErrorOf")
+fun <T> subscribeSkipError(observable: Observable<T>, onNext: (T) -> Unit): Disposable =
+    observable.subscribeSkipError(onNext)
+
 fun <T> subscribeSkipError(single: Single<T>, onSuccess: (T) -> Unit): Disposable =
     single.subscribe(onSuccess) { Timber.e(it) }
+
+@JvmName("subscribeSkipErrorOf")
+fun subscribeSkipError(completable: Completable, onComplete: () -> Unit): Disposable =
+    completable.subscribeSkipError(onComplete)
