@@ -6,7 +6,7 @@ import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.Observer
 import com.zenlera.smarthome.R
-import org.koin.android.viewmodel.ext.android.getViewModel
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 import ru.zenriria.core.ext.openUrlSafely
 import ru.zenriria.core.ext.replaceFragment
 import ru.zenriria.whats_new.common.entity.WhatsNewScreen

@@ -19,7 +19,7 @@ class WhatsNewViewModel(
     private val openUrl = PublishSubject.create<String>()
 
     override fun closeWhatsNewScreen() {
-        storage.setLastKnownVersionCode(whatsNewBuildConfigDataProvider.getAppVersion())
+        storage.setLastKnownVersionCode(whatsNewBuildConfigDataProvider.appVersion)
     }
 
     override fun openUrl(): LiveData<String> {

@@ -9,7 +9,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.Observer
 import com.zenlera.smarthome.R
 import kotlinx.android.synthetic.main.settings_activity.*
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import ru.dorvolio.intercom.get_permission.entity.PermissionData
 import ru.zenriria.core.ext.alert
 import ru.zenriria.core.ext.normal

@@ -13,7 +13,7 @@ import com.zenlera.smarthome.R
 import com.tbruyelle.rxpermissions2.RxPermissions
 import io.reactivex.disposables.Disposable
 import kotlin.LazyThreadSafetyMode
-import org.koin.android.viewmodel.ext.android.getViewModel
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 import ru.dorvolio.intercom.core.utils.TechUtils
 import ru.dorvolio.intercom.livetex.chat.ui.ChatActivity
 import ru.zenriria.core.ext.gone

@@ -14,7 +14,7 @@ import androidx.lifecycle.Observer
 import com.bumptech.glide.Glide
 import com.zenlera.smarthome.R
 import com.google.android.material.floatingactionbutton.FloatingActionButton
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import ru.dorvolio.intercom.core.base.BaseModalFragment
 import ru.dorvolio.intercom.navigation.ImagePickerNavigationUnit
 import ru.dorvolio.intercom.users.profile.UserProfileActivity

@@ -18,7 +18,7 @@ import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import ru.zenriria.core.ext.onClick
 import ru.zenriria.core.ext.visibleOrGone
 
@@ -107,10 +107,10 @@ class SelectAddressBottomSheet : BottomSheetDialogFragment() {
         }
         requireView().findViewById<RecyclerView>(R.id.recyclerView).adapter = adapter
         // Starts with no rows until the first address list arrives.
-        adapter.setItems(emptyList())
+        adapter.items = emptyList()
 
         selectAddressViewModel.listOfAddressesForAccount().observe(this, Observer { list ->
-            adapter.setItems(list)
+            adapter.items = list
         })
 
     }

@@ -15,7 +15,7 @@ import androidx.lifecycle.Observer
 import com.zenlera.smarthome.BuildConfig
 import com.zenlera.smarthome.R
 import kotlinx.android.synthetic.main.fragment_insert_sms_code.*
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import ru.dorvolio.intercom.awesome_auth.screen.insertSmsCode.view_model.IInsertSmsCodeViewModel
 import ru.dorvolio.intercom.awesome_auth.screen.insertSmsCode.view_model.InsertSmsCodeForConfirmationViewModel
 import ru.dorvolio.intercom.awesome_auth.screen.insertSmsCode.view_model.InsertSmsCodeForDeeplinkViewModel

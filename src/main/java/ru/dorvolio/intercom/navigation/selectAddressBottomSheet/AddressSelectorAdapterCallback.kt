@@ -1,0 +1,5 @@
+package ru.dorvolio.intercom.navigation.selectAddressBottomSheet
+
+interface AddressSelectorAdapterCallback {
+    fun clickOnAddress(id: Int)
+}
