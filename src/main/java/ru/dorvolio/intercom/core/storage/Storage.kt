@@ -2,11 +2,13 @@ package ru.dorvolio.intercom.core.storage
 
 import com.google.gson.reflect.TypeToken
 import java.util.UUID
+import ru.dorvolio.intercom.auth.data.model.SipKD
 import ru.zenriria.core.localStorage.ILocalStorage
 import ru.zenriria.devices.entity.Guard
 import ru.zenriria.devices.entity.Meters
 import ru.zenriria.domain.common.IUpdateGuestBlockStatusForSelectedPlaceInteractor
 import ru.zenriria.domain.common.IUpdateSelectedPlaceInteractor
+import ru.zenriria.eventsParameters.entity.EventsParameters
 import ru.zenriria.repo.http.IOldTokenStorage
 import ru.zenriria.repo.http.Token
 
@@ -69,6 +71,10 @@ class Storage(
     val callSelectedPlaceOnly: Boolean
         get() = isCallSelectedPlaceOnly
 
+    var isPaymentEnable: Boolean
+        get() = localStorage.getValue(KEY_PAYMENT_ENABLE, Boolean::class.java, false)
+        set(value) = localStorage.putValue(KEY_PAYMENT_ENABLE, value)
+
     /**
      * Server seconds minus device seconds.
      */
@@ -101,6 +107,18 @@ class Storage(
         get() = getList(KEY_MEASURES, Meters::class.java)
         set(value) = localStorage.putValue(KEY_MEASURES, value)
 
+    /**
+     * The SIP accounts made for the places' access controls.
+     */
+    var sipableKDS: MutableList<SipKD>?
+        @JvmName("sipableKDS") get() = getList(KEY_SIPABLE_KDS, SipKD::class.java).toMutableList()
+        set(value) = localStorage.putValue(KEY_SIPABLE_KDS, value.orEmpty())
+
+    fun getSipableKDS(): MutableList<SipKD>? = sipableKDS
+
+    fun getEventsParameters(): List<EventsParameters> =
+        getList(KEY_EVENTS_PARAMETERS, EventsParameters::class.java)
+
     fun setControllerIdGuard(controllerId: Int) {
         localStorage.putValue(KEY_CONTROLLER_ID_GUARD, controllerId)
     }
@@ -129,9 +147,12 @@ class Storage(
             KEY_PUSH_USER_ID,
             KEY_PHONE_NUMBER,
             KEY_CALL_SELECTED_PLACE_ONLY,
+            KEY_PAYMENT_ENABLE,
             KEY_GUARD,
             KEY_MEASURES,
             KEY_CONTROLLER_ID_GUARD,
+            KEY_SIPABLE_KDS,
+            KEY_EVENTS_PARAMETERS,
         )
     }
 
@@ -157,12 +178,15 @@ class Storage(
         private const val KEY_PUSH_USER_ID = "pushUserId"
         private const val KEY_PHONE_NUMBER = "phoneNumber"
         private const val KEY_CALL_SELECTED_PLACE_ONLY = "callSelectedPlaceOnly"
+        private const val KEY_PAYMENT_ENABLE = "paymentEnable"
         private const val KEY_TIME_SHIFT = "timeShift"
         private const val KEY_INSTALLATION_ID = "installationId"
         private const val KEY_DND_MODE = "dndMode"
         private const val KEY_FORPOST_SESSION_ID = "forpostSessionId"
         private const val KEY_GUARD = "guard"
         private const val KEY_MEASURES = "measures"
+        private const val KEY_SIPABLE_KDS = "sipableKDS"
+        private const val KEY_EVENTS_PARAMETERS = "eventsParameters"
         private const val KEY_CONTROLLER_ID_GUARD = "controllerIdGuard"
         private const val KEY_LAST_KNOWN_VERSION_CODE = "lastKnownVersionCode"
         // The in-app rating's values (startLegacy reads them from the same store).
