@@ -28,7 +28,7 @@ class MainPresenter(
 
     override fun onViewAttached(view: IMainView) {
 
-        authProvider.userId.subscribeSkipError { }
+        authProvider.getUserId().subscribeSkipError { }
 
         super.onViewAttached(view)
         showWhatsNewScreen()
@@ -68,18 +68,18 @@ class MainPresenter(
             val whatsNewScreenBuilder = WhatsNewScreenBuilder().apply {
 
                 addScreen(
-                    titleResId = R.string.whats_new_screen_first_page_title,
-                    descriptionResId = R.string.whats_new_screen_first_page_description
+                    title = R.string.whats_new_screen_first_page_title,
+                    description = R.string.whats_new_screen_first_page_description
                 )
 
                 addScreen(
-                    titleResId = R.string.whats_new_screen_second_page_title,
-                    descriptionResId = R.string.whats_new_screen_second_page_description
+                    title = R.string.whats_new_screen_second_page_title,
+                    description = R.string.whats_new_screen_second_page_description
                 )
 
                 addScreen(
-                    titleResId = R.string.whats_new_screen_third_page_title,
-                    descriptionResId = R.string.whats_new_screen_third_page_description
+                    title = R.string.whats_new_screen_third_page_title,
+                    description = R.string.whats_new_screen_third_page_description
                 )
             }
 
