@@ -138,7 +138,7 @@ class VideoEventsInteractor(
     private fun generateCameraEvent(idx: Int): CameraEvent {
         val seconds = msToS(System.currentTimeMillis()) - 36000
         return CameraEvent(
-            idx,
+            idx.toLong(),
             seconds + 60 * 60 * idx,
             50,
             "message$idx",

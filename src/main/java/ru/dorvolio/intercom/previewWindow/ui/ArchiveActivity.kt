@@ -14,7 +14,7 @@ import com.zenlera.smarthome.R
 import kotlinx.android.synthetic.main.archive_activity.*
 
 import org.koin.android.ext.android.inject
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 import ru.dorvolio.intercom.core.storage.Storage
 import ru.zenriria.cameras.events.ui.eventButton.IVideoEventsButtonRouter

@@ -8,7 +8,7 @@ import android.view.WindowManager
 import androidx.lifecycle.Observer
 import com.zenlera.smarthome.R
 import kotlinx.android.synthetic.main.preview_activity.*
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import ru.dorvolio.intercom.domphone.openButtonFragment.IOpenButtonRouter
 import ru.dorvolio.intercom.domphone.openButtonFragment.ui.OpenButtonFragment
 import ru.dorvolio.intercom.domphone.slideShowFragment.SlideShowFragment

@@ -13,7 +13,7 @@ import com.zenlera.smarthome.R
 import com.esafirm.imagepicker.view.GridSpacingItemDecoration
 import kotlin.LazyThreadSafetyMode
 import org.koin.android.ext.android.get
-import org.koin.android.viewmodel.ext.android.getViewModel
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 import ru.dorvolio.intercom.core.theme.CamerasItemTheme
 import ru.dorvolio.intercom.domphone.accessControlList.ui.LMWrapper
 import ru.zenriria.cameras.PreviewCamerasRenderingHelper

@@ -14,7 +14,7 @@ import androidx.lifecycle.Observer
 
 import kotlinx.android.synthetic.main.fragment_insert_verification_code.*
 
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 import ru.zenriria.core.ext.addTextWatcher
 import ru.zenriria.core.ext.gone

@@ -10,7 +10,7 @@ import androidx.appcompat.app.AppCompatDialogFragment
 
 import com.zenlera.smarthome.R
 
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
  * Dialog whose button forwards the click to the view model.

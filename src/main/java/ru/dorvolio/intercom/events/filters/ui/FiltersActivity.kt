@@ -18,7 +18,7 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import kotlinx.android.synthetic.main.activity_filters.*
 import org.koin.android.ext.android.getKoin
-import org.koin.android.viewmodel.ext.android.getViewModel
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 import org.koin.core.parameter.parametersOf
 import ru.dorvolio.intercom.events.filters.dateTimePickerDialog.DateTimePickerDMYDialog
 import ru.dorvolio.intercom.events.filters.entity.DevicesListItem

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatDialogFragment
 import com.zenlera.smarthome.R
 import kotlin.LazyThreadSafetyMode
-import org.koin.android.viewmodel.ext.android.getSharedViewModel
+import org.koin.androidx.viewmodel.ext.android.getSharedViewModel
 import ru.zenriria.cameras.entity.CameraEvent
 
 abstract class VideoEventsButtonFragment : AppCompatDialogFragment() {

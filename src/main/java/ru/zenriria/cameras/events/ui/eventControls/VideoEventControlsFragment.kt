@@ -10,7 +10,7 @@ import androidx.lifecycle.Observer
 import com.zenlera.smarthome.R
 import kotlin.LazyThreadSafetyMode
 import org.koin.android.ext.android.getKoin
-import org.koin.android.viewmodel.ext.android.getSharedViewModel
+import org.koin.androidx.viewmodel.ext.android.getSharedViewModel
 import ru.dorvolio.intercom.core.theme.CamerasVideoEventsControlFragmentTheme
 import ru.zenriria.cameras.videoFragment.ui.VideoFragmentViewState
 import ru.zenriria.cameras.videoFragment.ui.VideoFragmentViewStateAndData

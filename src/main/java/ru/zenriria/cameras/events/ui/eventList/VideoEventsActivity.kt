@@ -13,7 +13,7 @@ import androidx.viewpager.widget.ViewPager
 import com.zenlera.smarthome.R
 import com.google.android.material.tabs.TabLayout
 import kotlinx.android.synthetic.main.cameras_video_events_activity.*
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import ru.zenriria.cameras.entity.CameraEvent
 import ru.zenriria.core.ext.gone
 import ru.zenriria.core.ext.toast
@@ -51,7 +51,7 @@ class VideoEventsActivity : AppCompatActivity(), DayEventsFragment.Callback {
         })
         tabs.addOnTabSelectedListener(tabSelectedListener)
         swipeRefresh.setOnRefreshListener {
-            eventsViewModel.loadEvents(cameraId, refresh = true)
+            eventsViewModel.loadEvents(cameraId, force = true)
         }
     }
 

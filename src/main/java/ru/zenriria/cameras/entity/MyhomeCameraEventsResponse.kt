@@ -1,0 +1,3 @@
+package ru.zenriria.cameras.entity
+
+data class MyhomeCameraEventsResponse(val data: List<CameraEvent>)

@@ -1,0 +1,3 @@
+package ru.zenriria.cameras.entity
+
+data class MyhomeTimeResponse(val data: ServerTime)

@@ -1,0 +1,6 @@
+package ru.zenriria.cameras.entity
+
+/**
+ * A group (intercom or place) a camera belongs to.
+ */
+data class ParentGroup(val id: Int?, val name: String? = null)

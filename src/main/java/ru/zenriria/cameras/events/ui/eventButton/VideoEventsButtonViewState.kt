@@ -1,0 +1,6 @@
+package ru.zenriria.cameras.events.ui.eventButton
+
+enum class VideoEventsButtonViewState {
+    ACTIVE,
+    INACTIVE
+}

@@ -1,0 +1,6 @@
+package ru.zenriria.cameras.events.ui.eventControls
+
+enum class VideoEventControlsVisibilityState {
+    VISIBLE,
+    INVISIBLE
+}

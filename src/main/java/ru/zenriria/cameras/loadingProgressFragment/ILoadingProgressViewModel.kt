@@ -1,0 +1,7 @@
+package ru.zenriria.cameras.loadingProgressFragment
+
+import androidx.lifecycle.LiveData
+
+interface ILoadingProgressViewModel {
+    fun isShowLoadingProgress(): LiveData<Boolean>
+}

@@ -1,0 +1,6 @@
+package ru.zenriria.cameras.onlineFragment.ui
+
+enum class OnlineVisibilityState {
+    VISIBLE,
+    INVISIBLE
+}
