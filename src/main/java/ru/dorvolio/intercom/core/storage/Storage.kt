@@ -3,12 +3,15 @@ package ru.dorvolio.intercom.core.storage
 import com.google.gson.reflect.TypeToken
 import java.util.UUID
 import ru.dorvolio.intercom.auth.data.model.SipKD
+import ru.dorvolio.intercom.financial_info.entity.FinancialInfo
+import ru.dorvolio.intercom.widget.WidgetModel
 import ru.zenriria.core.localStorage.ILocalStorage
 import ru.zenriria.devices.entity.Guard
 import ru.zenriria.devices.entity.Meters
 import ru.zenriria.domain.common.IUpdateGuestBlockStatusForSelectedPlaceInteractor
 import ru.zenriria.domain.common.IUpdateSelectedPlaceInteractor
 import ru.zenriria.eventsParameters.entity.EventsParameters
+import ru.zenriria.repo.financial_info.entity.BlockType
 import ru.zenriria.repo.http.IOldTokenStorage
 import ru.zenriria.repo.http.Token
 
@@ -119,6 +122,23 @@ class Storage(
     fun getEventsParameters(): List<EventsParameters> =
         getList(KEY_EVENTS_PARAMETERS, EventsParameters::class.java)
 
+    /**
+     * The last balance banner; until one is known, the account counts as not blocked.
+     */
+    var financialInfo: FinancialInfo
+        get() = getObject(KEY_FINANCIAL_INFO, FinancialInfo::class.java) ?: EMPTY_FINANCIAL_INFO
+        set(value) = localStorage.putValue(KEY_FINANCIAL_INFO, value)
+
+    /**
+     * The door a home-screen widget opens, by the widget's id.
+     */
+    fun getWidget(appWidgetId: Int): WidgetModel? =
+        getObject(KEY_WIDGET_PREFIX + appWidgetId, WidgetModel::class.java)
+
+    fun saveWidget(appWidgetId: Int, widget: WidgetModel) {
+        localStorage.putValue(KEY_WIDGET_PREFIX + appWidgetId, widget)
+    }
+
     fun setControllerIdGuard(controllerId: Int) {
         localStorage.putValue(KEY_CONTROLLER_ID_GUARD, controllerId)
     }
@@ -153,6 +173,7 @@ class Storage(
             KEY_CONTROLLER_ID_GUARD,
             KEY_SIPABLE_KDS,
             KEY_EVENTS_PARAMETERS,
+            KEY_FINANCIAL_INFO,
         )
     }
 
@@ -187,10 +208,13 @@ class Storage(
         private const val KEY_MEASURES = "measures"
         private const val KEY_SIPABLE_KDS = "sipableKDS"
         private const val KEY_EVENTS_PARAMETERS = "eventsParameters"
+        private const val KEY_FINANCIAL_INFO = "financialInfo"
+        private const val KEY_WIDGET_PREFIX = "widget_"
         private const val KEY_CONTROLLER_ID_GUARD = "controllerIdGuard"
         private const val KEY_LAST_KNOWN_VERSION_CODE = "lastKnownVersionCode"
         // The in-app rating's values (startLegacy reads them from the same store).
         private const val KEY_LAST_RATING_VERSION = "lastVersionAppWhereRatingWasShow"
         private const val KEY_LAST_RATING_TIME = "lastTimeRatingWasShow"
+        private val EMPTY_FINANCIAL_INFO = FinancialInfo("", "", false, "", BlockType.NOT_BLOCKED)
     }
 }
