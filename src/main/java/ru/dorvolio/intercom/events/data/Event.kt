@@ -1,6 +1,7 @@
 package ru.dorvolio.intercom.events.data
 
 import com.zenlera.smarthome.R
+import ru.zenriria.cameras.entity.CameraEvent
 
 /**
  * One row of the event list; time, isRead and eventIcon can be changed after construction.

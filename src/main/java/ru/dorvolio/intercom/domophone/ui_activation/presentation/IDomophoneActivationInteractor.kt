@@ -2,7 +2,7 @@ package ru.dorvolio.intercom.domophone.ui_activation.presentation
 
 import io.reactivex.Observable
 
-internal interface IDomophoneActivationInteractor {
+interface IDomophoneActivationInteractor {
     /**
      * Activation state converted from the domain model; each call maps the same underlying stream.
      */

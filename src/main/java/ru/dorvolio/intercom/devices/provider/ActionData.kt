@@ -1,0 +1,6 @@
+package ru.dorvolio.intercom.devices.provider
+
+/**
+ * Payload of an ActionBody.
+ */
+interface ActionData

@@ -1,0 +1,9 @@
+package ru.dorvolio.intercom.domphone.openButtonFragment.ui
+
+enum class OpenButtonViewState {
+    VISIBLE,
+    INVISIBLE,
+    OPENED,
+    CLOSED,
+    ERROR
+}

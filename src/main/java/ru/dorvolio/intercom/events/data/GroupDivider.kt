@@ -1,0 +1,6 @@
+package ru.dorvolio.intercom.events.data
+
+/**
+ * Divider between day groups.
+ */
+class GroupDivider : EventListItem
