@@ -1,0 +1,10 @@
+package ru.zenriria.core.ext
+
+import java.util.concurrent.TimeUnit
+
+/**
+ * Milliseconds to whole seconds, rounded down.
+ */
+fun Long.msToS(): Long = TimeUnit.MILLISECONDS.toSeconds(this)
+
+fun Long.sToMs(): Long = TimeUnit.SECONDS.toMillis(this)
