@@ -84,7 +84,7 @@ class PreviewViewModel(
 
     override fun isShowLoading() = LiveDataReactiveStreams.fromPublisher(loadingProgressInteractor.isShowLoadingProgress().toFlowable(BackpressureStrategy.LATEST))
 
-    override fun onError(t: Throwable) {
+    override fun onError(t: Throwable?) {
         // Only PaymentException reaches the alert; other errors are ignored.
         when (t) {
             is PaymentException -> t.run { paymentErrors.onNext(PaymentAlertViewData(errorMessage, paymentUrl)) }

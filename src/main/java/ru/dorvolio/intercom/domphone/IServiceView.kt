@@ -1,0 +1,7 @@
+package ru.dorvolio.intercom.domphone
+
+import ru.dorvolio.intercom.core.mvp.IView
+
+interface IServiceView : IView {
+    fun runGeoService()
+}
