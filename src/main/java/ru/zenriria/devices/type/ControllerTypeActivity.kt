@@ -16,7 +16,7 @@ import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 import kotlinx.android.synthetic.main.devices_activity_controller_type.*
 import org.koin.android.ext.android.get
-import org.koin.android.viewmodel.ext.android.getViewModel
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 import ru.dorvolio.intercom.core.navigation.WebUrlNavigationUnit
 import ru.dorvolio.intercom.core.storage.Storage
 import ru.dorvolio.intercom.core.theme.ControllerTypeActivityTheme

@@ -18,7 +18,7 @@ import androidx.lifecycle.Observer
 import com.zenlera.smarthome.R
 
 import org.koin.android.ext.android.inject
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 import ru.dorvolio.intercom.core.navigation.WebUrlNavigationUnit
 import ru.dorvolio.intercom.core.theme.DeviceTypeActivityTheme

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.zenlera.smarthome.R
 import com.esafirm.imagepicker.view.GridSpacingItemDecoration
 import org.koin.android.ext.android.inject
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import ru.dorvolio.intercom.core.storage.Storage
 import ru.dorvolio.intercom.core.theme.CameraListFragmentTheme
 import ru.dorvolio.intercom.domphone.accessControlList.ui.LMWrapper

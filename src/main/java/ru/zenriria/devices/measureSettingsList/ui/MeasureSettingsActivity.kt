@@ -17,7 +17,7 @@ import com.zenlera.smarthome.R
 import kotlinx.android.synthetic.main.devices_measure_settings_activity.*
 
 import org.koin.android.ext.android.inject
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
 import java.text.SimpleDateFormat
