@@ -8,6 +8,7 @@ import ru.dorvolio.intercom.widget.WidgetModel
 import ru.zenriria.core.localStorage.ILocalStorage
 import ru.zenriria.devices.entity.Guard
 import ru.zenriria.devices.entity.Meters
+import ru.zenriria.devices.entity.MyCamera
 import ru.zenriria.domain.common.IUpdateGuestBlockStatusForSelectedPlaceInteractor
 import ru.zenriria.domain.common.IUpdateSelectedPlaceInteractor
 import ru.zenriria.eventsParameters.entity.EventsParameters
@@ -44,6 +45,19 @@ class Storage(
         @JvmName("selectedPlaceId") get() = localStorage.getValue(KEY_SELECTED_PLACE_ID, Int::class.java, 0)
 
     fun getSelectedPlaceId(): Int = selectedPlaceId
+
+    /**
+     * The user's own cameras, of every place.
+     */
+    var cameras: List<MyCamera>
+        @JvmName("cameras") get() = getList(KEY_CAMERAS, MyCamera::class.java)
+        @JvmName("cameras") set(value) = localStorage.putValue(KEY_CAMERAS, value)
+
+    fun getCameras(): List<MyCamera> = cameras
+
+    fun setCameras(cameras: List<MyCamera>) {
+        this.cameras = cameras
+    }
 
     var accountId: String
         @JvmName("accountId") get() = localStorage.getValue(KEY_ACCOUNT_ID, String::class.java, "")
@@ -161,6 +175,7 @@ class Storage(
             KEY_OPERATOR_ID,
             KEY_TOKEN,
             KEY_SELECTED_PLACE_ID,
+            KEY_CAMERAS,
             KEY_ACCOUNT_ID,
             KEY_USERNAME,
             KEY_SUBSCRIBER_ID,
@@ -193,6 +208,7 @@ class Storage(
         private const val KEY_OPERATOR_ID = "operatorId"
         private const val KEY_TOKEN = "token"
         private const val KEY_SELECTED_PLACE_ID = "selectedPlaceId"
+        private const val KEY_CAMERAS = "cameras"
         private const val KEY_ACCOUNT_ID = "accountId"
         private const val KEY_USERNAME = "username"
         private const val KEY_SUBSCRIBER_ID = "subscriberId"
