@@ -1,6 +1,6 @@
 /*
  * Stand-in for the Flurry Analytics SDK (com.flurry.android.FlurryAgent), which no registry here serves. Only what the
- * app calls: Builder().build(context, apiKey) and logEvent(name, params). Events are written to the log instead of
+ * app calls: Builder().build(context, apiKey), logEvent(name, params), onStartSession(context) and onEndSession(context). Events are written to the log instead of
  * being sent to Flurry's servers.
  */
 package com.flurry.android;
@@ -28,6 +28,18 @@ public final class FlurryAgent {
             return;
         }
         Log.i(TAG, eventId + " " + parameters);
+    }
+
+    private static int openSessions;
+
+    public static synchronized void onStartSession(Context context) {
+        openSessions++;
+        Log.i(TAG, "session start (" + openSessions + " open)");
+    }
+
+    public static synchronized void onEndSession(Context context) {
+        if (openSessions > 0) openSessions--;
+        Log.i(TAG, "session end (" + openSessions + " open)");
     }
 
     public static final class Builder {

@@ -12,6 +12,14 @@ class FlurryWrapper(private val context: Context) {
         FlurryAgent.Builder().build(context, apiKey)
     }
 
+    fun startSession() {
+        FlurryAgent.onStartSession(context)
+    }
+
+    fun endSession() {
+        FlurryAgent.onEndSession(context)
+    }
+
     fun logEvent(name: String, parameters: Map<String, String>) {
         FlurryAgent.logEvent(name, parameters)
     }

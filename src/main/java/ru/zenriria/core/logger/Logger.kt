@@ -25,6 +25,17 @@ object Logger : ILogger, KoinComponent {
         flurryWrapper.init(apiKey)
     }
 
+    /**
+     * Groups the events logged until endSession, as one Flurry session.
+     */
+    fun startSession() {
+        flurryWrapper.startSession()
+    }
+
+    fun endSession() {
+        flurryWrapper.endSession()
+    }
+
     override fun log(tag: Tag, vararg pairs: Pair<String, String>) {
         Timber.tag(tag.name).d(pairs.joinToString())
         flurryWrapper.logEvent(tag.name, pairs.toMap())
