@@ -129,7 +129,7 @@ class UserProfileViewModel(
     override fun currentUserName(): LiveData<String> {
         // If no user matches this place, the name is EMPTY_STRING.
         val observable = users.usersList()
-                .map { it.findLast { it.isItMeOnThisPlace() }?.name ?: EMPTY_STRING }
+                .map { it.findLast { it.isItMeOnThisPlace }?.name ?: EMPTY_STRING }
         // Each call to this method asks for a fresh users list.
         users.update()
         return LiveDataReactiveStreams.fromPublisher(observable.toFlowable(BackpressureStrategy.LATEST))

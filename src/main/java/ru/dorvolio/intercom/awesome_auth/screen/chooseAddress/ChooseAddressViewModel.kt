@@ -71,15 +71,15 @@ class ChooseAddressViewModel(
     }
 
     private fun openClickOnAddNewAddressButton() {
-        authEventsLog.clickOnAddNewAddressButton(loginInteractor.login.data)
+        authEventsLog.clickOnAddNewAddressButton(loginInteractor.getLogin().data)
     }
 
     private fun logOpenAddressSelectionScreen() {
-        authEventsLog.openAddressSelectionScreen(loginInteractor.login.data)
+        authEventsLog.openAddressSelectionScreen(loginInteractor.getLogin().data)
     }
 
     private fun logOpenAddressSelectionScreen(accountId: String?) {
         // A null account id falls back to the login value.
-        authEventsLog.clickOnAddressOnAddressSelectionScreen(accountId ?: loginInteractor.login.data)
+        authEventsLog.clickOnAddressOnAddressSelectionScreen(accountId ?: loginInteractor.getLogin().data)
     }
 }

@@ -115,10 +115,10 @@ class LoginViewModel(
     }
 
     private fun logClickOnContinueButtonOnFirstScreen() {
-        authEventsLog.clickOnContinueButtonOnFirstScreen(loginInteractor.login.data)
+        authEventsLog.clickOnContinueButtonOnFirstScreen(loginInteractor.getLogin().data)
     }
 
     private fun logClickOnInvitationButtonOnFirstScreen() {
-        authEventsLog.clickOnInvitationButtonOnFirstScreen(loginInteractor.login.data)
+        authEventsLog.clickOnInvitationButtonOnFirstScreen(loginInteractor.getLogin().data)
     }
 }

@@ -92,7 +92,7 @@ class NewAddressViewModel(
     }
 
     private fun logClickOnContinueButtonOnRegistrationScreen() {
-        authEventsLog.clickOnContinueButtonOnRegistrationScreen(loginInteractor.login.data)
+        authEventsLog.clickOnContinueButtonOnRegistrationScreen(loginInteractor.getLogin().data)
     }
 
     companion object {

@@ -111,11 +111,11 @@ class PasswordViewModel(
 
     private fun logClickOnForgotPasswordButton() {
         // Uses the login value held at the moment of the click.
-        authEventsLog.clickOnForgotPasswordButton(loginInteractor.login.data)
+        authEventsLog.clickOnForgotPasswordButton(loginInteractor.getLogin().data)
     }
 
     private fun logOpenPasswordScreen() {
-        authEventsLog.openPasswordScreen(loginInteractor.login.data)
+        authEventsLog.openPasswordScreen(loginInteractor.getLogin().data)
     }
 
 }

@@ -31,12 +31,12 @@ class QRRegistrationGuestViewModel(
      * than calling this repeatedly. LATEST keeps only the newest value while no observer is
      * active.
      */
-    override fun phoneData(): LiveData<String?> {
+    override fun phoneData(): LiveData<String> {
         val liveData = LiveDataReactiveStreams.fromPublisher(getGuestPhoneNumberFromLastAttemptInteractor.execute().toFlowable(BackpressureStrategy.LATEST))
         return liveData
     }
 
-    override fun fullNameData(): LiveData<String?> {
+    override fun fullNameData(): LiveData<String> {
         val liveData = LiveDataReactiveStreams.fromPublisher(getGuestNameFromLastAttemptInteractor.execute().toFlowable(BackpressureStrategy.LATEST))
         return liveData
     }
@@ -63,14 +63,13 @@ class QRRegistrationGuestViewModel(
     }
 
     /**
-     * A null, meaning no value yet, is passed straight to observers. An error from the stream is
-     * rethrown by LiveDataReactiveStreams rather than delivered.
+     * An error from the stream is rethrown by LiveDataReactiveStreams rather than delivered.
      */
-    override fun isProgressHide(): LiveData<Boolean?> = LiveDataReactiveStreams.fromPublisher(qrGuestConfirmButtonProgressHideInteractor.execute()
+    override fun isProgressHide(): LiveData<Boolean> = LiveDataReactiveStreams.fromPublisher(qrGuestConfirmButtonProgressHideInteractor.execute()
             .toFlowable(BackpressureStrategy.LATEST))
 
 
-    override fun isButtonEnable(): LiveData<Boolean?> = LiveDataReactiveStreams.fromPublisher(buttonEnableInteractor.execute()
+    override fun isButtonEnable(): LiveData<Boolean> = LiveDataReactiveStreams.fromPublisher(buttonEnableInteractor.execute()
                 .toFlowable(BackpressureStrategy.LATEST))
 
 

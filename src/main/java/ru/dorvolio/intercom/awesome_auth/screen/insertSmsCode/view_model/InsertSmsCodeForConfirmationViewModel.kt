@@ -117,19 +117,19 @@ class InsertSmsCodeForConfirmationViewModel(
     }
 
     private fun logClickOnSubmitCodeAgainOnSmsAuthorizationScreen() {
-        authEventsLog.clickOnSubmitCodeAgainOnSmsAuthorizationScreen(loginInteractor.login.data)
+        authEventsLog.clickOnSubmitCodeAgainOnSmsAuthorizationScreen(loginInteractor.getLogin().data)
     }
 
     private fun logEnteredFailedCodeOnSmsAuthorizationScreen() {
-        authEventsLog.enteredFailedCodeOnSmsAuthorizationScreen(loginInteractor.login.data)
+        authEventsLog.enteredFailedCodeOnSmsAuthorizationScreen(loginInteractor.getLogin().data)
     }
 
     private fun logOpenSmsAuthorizationScreen() {
-        authEventsLog.openSmsAuthorizationScreen(loginInteractor.login.data)
+        authEventsLog.openSmsAuthorizationScreen(loginInteractor.getLogin().data)
     }
 
     private fun logFailedEntryToAccountAfterAuthorization() {
-        authEventsLog.failedEntryToAccountAfterAuthorization(loginInteractor.login.data)
+        authEventsLog.failedEntryToAccountAfterAuthorization(loginInteractor.getLogin().data)
     }
 
     private fun subscribeOnSmsCode() {

@@ -90,7 +90,7 @@ class InsertSmsCodeForRegistrationViewModel(
 
     private fun logEnteredFailedCodeOnSmsRegistrationScreen(){
         // The login is read when the error arrives, not when the screen opened.
-        val login = loginInteractor.login.data
+        val login = loginInteractor.getLogin().data
         authEventsLog.enteredFailedCodeOnSmsRegistrationScreen(login)
     }
 
