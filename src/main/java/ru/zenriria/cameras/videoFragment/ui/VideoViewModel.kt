@@ -44,7 +44,7 @@ class VideoViewModel(
     private var videoType = VideoState.ONLINE
     private val urlLoaded =
         { url: String ->
-            interactor.getVideoFragmentNotification().onNext(ForpostVideoState.LOADED)
+            interactor.videoFragmentNotification.onNext(ForpostVideoState.LOADED)
             translationUrl = url
             videoFragmentViewStateAndDataInteractor.update(
                 VideoFragmentViewStateAndData(
@@ -55,7 +55,7 @@ class VideoViewModel(
         }
     private val urlError =
         { error: Throwable ->
-            interactor.getVideoFragmentNotification().onNext(ForpostVideoState.ERROR)
+            interactor.videoFragmentNotification.onNext(ForpostVideoState.ERROR)
             videoFragmentViewStateAndDataInteractor.update(
                 VideoFragmentViewStateAndData(
                     VideoFragmentViewState.VIDEO_ERROR,
@@ -92,16 +92,16 @@ class VideoViewModel(
     }
 
     override fun onResume() {
-        interactor.getVideoFragmentNotification().onNext(ForpostVideoState.LOADING)
+        interactor.videoFragmentNotification.onNext(ForpostVideoState.LOADING)
     }
 
     override fun onPause() {
-        interactor.getVideoFragmentNotification().onNext(ForpostVideoState.STOPPED)
+        interactor.videoFragmentNotification.onNext(ForpostVideoState.STOPPED)
     }
 
     override fun onVideoLoaded() {
         router?.videoLoaded()
-        interactor.getVideoFragmentNotification().onNext(ForpostVideoState.STARTED)
+        interactor.videoFragmentNotification.onNext(ForpostVideoState.STARTED)
     }
 
     override fun onCleared() {
@@ -109,7 +109,7 @@ class VideoViewModel(
 
         // Emitted before compositeDisposable.clear() so the init subscriber still handles STOPPED.
         archiveTimestamp.onNext(0)
-        interactor.getVideoFragmentNotification().onNext(ForpostVideoState.STOPPED)
+        interactor.videoFragmentNotification.onNext(ForpostVideoState.STOPPED)
 
         stopTranslation()
         // Cleared after stopTranslation so the stop request still gets the last URL, and later
@@ -128,17 +128,17 @@ class VideoViewModel(
         videoFragmentViewStateAndDataInteractor.update(
             VideoFragmentViewStateAndData(VideoFragmentViewState.VIDEO_STOPPED)
         )
-        interactor.getVideoFragmentNotification().onNext(ForpostVideoState.STOPPED)
+        interactor.videoFragmentNotification.onNext(ForpostVideoState.STOPPED)
 
         stopTranslation()
     }
 
-    override fun onVideoError(error: String) {
+    override fun onVideoError(error: String?) {
         Timber.w("FORPOST | video error $error")
         // STOPPED is emitted before ERROR, so the STOPPED handler stops the stream and the ERROR
         // handler then hides the progress indicator.
-        interactor.getVideoFragmentNotification().onNext(ForpostVideoState.STOPPED)
-        interactor.getVideoFragmentNotification().onNext(ForpostVideoState.ERROR)
+        interactor.videoFragmentNotification.onNext(ForpostVideoState.STOPPED)
+        interactor.videoFragmentNotification.onNext(ForpostVideoState.ERROR)
 
         stopTranslation()
         val errorString = when (videoType) {
@@ -158,6 +158,7 @@ class VideoViewModel(
             VideoState.ONLINE -> {
                 router?.routeToSlideshow()
             }
+            else -> {}
         }
     }
 
@@ -168,7 +169,7 @@ class VideoViewModel(
     }
 
     override fun clickOnOnlineVideoButton() {
-        interactor.getVideoFragmentNotification().onNext(ForpostVideoState.LOADING)
+        interactor.videoFragmentNotification.onNext(ForpostVideoState.LOADING)
     }
 
     override fun loadOnlineVideo() {
@@ -183,7 +184,7 @@ class VideoViewModel(
             interactor.getUrlSubscription(cameraId).subscribe(urlLoaded, urlError)
         )
         // The init subscription picks this up and sets videoType to ONLINE.
-        interactor.getVideoStateNotification().onNext(VideoState.ONLINE)
+        interactor.videoStateNotification.onNext(VideoState.ONLINE)
     }
 
 
@@ -193,7 +194,7 @@ class VideoViewModel(
 
     init {
         compositeDisposable.add(
-            interactor.getVideoFragmentNotification()
+            interactor.videoFragmentNotification
                 .subscribe({
                     when (it) {
                         ForpostVideoState.LOADING -> {
@@ -221,11 +222,12 @@ class VideoViewModel(
                         ForpostVideoState.ERROR -> {
                             loadingProgressInteractor.update(false)
                         }
+                        else -> {}
                     }
                 }) { it.printStackTrace() }
         )
         compositeDisposable.add(
-            interactor.getTimeNotifications()
+            interactor.timeNotifications
                 .subscribe({ timestamp ->
                     archiveTimestamp.onNext(timestamp.timestamp)
                     if (timestamp.loadArchive) {
@@ -237,7 +239,7 @@ class VideoViewModel(
                         // The stream is stopped before LOADING is emitted, so the old URL's stop
                         // request is sent before a new URL is fetched.
                         stopTranslation()
-                        interactor.getVideoFragmentNotification().onNext(ForpostVideoState.LOADING)
+                        interactor.videoFragmentNotification.onNext(ForpostVideoState.LOADING)
                         // This replaces the VIDEO_STOPPED state that stopTranslation just pushed.
                         videoFragmentViewStateAndDataInteractor.update(
                             VideoFragmentViewStateAndData(VideoFragmentViewState.VIDEO_LOADING)
@@ -246,7 +248,7 @@ class VideoViewModel(
                 }) { it.printStackTrace() }
         )
         compositeDisposable.add(
-            interactor.getVideoStateNotification()
+            interactor.videoStateNotification
                 .subscribe({ videoType = it }) { it.printStackTrace() }
         )
     }
@@ -270,7 +272,7 @@ class VideoViewModel(
         )
         // No stop request is made while no URL has been loaded.
         if (translationUrl.isNotEmpty()) {
-            compositeDisposable.add(subscribeSkipError(interactor.stopVideo(translationUrl)) {})
+            compositeDisposable.add(interactor.stopVideo(translationUrl).subscribeSkipError {})
         }
     }
 
