@@ -1,7 +1,9 @@
 package ru.zenriria.core.ext
 
+import android.text.Editable
 import android.text.Spannable
 import android.text.SpannableString
+import android.text.TextWatcher
 import android.text.method.LinkMovementMethod
 import android.text.style.ClickableSpan
 import android.view.KeyEvent
@@ -159,4 +161,21 @@ fun TextView.setClickableTail(strRes: Int, args: Array<String>, action: () -> Un
 
 fun ImageView.setVectorDrawable(@DrawableRes drawableResId: Int){
     setImageDrawable(VectorDrawableCompat.create(resources, drawableResId, null))
+}
+
+fun TextView.addTextWatcher(
+    afterTextChanged: (s: Editable?) -> Unit = {},
+    beforeTextChanged: (s: CharSequence?, start: Int, count: Int, after: Int) -> Unit = { _, _, _, _ -> },
+    onTextChanged: (s: CharSequence?, start: Int, before: Int, count: Int) -> Unit = { _, _, _, _ -> }
+) {
+    val afterAction = afterTextChanged
+    val beforeAction = beforeTextChanged
+    val onAction = onTextChanged
+    addTextChangedListener(object : TextWatcher {
+        override fun afterTextChanged(s: Editable?) = afterAction(s)
+        override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) =
+            beforeAction(s, start, count, after)
+        override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) =
+            onAction(s, start, before, count)
+    })
 }

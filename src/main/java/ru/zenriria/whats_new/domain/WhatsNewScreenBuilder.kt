@@ -39,7 +39,7 @@ class WhatsNewScreenBuilder {
                 image = image,
                 title = title,
                 description = description,
-                actionButtonTitle = buttonText,
+                buttonText = buttonText,
                 videoSource = videoSource,
             )
         )
