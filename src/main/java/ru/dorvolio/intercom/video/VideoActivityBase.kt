@@ -112,7 +112,7 @@ abstract class VideoActivityBase : BaseActivity(), IVideoView, IVideoRouter {
     override fun onStart() {
         super.onStart()
         // A missing REALM extra is passed on as an empty string.
-        presenter.setRealm(intent.getStringExtra(REALM) ?: "")
+        presenter.realm = intent.getStringExtra(REALM) ?: ""
         presenter.attachView(this)
     }
 

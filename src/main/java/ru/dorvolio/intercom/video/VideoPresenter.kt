@@ -62,8 +62,8 @@ class VideoPresenter(private val sipInteractor: ISipInteractor,
 
             // Every terminal or connected SIP state stops ringing. CONNECTED only marks the call
             // answered, while CALL_ENDED and CALL_ERROR also set finished and close all views.
-            disposables.add(sipInteractor.getSipStatus()
-                    .subscribe({
+            sipInteractor.getSipStatus()
+                    ?.subscribe({
                         when (it) {
                             SipState.CONNECTED -> {
                                 sipInteractor.stopRinging()
@@ -84,16 +84,16 @@ class VideoPresenter(private val sipInteractor: ISipInteractor,
                                 logger.log(Logger.Tag.SIP, "message" to "sending close command to window from sip call is ERROR")
                                 getViews().forEach { it.close() }
                             }
-
+                            else -> {}
                         }
-                    }, {}))
+                    }, {})?.let(disposables::add)
         }
 
         // If the realm yields no place or access control id (zero), the call is declined and the
         // window closed instead of shown.
         if (placeId != 0 && accessControlId != 0) {
             if (showSlideshow) getViews().forEach { it.showPreviewPicture(placeId, accessControlId) }
-            getViews().forEach { it.showIncomingCallAddressText(devicesInteractor.getAddressfromRealm(realm)) }
+            getViews().forEach { it.showIncomingCallAddressText(devicesInteractor.getAddressfromRealm(realm).orEmpty()) }
             getViews().forEach { it.showIncomingCall() }
             checkNetworkSubscription()
             // newView is true only on the first attach. Later attaches replay answered, opened and

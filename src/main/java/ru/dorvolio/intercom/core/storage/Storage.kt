@@ -6,6 +6,7 @@ import ru.dorvolio.intercom.auth.data.model.SipKD
 import ru.dorvolio.intercom.financial_info.entity.FinancialInfo
 import ru.dorvolio.intercom.widget.WidgetModel
 import ru.zenriria.core.localStorage.ILocalStorage
+import ru.zenriria.calls.Call
 import ru.zenriria.devices.entity.Guard
 import ru.zenriria.devices.entity.Meters
 import ru.zenriria.devices.entity.MyCamera
@@ -144,6 +145,13 @@ class Storage(
         set(value) = localStorage.putValue(KEY_FINANCIAL_INFO, value)
 
     /**
+     * The incoming calls announced by push and not yet shown.
+     */
+    var calls: List<Call>
+        get() = getList(KEY_CALLS, Call::class.java)
+        set(value) = localStorage.putValue(KEY_CALLS, value)
+
+    /**
      * The door a home-screen widget opens, by the widget's id.
      */
     fun getWidget(appWidgetId: Int): WidgetModel? =
@@ -226,6 +234,7 @@ class Storage(
         private const val KEY_EVENTS_PARAMETERS = "eventsParameters"
         private const val KEY_FINANCIAL_INFO = "financialInfo"
         private const val KEY_WIDGET_PREFIX = "widget_"
+        private const val KEY_CALLS = "calls"
         private const val KEY_CONTROLLER_ID_GUARD = "controllerIdGuard"
         private const val KEY_LAST_KNOWN_VERSION_CODE = "lastKnownVersionCode"
         // The in-app rating's values (startLegacy reads them from the same store).

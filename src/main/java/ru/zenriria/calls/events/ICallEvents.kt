@@ -1,0 +1,6 @@
+package ru.zenriria.calls.events
+
+/**
+ * The events of incoming calls that the app's event log takes.
+ */
+interface ICallEvents
