@@ -64,10 +64,10 @@ internal class ErrorMessageForErrorScreenInteractor(private val checkPrivateCame
                     .map { it as AddPrivateCameraFailAction }
                     .map {
                         // Only server-side add failures carry ATTEMPT_TO_ADDING_CAMERA. Errors
-                        // from the other four sources leave errorActionType at its default.
+                        // from the other four sources leave actionType at its default.
                         ErrorDataForErrorScreen(
                             errorMessage = it.errorMessage,
-                            errorActionType = ErrorActionTypeForErrorScreen.ATTEMPT_TO_ADDING_CAMERA
+                            actionType = ErrorActionTypeForErrorScreen.ATTEMPT_TO_ADDING_CAMERA
                         )
                     }
         )

@@ -19,7 +19,7 @@ class AddMastersApiBuilder(
     fun createAddMasterForPrivateCameraAPILongTimeout(): IAddMasterForPrivateCameraApiLongTimeout {
         return baseApiBuilder.buildApi(
             url = urlProvider.addMastersUrl(),
-            clazz = IAddMasterForPrivateCameraApiLongTimeout::class.java,
+            c = IAddMasterForPrivateCameraApiLongTimeout::class.java,
             timeout = BaseApiBuilder.Timeout.LONG_TIMEOUT,
             interceptors = *arrayOf(wrapBodyInterceptor)
         )
@@ -27,7 +27,7 @@ class AddMastersApiBuilder(
 
     fun createAddMasterForPrivateCameraAPI(): IAddMasterForPrivateCameraApi {
         return baseApiBuilder.buildApi(
-            clazz = IAddMasterForPrivateCameraApi::class.java,
+            c = IAddMasterForPrivateCameraApi::class.java,
             url = urlProvider.addMastersUrl(),
             interceptors = *arrayOf(wrapBodyInterceptor)
         )

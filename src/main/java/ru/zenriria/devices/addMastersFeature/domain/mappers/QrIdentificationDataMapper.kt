@@ -90,9 +90,9 @@ class QrIdentificationDataMapper: IQrIdentificationDataMapper {
                 if (parsedData.size == IMOU_SIZE_OF_CORRECT_DATA) {
                     IdentificationDataSuccessAction(
                         data = parsedData[IMOU_INDEX_FOR_SERIAL_NUMBER],
-                        activationType = activationType,
-                        connectVariant = connectVariant,
-                        wifiPassword = parsedData[IMOU_INDEX_FOR_WIFI_PASSWORD]
+                        typeActivation = activationType,
+                        typeConnection = connectVariant,
+                        password = parsedData[IMOU_INDEX_FOR_WIFI_PASSWORD]
                     )
                 } else {
                     IdentificationDataFailedAction(activationType, connectVariant)

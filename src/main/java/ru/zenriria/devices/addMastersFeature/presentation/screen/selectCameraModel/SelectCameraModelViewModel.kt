@@ -81,7 +81,7 @@ class SelectCameraModelViewModel constructor(
         val isAvailableAddCamera = isHaveWifiConnect || isHaveEthernetConnect
         val descriptionForConnectToClient = descriptionForConnectWays(isHaveEthernetConnect = isHaveEthernetConnect, isHaveWifiConnect = isHaveWifiConnect)
 
-        CameraModelOnView(data = it, descriptionForConnect = descriptionForConnectToClient, isAvailableAdd = isAvailableAddCamera, isAvailableBuy = it.marketUrl != null)
+        CameraModelOnView(data = it, descriptionForConnectWays = descriptionForConnectToClient, isCanBeAdded = isAvailableAddCamera, isShopLinkExist = it.marketUrl != null)
     }
 
     private fun descriptionForConnectWays(isHaveEthernetConnect: Boolean, isHaveWifiConnect: Boolean): String {

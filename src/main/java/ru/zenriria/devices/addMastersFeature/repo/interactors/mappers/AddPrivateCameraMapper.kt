@@ -9,13 +9,9 @@ import ru.zenriria.devices.addMastersFeature.repo.entity.PrivateCameraData
 import ru.zenriria.repo.common.IMapperJsonResponse
 import ru.zenriria.repo.http.ApiResponse
 
-class AddPrivateCameraMapper(private val gson: Gson) : IMapperJsonResponse<AddPrivateCameraResponse> {
+class AddPrivateCameraMapper(override val gson: Gson) : IMapperJsonResponse<ApiResponse, AddPrivateCameraResponse> {
     companion object {
         private const val ERROR_TEXT_DEFAULT = "Произошла техническая ошибка"
-    }
-
-    override fun getGson(): Gson {
-        return gson
     }
 
     /**

@@ -9,12 +9,9 @@ import ru.zenriria.devices.addMastersFeature.repo.entity.PrivateCameraAvailableR
 import ru.zenriria.repo.common.IMapperJsonResponse
 import ru.zenriria.repo.http.ApiResponse
 
-class CheckPrivateCameraAvailableMapper(private val gson: Gson) : IMapperJsonResponse<PrivateCameraAvailableRepoResponse> {
+class CheckPrivateCameraAvailableMapper(override val gson: Gson) : IMapperJsonResponse<ApiResponse, PrivateCameraAvailableRepoResponse> {
     companion object {
         private const val ERROR_TEXT_DEFAULT = "Произошла техническая ошибка"
-    }
-    override fun getGson(): Gson {
-        return gson
     }
     /**
      * The code is checked first: with any other code the body is never tried as

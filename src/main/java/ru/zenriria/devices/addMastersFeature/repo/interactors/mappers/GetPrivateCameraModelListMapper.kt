@@ -11,14 +11,10 @@ import ru.zenriria.devices.addMastersFeature.repo.entity.PrivateCameraModelListS
 import ru.zenriria.repo.common.IMapperJsonResponse
 import ru.zenriria.repo.http.ApiResponse
 
-class GetPrivateCameraModelListMapper(private val gson: Gson) : IMapperJsonResponse<PrivateCameraModelListResponse> {
+class GetPrivateCameraModelListMapper(override val gson: Gson) : IMapperJsonResponse<ApiResponse, PrivateCameraModelListResponse> {
     companion object {
         private const val ERROR_TEXT_DEFAULT =
             "Произошла техническая ошибка. Нет доступных камер к добавлению."
-    }
-
-    override fun getGson(): Gson {
-        return gson
     }
 
     override fun map(value: ApiResponse): PrivateCameraModelListResponse {
@@ -73,10 +69,10 @@ class GetPrivateCameraModelListMapper(private val gson: Gson) : IMapperJsonRespo
             .mapNotNull { raw ->
                 if (raw.modelId != null && raw.modelName != null && raw.imageUrl != null) {
                     CameraModel(
-                        id = raw.modelId.toLong(),
-                        name = raw.modelName,
-                        description = raw.marketUrl,
-                        urlImage = raw.imageUrl,
+                        modelId = raw.modelId.toLong(),
+                        modelName = raw.modelName,
+                        marketUrl = raw.marketUrl,
+                        imageUrl = raw.imageUrl,
                         capabilities = processingCameraCapabilities(raw.capabilities)
                     )
                 } else {

@@ -1,0 +1,3 @@
+package ru.zenriria.devices.addMastersFeature.domain.entity
+
+object RejectConnection : ConnectCameraToWifiAction()
