@@ -3,7 +3,7 @@ package ru.zenriria.devices.cameraWifiSettings.entity
 /**
  * Результат выполнения действия для настройки сетей WiFi
  */
-internal sealed class CameraWifiConfigurationResponse(
+sealed class CameraWifiConfigurationResponse(
     val code: Code
 ) {
 

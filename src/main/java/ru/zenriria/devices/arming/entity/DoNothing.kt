@@ -1,0 +1,3 @@
+package ru.zenriria.devices.arming.entity
+
+object DoNothing : GuardControllerViewOnClickActionType()

@@ -1,0 +1,7 @@
+package ru.zenriria.devices.cameraSenseSettings.ui
+
+enum class CameraSenseSettingsViewState {
+    LOADING,
+    LOADED,
+    SAVING
+}
