@@ -4,7 +4,9 @@ import com.google.gson.reflect.TypeToken
 import java.util.UUID
 import ru.dorvolio.intercom.auth.data.model.SipKD
 import ru.dorvolio.intercom.financial_info.entity.FinancialInfo
+import ru.dorvolio.intercom.navigation.drawer.data.SubscriberPlace
 import ru.dorvolio.intercom.widget.WidgetModel
+import ru.dorvolio.intercom.users.data.User
 import ru.zenriria.core.localStorage.ILocalStorage
 import ru.zenriria.devices.entity.Guard
 import ru.zenriria.devices.entity.Meters
@@ -45,6 +47,32 @@ class Storage(
         @JvmName("selectedPlaceId") get() = localStorage.getValue(KEY_SELECTED_PLACE_ID, Int::class.java, 0)
 
     fun getSelectedPlaceId(): Int = selectedPlaceId
+
+    /**
+     * Choosing a place tells the domain module its id and whether the user is blocked there.
+     */
+    var selectedPlace: SubscriberPlace?
+        get() = getObject(KEY_SELECTED_PLACE, SubscriberPlace::class.java)
+        set(value) {
+            localStorage.putValue(KEY_SELECTED_PLACE, value)
+            localStorage.putValue(KEY_SELECTED_PLACE_ID, value?.place?.id ?: 0)
+            updateSelectedPlaceInteractor.execute(value?.place?.id ?: 0)
+            updateGuestBlockStatusForSelectedPlaceInteractor.execute(value?.blocked ?: false)
+        }
+
+    val isOwnerInSelectedPlace: Boolean
+        @JvmName("isOwnerInSelectedPlaceValue") get() = selectedPlace?.subscriberType == User.Group.OWNER
+
+    fun isOwnerInSelectedPlace(): Boolean = isOwnerInSelectedPlace
+
+    fun isUserBlocked(): Boolean = selectedPlace?.blocked ?: false
+
+    var subscriberPlaces: List<SubscriberPlace>?
+        @JvmName("subscriberPlaces") get() = getList(KEY_SUBSCRIBER_PLACES, SubscriberPlace::class.java)
+        set(value) = localStorage.putValue(KEY_SUBSCRIBER_PLACES, value.orEmpty())
+
+    fun getSubscriberPlaces(): List<SubscriberPlace>? = subscriberPlaces
+
 
     /**
      * The user's own cameras, of every place.
@@ -175,6 +203,8 @@ class Storage(
             KEY_OPERATOR_ID,
             KEY_TOKEN,
             KEY_SELECTED_PLACE_ID,
+            KEY_SELECTED_PLACE,
+            KEY_SUBSCRIBER_PLACES,
             KEY_CAMERAS,
             KEY_ACCOUNT_ID,
             KEY_USERNAME,
@@ -208,6 +238,8 @@ class Storage(
         private const val KEY_OPERATOR_ID = "operatorId"
         private const val KEY_TOKEN = "token"
         private const val KEY_SELECTED_PLACE_ID = "selectedPlaceId"
+        private const val KEY_SELECTED_PLACE = "selectedPlace"
+        private const val KEY_SUBSCRIBER_PLACES = "subscriberPlaces"
         private const val KEY_CAMERAS = "cameras"
         private const val KEY_ACCOUNT_ID = "accountId"
         private const val KEY_USERNAME = "username"
