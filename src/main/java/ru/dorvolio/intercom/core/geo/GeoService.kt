@@ -106,7 +106,7 @@ class GeoService : Service(),
                     .setCircularRegion(
                         it.place.location!!.latitude,
                         it.place.location!!.longitude,
-                        it.place.autoArmingRadius
+                        it.place.autoArmingRadius.toFloat()
                     )
                     .setExpirationDuration(Geofence.NEVER_EXPIRE)
                     .setTransitionTypes(

@@ -86,7 +86,7 @@ class ReceiveTransitionsIntentService :
     }
 
     override fun onHandleIntent(intent: Intent?) {
-        with(GeofencingEvent.fromIntent(intent)) {
+        with(GeofencingEvent.fromIntent(intent ?: return) ?: return) {
             when {
                 hasError() -> {
                     Logger.log(Logger.Tag.GEO, "message" to "GEO : Intent Service Geo Event  ERROR ${hasError()}")
@@ -98,7 +98,7 @@ class ReceiveTransitionsIntentService :
                     Logger.log(Logger.Tag.GEO, "message" to "GEO : Intent Service Geo Event geofenceTransition = $geofenceTransition")
                     // Dwell and other transitions fall through unhandled. isEntering is true only
                     // for an enter transition.
-                    checkAutoArming(triggeringGeofences.map { it.requestId }, geofenceTransition == Geofence.GEOFENCE_TRANSITION_ENTER)
+                    checkAutoArming(triggeringGeofences.orEmpty().map { it.requestId }, geofenceTransition == Geofence.GEOFENCE_TRANSITION_ENTER)
                 }
             }
         }
