@@ -25,9 +25,9 @@ interface IEventsParametersInteractor {
         allEventsParameters: List<EventsParameters>,
         sourceType: EventsParametersSourceType,
         sourceId: Int
-    ): Pair<String, EventsParameters>?
+    ): Pair<String, EventsParameters?>
 
-    fun getCommonEventParameterForView(title: String, eventsParameters: EventsParameters): CommonEventParameterForView?
+    fun getCommonEventParameterForView(title: String, eventsParameters: EventsParameters?): CommonEventParameterForView
 
     fun getEventsParametersForSource(
         allEventsParameters: List<EventsParameters>,

@@ -177,7 +177,7 @@ class SubPlacesProvider(
             .map { response ->
                 val subscriberPlaces = response.data
                     .sortedWith(compareBy({ it.subscriberType }, { it.id }))
-                paymentInteractor.update(response.isPaymentEnable)
+                paymentInteractor.update(response.isPaymentEnable())
                 storage.subscriberPlaces = subscriberPlaces
                 subscriberPlaces.forEach { subscriberPlace ->
                     subscriberPlace.place.cameras
