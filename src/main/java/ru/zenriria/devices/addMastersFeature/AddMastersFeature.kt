@@ -7,6 +7,7 @@ import ru.dorvolio.intercom.core.di.UrlSwitcher
 import ru.zenriria.devices.addMastersFeature.domain.ActivationProgressPrivateCameraInteractor
 import ru.zenriria.devices.addMastersFeature.domain.AddMasterPrivateCameraUserInputInteractor
 import ru.zenriria.devices.addMastersFeature.domain.AddMastersFeatureInteractor
+import ru.zenriria.devices.addMastersFeature.domain.CheckPrivateCameraInteractor
 import ru.zenriria.devices.addMastersFeature.domain.ConditionsNotMetToConnectCameraViaWifiInteractor
 import ru.zenriria.devices.addMastersFeature.domain.ConnectPrivateCameraToWifiFromAndroid10Interactor
 import ru.zenriria.devices.addMastersFeature.domain.ErrorMessageForErrorScreenInteractor
@@ -18,10 +19,12 @@ import ru.zenriria.devices.addMastersFeature.domain.IsLoadingListOfCameraModelsI
 import ru.zenriria.devices.addMastersFeature.domain.PrivateCameraAddMasterEvents
 import ru.zenriria.devices.addMastersFeature.domain.PrivateCameraAddMasterScreenRouter
 import ru.zenriria.devices.addMastersFeature.domain.PrivateCameraIdentificationData
+import ru.zenriria.devices.addMastersFeature.domain.PrivateCameraModelListInteractor
 import ru.zenriria.devices.addMastersFeature.domain.UserSelectCameraModelInteractor
 import ru.zenriria.devices.addMastersFeature.domain.interfaces.IActivationProgressPrivateCameraInteractor
 import ru.zenriria.devices.addMastersFeature.domain.interfaces.IAddMasterPrivateCameraUserInputInteractor
 import ru.zenriria.devices.addMastersFeature.domain.interfaces.IAddMastersFeatureInteractor
+import ru.zenriria.devices.addMastersFeature.domain.interfaces.ICheckPrivateCameraInteractor
 import ru.zenriria.devices.addMastersFeature.domain.interfaces.IConditionsNotMetToConnectCameraViaWifiInteractor
 import ru.zenriria.devices.addMastersFeature.domain.interfaces.IConnectPrivateCameraToWifiFromAndroid10Interactor
 import ru.zenriria.devices.addMastersFeature.domain.interfaces.IErrorMessageForErrorScreenInteractor
@@ -33,6 +36,7 @@ import ru.zenriria.devices.addMastersFeature.domain.interfaces.IIsLoadingListOfC
 import ru.zenriria.devices.addMastersFeature.domain.interfaces.IPrivateCameraAddMasterEvents
 import ru.zenriria.devices.addMastersFeature.domain.interfaces.IPrivateCameraAddMasterScreenRouter
 import ru.zenriria.devices.addMastersFeature.domain.interfaces.IPrivateCameraIdentificationData
+import ru.zenriria.devices.addMastersFeature.domain.interfaces.IPrivateCameraModelListInteractor
 import ru.zenriria.devices.addMastersFeature.domain.interfaces.IUserSelectCameraModelInteractor
 import ru.zenriria.devices.addMastersFeature.domain.mappers.IQrIdentificationDataMapper
 import ru.zenriria.devices.addMastersFeature.domain.mappers.QrIdentificationDataMapper
@@ -97,6 +101,7 @@ val addMastersFeature = module {
     }
 
     single<IAddMasterPrivateCameraUserInputInteractor> { AddMasterPrivateCameraUserInputInteractor() }
+    single<IPrivateCameraModelListInteractor> { PrivateCameraModelListInteractor(get(), get(), get()) }
     single<IConditionsNotMetToConnectCameraViaWifiInteractor> { ConditionsNotMetToConnectCameraViaWifiInteractor() }
     single<IConnectPrivateCameraToWifiFromAndroid10Interactor> { ConnectPrivateCameraToWifiFromAndroid10Interactor() }
     single<IIsLastErrorShowedInteractor> { IsLastErrorShowedInteractor() }
@@ -108,6 +113,10 @@ val addMastersFeature = module {
         GetIdentificationDataOnActivateScreen(get(), get(), get(), get(), get())
     }
     single<IPrivateCameraIdentificationData> { PrivateCameraIdentificationData(get()) }
+    single<ICheckPrivateCameraInteractor> { CheckPrivateCameraInteractor(get(), get(), get(), get()) }
+    single<ru.zenriria.devices.addMastersFeature.domain.interfaces.IAddPrivateCameraInteractor> {
+        ru.zenriria.devices.addMastersFeature.domain.AddPrivateCameraInteractor(get(), get(), get(), get(), get())
+    }
     single<IActivationProgressPrivateCameraInteractor> {
         ActivationProgressPrivateCameraInteractor(get(), get(), get())
     }

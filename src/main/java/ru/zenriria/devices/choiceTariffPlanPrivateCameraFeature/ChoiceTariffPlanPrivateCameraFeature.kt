@@ -8,10 +8,13 @@ import org.koin.dsl.module
 import ru.zenriria.devices.choiceTariffPlanPrivateCameraFeature.di.choiceTariffPlanPrivateCameraModuleRepo
 import ru.zenriria.devices.choiceTariffPlanPrivateCameraFeature.domain.AllErrorsChoiceTariffPlanScreenForSettingsInteractor
 import ru.zenriria.devices.choiceTariffPlanPrivateCameraFeature.domain.ChangeSelectedTariffMapper
+import ru.zenriria.devices.choiceTariffPlanPrivateCameraFeature.domain.ChangeTariffPlanForPrivateCameraInteractor
 import ru.zenriria.devices.choiceTariffPlanPrivateCameraFeature.domain.ChoiceTariffPlanPrivateCameraFeatureInteractor
 import ru.zenriria.devices.choiceTariffPlanPrivateCameraFeature.domain.ChoiceTariffPlanPrivateCameraUserInputInteractor
 import ru.zenriria.devices.choiceTariffPlanPrivateCameraFeature.domain.ClickOnOfferOnChoiceTariffPlanScreenInteractor
+import ru.zenriria.devices.choiceTariffPlanPrivateCameraFeature.domain.CurrentTariffPlanInSettingsInteractor
 import ru.zenriria.devices.choiceTariffPlanPrivateCameraFeature.domain.EnableConfirmButtonOnChoiceTariffPlanScreenInteractor
+import ru.zenriria.devices.choiceTariffPlanPrivateCameraFeature.domain.GetTariffPlansPrivateCameraInteractor
 import ru.zenriria.devices.choiceTariffPlanPrivateCameraFeature.domain.IChangeSelectedTariffMapper
 import ru.zenriria.devices.choiceTariffPlanPrivateCameraFeature.domain.ILoadingTariffPlansInAddMasterInteractor
 import ru.zenriria.devices.choiceTariffPlanPrivateCameraFeature.domain.ITariffPlansDataInSettingsMapper
@@ -31,10 +34,13 @@ import ru.zenriria.devices.choiceTariffPlanPrivateCameraFeature.domain.TextForCo
 import ru.zenriria.devices.choiceTariffPlanPrivateCameraFeature.domain.UpdateDataForChoiceTariffPlanInSettingsInteractor
 import ru.zenriria.devices.choiceTariffPlanPrivateCameraFeature.domain.entity.OfferData
 import ru.zenriria.devices.choiceTariffPlanPrivateCameraFeature.domain.interfaces.IAllErrorsChoiceTariffPlanScreenForSettingsInteractor
+import ru.zenriria.devices.choiceTariffPlanPrivateCameraFeature.domain.interfaces.IChangeTariffPlanForPrivateCameraInteractor
 import ru.zenriria.devices.choiceTariffPlanPrivateCameraFeature.domain.interfaces.IChoiceTariffPlanPrivateCameraFeatureInteractor
 import ru.zenriria.devices.choiceTariffPlanPrivateCameraFeature.domain.interfaces.IChoiceTariffPlanPrivateCameraUserInputInteractor
 import ru.zenriria.devices.choiceTariffPlanPrivateCameraFeature.domain.interfaces.IClickOnOfferOnChoiceTariffPlanScreenInteractor
+import ru.zenriria.devices.choiceTariffPlanPrivateCameraFeature.domain.interfaces.ICurrentTariffPlanInSettingsInteractor
 import ru.zenriria.devices.choiceTariffPlanPrivateCameraFeature.domain.interfaces.IEnableConfirmButtonOnChoiceTariffPlanScreenInteractor
+import ru.zenriria.devices.choiceTariffPlanPrivateCameraFeature.domain.interfaces.IGetTariffPlansPrivateCameraInteractor
 import ru.zenriria.devices.choiceTariffPlanPrivateCameraFeature.domain.interfaces.IIsNeedToShowOfferInteractor
 import ru.zenriria.devices.choiceTariffPlanPrivateCameraFeature.domain.interfaces.ILoadingTariffPlansInSettingsInteractor
 import ru.zenriria.devices.choiceTariffPlanPrivateCameraFeature.domain.interfaces.IProgressChangeTariffPlanForPrivateCameraInteractor
@@ -73,6 +79,10 @@ val choiceTariffPlanPrivateCameraFeature = module {
     single<IChoiceTariffPlanScreenViewMapper> { ChoiceTariffPlanScreenViewMapper(androidContext()) }
     single<IMapper<OptionData, OfferData>>(named("offerMapper")) { OfferMapper() }
 
+    single<IGetTariffPlansPrivateCameraInteractor> {
+        GetTariffPlansPrivateCameraInteractor(get(), get(), get(), get(), get(), get())
+    }
+    single<ICurrentTariffPlanInSettingsInteractor> { CurrentTariffPlanInSettingsInteractor(get(), get(), get(), get()) }
     single<ITariffPlansPrivateCameraInteractor> { TariffPlansPrivateCameraInteractor(get()) }
     single<ISelectTariffPlanOnChoiceTariffPlanScreenInteractor> {
         SelectTariffPlanOnChoiceTariffPlanScreenInteractor(get(), get())
@@ -81,6 +91,9 @@ val choiceTariffPlanPrivateCameraFeature = module {
     single<ITariffPlansDataInSettingsInteractor> { TariffPlansDataInSettingsInteractor(get(), get(), get(), get()) }
     single<ILoadingTariffPlansInSettingsInteractor> { LoadingTariffPlansInSettingsInteractor(get(), get()) }
     single<ISelectTariffPlanInSettingsInteractor> { SelectTariffPlanInSettingsInteractor(get(), get(), get(), get()) }
+    single<IChangeTariffPlanForPrivateCameraInteractor> {
+        ChangeTariffPlanForPrivateCameraInteractor(get(), get(), get(), get(), get())
+    }
     single<IAllErrorsChoiceTariffPlanScreenForSettingsInteractor> {
         AllErrorsChoiceTariffPlanScreenForSettingsInteractor(get(), get())
     }
