@@ -40,6 +40,8 @@ import ru.zenriria.devices.addMastersFeature.domain.interfaces.IPrivateCameraMod
 import ru.zenriria.devices.addMastersFeature.domain.interfaces.IUserSelectCameraModelInteractor
 import ru.zenriria.devices.addMastersFeature.domain.mappers.IQrIdentificationDataMapper
 import ru.zenriria.devices.addMastersFeature.domain.mappers.QrIdentificationDataMapper
+import ru.zenriria.devices.addMastersFeature.presentation.screen.errorScreen.PrivateCameraAddMasterErrorViewModel
+import ru.zenriria.devices.addMastersFeature.presentation.screen.preparePrivateCamera.EthernetConnectPrivateCameraScreenViewModel
 import ru.zenriria.devices.addMastersFeature.presentation.screen.selectCameraModel.SelectCameraModelViewModel
 import ru.zenriria.devices.addMastersFeature.repo.AddMastersApiBuilder
 import ru.zenriria.devices.addMastersFeature.repo.AddMastersUrlProvider
@@ -133,4 +135,6 @@ val addMastersFeature = module {
     single<IAddMastersFeatureInteractor> { AddMastersFeatureInteractor(get(), get(), get(), get(), get()) }
 
     viewModel { SelectCameraModelViewModel(get(), get(), get(), get(), get()) }
+    viewModel { EthernetConnectPrivateCameraScreenViewModel(get()) }
+    viewModel { PrivateCameraAddMasterErrorViewModel(get(), get(), get()) }
 }

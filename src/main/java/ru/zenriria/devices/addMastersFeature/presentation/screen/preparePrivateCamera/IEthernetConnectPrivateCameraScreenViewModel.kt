@@ -1,0 +1,5 @@
+package ru.zenriria.devices.addMastersFeature.presentation.screen.preparePrivateCamera
+
+interface IEthernetConnectPrivateCameraScreenViewModel {
+    fun clickOnButton()
+}

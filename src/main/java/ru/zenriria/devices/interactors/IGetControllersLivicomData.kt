@@ -1,0 +1,7 @@
+package ru.zenriria.devices.interactors
+
+import io.reactivex.Observable
+
+interface IGetControllersLivicomData {
+    fun execute(): Observable<Boolean>
+}

@@ -1,0 +1,7 @@
+package ru.zenriria.devices.interactors
+
+import io.reactivex.Observable
+
+interface IGetControllersLoraData {
+    fun execute(): Observable<Boolean>
+}
