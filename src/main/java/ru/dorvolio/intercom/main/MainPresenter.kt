@@ -3,6 +3,7 @@ package ru.dorvolio.intercom.main
 import com.zenlera.smarthome.R
 import ru.dorvolio.intercom.auth.data.AuthProvider
 import ru.dorvolio.intercom.core.mvp.Presenter
+import ru.dorvolio.intercom.core.mvp.forEachView
 import ru.dorvolio.intercom.get_permission.entity.PermissionData
 import ru.dorvolio.intercom.get_permission.interactor.IShowPermissionAlertsInteractor
 import ru.zenriria.test.subscribeSkipError
