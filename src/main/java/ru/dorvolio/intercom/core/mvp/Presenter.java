@@ -13,6 +13,11 @@ public abstract class Presenter<V extends IView> {
 
     protected final CompositeDisposable disposables = new CompositeDisposable();
 
+    /**
+     * Subscriptions made while views are attached; cleared when the last view detaches.
+     */
+    protected final CompositeDisposable eventDisposables = new CompositeDisposable();
+
     private final List<V> views = new CopyOnWriteArrayList<>();
 
     public List<V> getViews() {
@@ -24,6 +29,7 @@ public abstract class Presenter<V extends IView> {
 
     public void onDestroy() {
         disposables.clear();
+        eventDisposables.clear();
     }
 
     public void attachView(V view) {
@@ -36,6 +42,9 @@ public abstract class Presenter<V extends IView> {
     public void detachView(V view) {
         if (views.remove(view)) {
             onViewDetached(view);
+            if (views.isEmpty()) {
+                eventDisposables.clear();
+            }
         }
     }
 
