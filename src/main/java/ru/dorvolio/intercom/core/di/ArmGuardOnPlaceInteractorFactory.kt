@@ -16,7 +16,7 @@ private object ArmGuardOnPlaceInteractorFactory: (Scope, DefinitionParameters) -
         // swapping in the disarm name still compiles but parses with that other mapper.
         return ArmGuardOnPlaceInteractor(
             scope.get<IUpdateGuardOnPlaceApi>(),
-            scope.get<IMapperJsonResponse>(named("armGuardOnPlaceMapper"))
+            scope.get(named("armGuardOnPlaceMapper"))
         )
     }
 }

@@ -8,6 +8,8 @@ import ru.zenriria.core.rx.IDefaultScheduler
 import ru.zenriria.devices.backend.api.IDevicesApi
 import ru.zenriria.devices.cameraList.CameraListInteractor
 import ru.zenriria.devices.cameraList.ICameraListInteractor
+import ru.zenriria.devices.entity.MyCamera
+import ru.zenriria.devices.entity.MyCameraListRawResponse
 import ru.zenriria.devices.interactors.mappers.IPrivateCameraMapper
 
 /**
@@ -24,7 +26,7 @@ internal object CameraListInteractorDefinition : (Scope, DefinitionParameters) -
 
         // Looked up by the name "privateCameraMapper". An unqualified IPrivateCameraMapper
         // definition does not match, so the registration must use this same named qualifier.
-        val privateCameraMapper = scope.get<IPrivateCameraMapper>(qualifier = named("privateCameraMapper"))
+        val privateCameraMapper = scope.get<IPrivateCameraMapper<MyCameraListRawResponse, List<MyCamera>>>(qualifier = named("privateCameraMapper"))
 
         return CameraListInteractor(devicesApi, schedulers, storage, privateCameraMapper)
     }

@@ -14,7 +14,7 @@ private object CameraWifiSettingsInteractorFactory : (Scope, DefinitionParameter
         // from the constructor parameter, so an unnamed mapper binding will not satisfy it.
         return CameraWifiSettingsInteractor(
             api = scope.get<IPrivateCameraWiFiApi>(),
-            selectPlaceInteractor = scope.get<ISelectPlaceInteractor>(),
+            selectPlace = scope.get<ISelectPlaceInteractor>(),
             mapper = scope.get(named("cameraWifiSettingsMapper"))
         )
     }

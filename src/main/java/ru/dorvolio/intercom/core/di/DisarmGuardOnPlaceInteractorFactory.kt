@@ -16,7 +16,7 @@ private object DisarmGuardOnPlaceInteractorFactory: (Scope, DefinitionParameters
         // the arm name would compile and run against the wrong mapper.
         return DisarmGuardOnPlaceInteractor(
             scope.get<IUpdateGuardOnPlaceApi>(),
-            scope.get<IMapperJsonResponse>(named("disarmGuardOnPlaceMapper"))
+            scope.get(named("disarmGuardOnPlaceMapper"))
         )
     }
 }

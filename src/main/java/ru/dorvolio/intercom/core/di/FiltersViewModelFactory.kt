@@ -19,7 +19,7 @@ internal object FiltersViewModelFactory : Function2<Scope, DefinitionParameters,
         return FiltersViewModel(
             eventBus = scope.get<RxEventBus>(),
             storage = scope.get<Storage>(),
-            userProvider = scope.get<UserProvider>(),
+            usersProvider = scope.get<UserProvider>(),
             eventsProvider = scope.get<EventsProvider>(),
         )
     }

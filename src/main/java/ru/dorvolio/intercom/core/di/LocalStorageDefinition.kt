@@ -11,7 +11,7 @@ internal object LocalStorageDefinition : (Scope, DefinitionParameters) -> ILocal
     // Each call builds a new SharedPrefsRepository, and the name "AppPreferences" selects its
     // store, so renaming it leaves saved data behind.
     return SharedPrefsRepository(
-      name = "AppPreferences",
+      appName = "AppPreferences",
       context = scope.get<Context>(),
     )
   }

@@ -25,11 +25,11 @@ internal object UserProfileViewModelFactory : Function2<Scope, DefinitionParamet
             getUserImageInteractor = scope.get<IGetUserImageInteractor>(),
             updateUserProfileImageInteractor = scope.get<IUpdateUserProfileImageInteractor>(),
             freeHandsErrorsInteractor = scope.get<IFreeHandsErrorsInteractor>(),
-            freeHandsStatusInteractor = scope.get<IFreeHandsStatusInteractor>(),
-            freeHandsAddVectorInteractor = scope.get<IFreeHandsAddVectorInteractor>(),
-            freeHandsDeleteVectorInteractor = scope.get<IFreeHandsDeleteVectorInteractor>(),
+            freeHandsStatus = scope.get<IFreeHandsStatusInteractor>(),
+            addVectorInteractor = scope.get<IFreeHandsAddVectorInteractor>(),
+            deleteVectorInteractor = scope.get<IFreeHandsDeleteVectorInteractor>(),
             storage = scope.get<Storage>(),
-            usersInteractor = scope.get<IUsersInteractor>(),
+            users = scope.get<IUsersInteractor>(),
         )
     }
 }
