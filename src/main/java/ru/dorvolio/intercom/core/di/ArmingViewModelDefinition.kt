@@ -12,12 +12,12 @@ object ArmingViewModelDefinition : Function2<Scope, DefinitionParameters, Arming
                 interactor = scope.get(),
                 eventBus = scope.get(),
                 storage = scope.get(),
-                interactorUserClickOnGuard = scope.get(),
-                interactorViewStateConnectGuardOnPlace = scope.get(),
-                interactorSendRequestOnConnectGuardInteractor = scope.get(),
-                interactorSelectControllerWithGuardOnPlace = scope.get(),
-                interactorTryToArmGuardOnPlace = scope.get(),
-                interactorTryToDisarmGuardOnPlace = scope.get(),
+                userClickOnGuardInteractor = scope.get(),
+                viewStateConnectGuardOnPlaceInteractor = scope.get(),
+                sendRequestOnConnectGuardInteractor = scope.get(),
+                selectControllerWithGuardOnPlaceInteractor = scope.get(),
+                tryToArmGuardOnPlaceInteractor = scope.get(),
+                tryToDisarmGuardOnPlaceInteractor = scope.get(),
                 devicesInteractor = scope.get()
         )
     }

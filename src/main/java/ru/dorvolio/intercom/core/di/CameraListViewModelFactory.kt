@@ -19,7 +19,7 @@ private object CameraListViewModelFactory : (Scope, DefinitionParameters) -> Cam
             interactor = scope.get<ICameraListInteractor>(),
             eventBus = scope.get<RxEventBus>(),
             storage = scope.get<Storage>(),
-            getCameraData = scope.get<IGetPrivateCamerasData>(),
+            privateCamerasData = scope.get<IGetPrivateCamerasData>(),
             selectPlaceInteractor = scope.get<ISelectPlaceInteractor>(),
         )
     }

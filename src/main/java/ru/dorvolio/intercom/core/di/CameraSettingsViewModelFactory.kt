@@ -24,17 +24,17 @@ private object CameraSettingsViewModelFactory : (Scope, DefinitionParameters) ->
         // The concrete CameraSettingsInteractor class is requested, so the module must bind that
         // class itself; a binding made only under an interface type will not match.
         return CameraSettingsViewModel(
-            interactor = scope.get<CameraSettingsInteractor>(),
+            cameraSettingsInteractor = scope.get<CameraSettingsInteractor>(),
             devicesInteractor = scope.get<IDevicesInteractor>(),
             storage = scope.get<Storage>(),
             eventBus = scope.get<RxEventBus>(),
             eventsParametersInteractor = scope.get<IEventsParametersInteractor>(),
             selectCameraModelInteractor = scope.get<ISelectCameraModelInteractor>(),
             selectedCameraIdInteractor = scope.get<ISelectedCameraIdInteractor>(),
-            getSelectedPlaceInteractor = scope.get<IGetSelectedPlaceInteractor>(),
+            selectedPlaceInteractor = scope.get<IGetSelectedPlaceInteractor>(),
             operatorIdInteractor = scope.get<IOperatorIdInteractor>(),
-            theme = scope.get<CameraListFragmentTheme>(),
-            visibilityInteractor = scope.get<IVisibilityOfCameraSettingsInteractor>()
+            styleAttr = scope.get<CameraListFragmentTheme>(),
+            visibilityOfCameraSettingsInteractor = scope.get<IVisibilityOfCameraSettingsInteractor>()
         )
 
     }

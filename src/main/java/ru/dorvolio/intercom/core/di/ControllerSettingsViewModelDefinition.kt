@@ -11,12 +11,12 @@ object ControllerSettingsViewModelDefinition : Function2<Scope, DefinitionParame
      */
     override fun invoke(scope: Scope, parameters: DefinitionParameters): ControllerSettingsViewModel {
         return ControllerSettingsViewModel(
-                devicesListInteractor = scope.get(),
+                interactor = scope.get(),
                 devicesInteractor = scope.get(),
                 storage = scope.get(),
                 controllerData = scope.get(),
-                interactorEventsParameters = scope.get(),
-                theme = scope.get()
+                eventsParametersInteractor = scope.get(),
+                styleAttr = scope.get()
         )
     }
 }

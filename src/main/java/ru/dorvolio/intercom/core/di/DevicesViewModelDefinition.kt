@@ -31,30 +31,28 @@ import ru.zenriria.domain.free_hands.ui.IFreeHandActivationStatus
 internal object DevicesViewModelDefinition : (Scope, DefinitionParameters) -> IDevicesViewModel {
   override fun invoke(scope: Scope, params: DefinitionParameters): IDevicesViewModel {
     // All nineteen dependencies come from the same scope, and one missing registration makes
-    // creation throw. Some parameter names differ from the type they receive (domStorage takes
-    // IDomophoneActivationInteractor, lumittaControllersInteractor takes IGetPrivateCamerasData,
-    // utils takes ISelectPlaceInteractor), so match by type when editing. imageUpdater is whatever
-    // the PreviewCamerasImageUpdater definition provides.
+    // creation throw. previewCamerasImageUpdater is whatever the PreviewCamerasImageUpdater
+    // definition provides.
     return DevicesViewModel(
       eventBus = scope.get<RxEventBus>(),
-      domStorage = scope.get<IDomophoneActivationInteractor>(),
-      freeHandActivationStatus = scope.get<IFreeHandActivationStatus>(),
-      financialInfoStatus = scope.get<IFinancialInfoStatus>(),
+      domophoneActivationInteractor = scope.get<IDomophoneActivationInteractor>(),
+      freeHandsUIStatus = scope.get<IFreeHandActivationStatus>(),
+      financialInfoUIStatus = scope.get<IFinancialInfoStatus>(),
       storage = scope.get<Storage>(),
-      productsInteractor = scope.get<IGetAvailableProductsData>(),
-      measuresInteractor = scope.get<IGetMeasuresData>(),
-      livicomControllersInteractor = scope.get<IGetControllersLivicomData>(),
-      rubetekControllersInteractor = scope.get<IGetControllersRubetekData>(),
-      loraControllersInteractor = scope.get<IGetControllersLoraData>(),
-      lumittaControllersInteractor = scope.get<IGetPrivateCamerasData>(),
-      guardCallOutInteractor = scope.get<IGetGuardCallOut>(),
-      utils = scope.get<ISelectPlaceInteractor>(),
+      availableProductsData = scope.get<IGetAvailableProductsData>(),
+      measuresData = scope.get<IGetMeasuresData>(),
+      controllersLivicomData = scope.get<IGetControllersLivicomData>(),
+      controllersRubetekData = scope.get<IGetControllersRubetekData>(),
+      controllersLoraData = scope.get<IGetControllersLoraData>(),
+      privateCamerasData = scope.get<IGetPrivateCamerasData>(),
+      guardCallOut = scope.get<IGetGuardCallOut>(),
+      selectPlaceInteractor = scope.get<ISelectPlaceInteractor>(),
       updateDevicesPageRefreshEventInteractor = scope.get<IUpdateDevicesPageRefreshEventInteractor>(),
       financialInfoDomainInteractor = scope.get<IFinancialInfoDomainInteractor>(),
       camerasInteractor = scope.get<ICamerasInteractor>(),
-      accessControlSettingsInteractor = scope.get<IAccessControlSettingsDataInteractor>(),
-      imageUpdater = scope.get<PreviewCamerasImageUpdater>(),
-      intercomDataInteractor = scope.get<IDomophoneActivationDataInteractor>(),
+      accessControlSettingsDataInteractor = scope.get<IAccessControlSettingsDataInteractor>(),
+      previewCamerasImageUpdater = scope.get<PreviewCamerasImageUpdater>(),
+      domophoneActivationDataInteractor = scope.get<IDomophoneActivationDataInteractor>(),
     )
   }
 }

@@ -19,8 +19,8 @@ private object MeasureListViewModelFactory : (Scope, DefinitionParameters) -> Me
             interactor = scope.get<IMeasureListInteractor>(),
             eventBus = scope.get<RxEventBus>(),
             storage = scope.get<Storage>(),
-            getMeasuresState = scope.get<IGetMeasuresState>(),
-            getMeasuresData = scope.get<IGetMeasuresData>(),
+            measuresState = scope.get<IGetMeasuresState>(),
+            measuresData = scope.get<IGetMeasuresData>(),
         )
     }
 

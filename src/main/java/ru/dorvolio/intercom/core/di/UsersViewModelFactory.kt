@@ -21,11 +21,11 @@ internal object UsersViewModelFactory : Function2<Scope, DefinitionParameters, U
         // Named arguments are evaluated in the order written, so UserProvider is resolved first
         // and subscribersPlacesInteractor last.
         return UsersViewModel(
-            userProvider = scope.get<UserProvider>(),
+            provider = scope.get<UserProvider>(),
             selectPlaceInteractor = scope.get<ISelectPlaceInteractor>(),
             storage = scope.get<Storage>(),
-            getSubscriberGeofenceState = scope.get<IGetSubscriberGeofenceState>(),
-            getGuestState = scope.get<IGetGuestState>(),
+            subscriberGeofenceState = scope.get<IGetSubscriberGeofenceState>(),
+            guestState = scope.get<IGetGuestState>(),
             usersInteractor = scope.get<IUsersInteractor>(),
             subscribersPlacesInteractor = scope.get<ISubscribersPlacesInteractor>(),
         )
