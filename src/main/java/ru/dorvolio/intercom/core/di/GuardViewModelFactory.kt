@@ -16,7 +16,7 @@ private object GuardViewModelFactory : (Scope, DefinitionParameters) -> GuardVie
         return GuardViewModel(
             interactor = scope.get<IGuardInteractor>(),
             storage = scope.get<Storage>(),
-            getGuardCallOut = scope.get<IGetGuardCallOut>()
+            guardCallOut = scope.get<IGetGuardCallOut>()
         )
     }
 
