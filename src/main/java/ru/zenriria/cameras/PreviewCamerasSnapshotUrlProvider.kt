@@ -13,4 +13,11 @@ class PreviewCamerasSnapshotUrlProvider : KoinComponent {
     private val urlProvider by inject<MyHomeUrlProvider>()
 
     fun getUrlForpostCamera(cameraId: Int): String = "${urlProvider.myHomeUrl()}forpost/cameras/$cameraId/snapshots"
+
+    /**
+     * Still image of the camera at an access control, or at one of its entrances when entranceId is set.
+     */
+    fun getUrlPersonalCamera(placeId: Int, accessControlId: Int, entranceId: Int): String =
+        if (entranceId > 0) "${urlProvider.myHomeUrl()}places/$placeId/accesscontrols/$accessControlId/entrances/$entranceId/snapshots"
+        else "${urlProvider.myHomeUrl()}places/$placeId/accesscontrols/$accessControlId/snapshots"
 }

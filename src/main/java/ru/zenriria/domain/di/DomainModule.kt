@@ -107,6 +107,9 @@ import ru.zenriria.domain.entity.DomophoneActivationUserInputEvent
 import ru.zenriria.domain.entity.MeasureDataMapper
 import ru.zenriria.domain.entity.PrivateCamerasAvailableMapper
 import ru.zenriria.domain.entity.SubscriberGeofenceMapper
+import ru.zenriria.domain.entity.GuestStateMapper
+import ru.zenriria.domain.guest.GetGuestState
+import ru.zenriria.domain.guest.IGetGuestState
 import ru.zenriria.domain.entity.TariffMapper
 import ru.zenriria.domain.events.EventsLoadedStatusInteractor
 import ru.zenriria.domain.events.IEventsLoadedStatusInteractor
@@ -264,6 +267,7 @@ val domainModule = module {
 
     single<IGetAvailableProductsData> { GetAvailableProductsData(get(), AvailableProductsMapper()) }
     single<IGetSubscriberGeofenceState> { GetSubscriberGeofenceState(get(), SubscriberGeofenceMapper()) }
+    single<IGetGuestState> { GetGuestState(get(), GuestStateMapper()) }
     single<IGetMeasuresState> { GetMeasuresState(get(), MeasureDataMapper(get())) }
     single<IGetDomophoneActivationData> {
         GetDomophoneActivationData(get(), DomophoneActivationMapper(TariffMapper(), AdsMapper()))

@@ -1,0 +1,6 @@
+package ru.zenriria.domain.entity
+
+enum class GuestState {
+    ADDED,
+    DELETED
+}
