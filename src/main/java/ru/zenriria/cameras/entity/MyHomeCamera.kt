@@ -1,8 +1,8 @@
 package ru.zenriria.cameras.entity
 
 /**
- * A camera as the MyHome server lists it. Times are in seconds; devices are the door openers the
- * camera can work.
+ * A camera as the MyHome server lists it. Times and the archive viewing quota are in seconds;
+ * devices are the door openers the camera can work.
  */
 data class MyHomeCamera(
     val id: Long = 0,
@@ -17,7 +17,8 @@ data class MyHomeCamera(
     val recMode: Int = 0,
     val timeZoneOffset: Int = 0,
     val recordType: Int = 0,
-    val devices: List<CameraDevice>? = null
+    val devices: List<CameraDevice>? = null,
+    val quota: Int? = null
 ) {
     val parentGroups: List<ParentGroup>? get() = groups
 }

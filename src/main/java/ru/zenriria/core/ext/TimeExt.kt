@@ -8,3 +8,7 @@ import java.util.concurrent.TimeUnit
 fun Long.msToS(): Long = TimeUnit.MILLISECONDS.toSeconds(this)
 
 fun Long.sToMs(): Long = TimeUnit.SECONDS.toMillis(this)
+
+fun msToS(ms: Long): Long = ms.msToS()
+
+fun sToMs(s: Long): Long = s.sToMs()
