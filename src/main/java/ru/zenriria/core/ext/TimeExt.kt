@@ -9,6 +9,8 @@ fun Long.msToS(): Long = TimeUnit.MILLISECONDS.toSeconds(this)
 
 fun Long.sToMs(): Long = TimeUnit.SECONDS.toMillis(this)
 
+@JvmName("msToSOf")
 fun msToS(ms: Long): Long = ms.msToS()
 
+@JvmName("sToMsOf")
 fun sToMs(s: Long): Long = s.sToMs()
