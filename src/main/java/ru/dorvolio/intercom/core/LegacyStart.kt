@@ -13,6 +13,7 @@ import ru.dorvolio.intercom.BuildConfig
 import ru.dorvolio.intercom.core.di.UrlSwitcher
 import ru.zenriria.analytics.di.AnalyticsModuleConfigurator
 import ru.zenriria.app_version_update.di.AppVersionUpdateConfigurator
+import ru.zenriria.cameras.CamerasModuleConfigurator
 import ru.zenriria.core.CoreModuleConfigurator
 import ru.zenriria.core.SharedPrefsRepository
 import ru.zenriria.device_info.DeviceInfo
@@ -99,6 +100,9 @@ fun startLegacy(app: Application) {
 
     // SocketForPrivateCameraConfigurator
     SocketForPrivateCameraConfigurator.initModule(urlSwitcher)
+
+    // CamerasModuleConfigurator
+    CamerasModuleConfigurator.initModule()
 
     // AnalyticsModuleConfigurator, AppVersionUpdateConfigurator
     // No google-services.json exists, so the default FirebaseApp gets placeholder options here.
