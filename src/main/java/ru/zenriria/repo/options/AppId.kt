@@ -1,10 +1,6 @@
 package ru.zenriria.repo.options
 
 /**
- * The app whose options are asked for, sent by name.
+ * The app whose options are asked for, sent by name: the one AppId of ru.zenriria.common.
  */
-enum class AppId {
-    ERTH,
-    NTK,
-    VLADLINK
-}
+typealias AppId = ru.zenriria.common.AppId
