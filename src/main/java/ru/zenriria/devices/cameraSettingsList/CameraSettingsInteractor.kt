@@ -29,7 +29,7 @@ class CameraSettingsInteractor(
             if (force) {
                 return api.getCameras(placeId)
                     .map { data ->
-                        privateCameraMapper.map(data = data, placeId = placeId)
+                        privateCameraMapper.map(value = data, placeId = placeId)
                     }
                     .doOnNext { storage.setCameras(it) }
                     .compose(scheduler.apply())
@@ -54,7 +54,7 @@ class CameraSettingsInteractor(
 
     fun updateCamera(placeId: Int, cameraId: Int, cameraName: String) =
         api.updateCamera(placeId = placeId, cameraId = cameraId,
-            data = DataRenamePrivateCamera(name = cameraName))
+            camera = DataRenamePrivateCamera(name = cameraName))
             .onErrorReturnItem(Any())
             .compose(scheduler.apply())
 }
