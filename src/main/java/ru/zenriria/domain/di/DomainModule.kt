@@ -186,14 +186,15 @@ import ru.zenriria.domain.verification_code.ICheckupVerificationCodeInteractor
 
 /**
  * Streams that a button interactor writes and another interactor reads; both definitions below
- * receive the same subject.
+ * receive the same subject. The financial info banner's two are read by FinancialInfoStatus in
+ * the app's appFinancialInfoModule.
  */
 private val passwordButtonPressed = BehaviorSubject.create<Unit>()
 private val demoVideoButtonPressed = BehaviorSubject.create<Unit>()
 private val addNewAddressButtonPressed = PublishSubject.create<Unit>()
 private val domophoneActivationUserInput = BehaviorSubject.create<DomophoneActivationUserInputEvent>()
-private val financialInfoUserInput = BehaviorSubject.create<FinancialInfoUserInputEvent>()
-private val isFinancialInfoBannerClosed = BehaviorSubject.create<Boolean>()
+internal val financialInfoUserInput = BehaviorSubject.create<FinancialInfoUserInputEvent>()
+internal val isFinancialInfoBannerClosed = BehaviorSubject.create<Boolean>()
 
 /**
  * The domain interactors. Each is a single, so every screen shares one interactor's state.
