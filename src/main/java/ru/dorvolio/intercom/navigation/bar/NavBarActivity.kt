@@ -97,7 +97,7 @@ class NavBarActivity : BaseActivity(), IMainView {
     }
 
     /**
-     * Marks the item's tab in the bar and shows its page.
+     * Marks the item's tab in the bar and hands the item on as if the tab had been tapped.
      */
     fun openPage(item: NavBarItem) {
         navBar.menu.findItem(menuItemIdOf(item)).isChecked = true
