@@ -14,7 +14,7 @@ import com.squareup.picasso.Picasso
 import io.reactivex.disposables.CompositeDisposable
 import kotlin.LazyThreadSafetyMode
 import kotlinx.android.synthetic.main.app_slideshow_fragment.*
-import kotlinx.android.synthetic.main.app_slideshow_fragment.view.*
+import kotlinx.android.synthetic.main.app_slideshow_fragment.view.slideShowPreview
 import org.koin.android.ext.android.getKoin
 import ru.dorvolio.intercom.core.network.myhome.MyHomeUrlProvider
 import ru.zenriria.core.ext.gone
@@ -29,14 +29,14 @@ import ru.zenriria.repo.http.UnauthorizedException
  */
 class SlideShowFragment : AppCompatDialogFragment() {
     private val picasso: Picasso by lazy(LazyThreadSafetyMode.NONE) {
-        getKoin().rootScope.get<Picasso>()
+        getKoin()._scopeRegistry.rootScope.get<Picasso>()
     }
 
     private val loadingProgressInteractor: ILoadingProgressInteractor by lazy(LazyThreadSafetyMode.NONE) {
-        getKoin().rootScope.get<ILoadingProgressInteractor>()
+        getKoin()._scopeRegistry.rootScope.get<ILoadingProgressInteractor>()
     }
     private val urlProvider: MyHomeUrlProvider by lazy(LazyThreadSafetyMode.NONE) {
-        getKoin().rootScope.get<MyHomeUrlProvider>()
+        getKoin()._scopeRegistry.rootScope.get<MyHomeUrlProvider>()
     }
 
     private var reloadHandler = Handler()
