@@ -17,17 +17,17 @@ import ru.zenriria.devices.entity.PlayerType
  */
 interface IDevicesViewModel {
 
-    val waitDialogVisibilityState: LiveData<Boolean>
+    fun getWaitDialogVisibilityState(): LiveData<Boolean>
 
-    val isAccessControlEmpty: LiveData<Boolean>
+    fun isAccessControlEmpty(): LiveData<Boolean?>
 
-    val isAccessControlLoaded: LiveData<Boolean>
+    fun isAccessControlLoaded(): LiveData<Boolean>
 
-    val isPublicCamerasEmpty: LiveData<Boolean>
+    fun isPublicCamerasEmpty(): LiveData<Boolean>
 
-    val isPublicCamerasLoaded: LiveData<Boolean>
+    fun isPublicCamerasLoaded(): LiveData<Boolean>
 
-    val activationData: LiveData<DomophoneActivationData>
+    fun getActivationData(): LiveData<DomophoneActivationData>
 
     fun errors(): LiveData<DeviceFragmentError>
 
