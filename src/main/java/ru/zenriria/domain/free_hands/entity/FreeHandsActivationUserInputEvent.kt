@@ -1,5 +1,8 @@
 package ru.zenriria.domain.free_hands.entity
 
 enum class FreeHandsActivationUserInputEvent {
-    CLICK_HIDE_ADS_BANNER
+    CLICK_ADS_BANNER,
+    CLICK_HIDE_ADS_BANNER,
+    CLICK_START_ACTIVATION,
+    CLOSE_MODAL_WINDOW
 }
