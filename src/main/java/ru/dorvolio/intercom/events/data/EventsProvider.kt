@@ -11,13 +11,19 @@ import ru.dorvolio.intercom.navigation.drawer.data.Place
 import ru.zenriria.core.rx.IDefaultScheduler
 
 /**
- * The event sources of a place for the devices filter: its access controls, cameras, controllers
- * and the controllers' devices, read from the subscriber's places on the server.
+ * The events of a place, and the event sources of a place for the devices filter: its access
+ * controls, cameras, controllers and the controllers' devices, read from the subscriber's places
+ * on the server.
  */
 class EventsProvider(
     private val api: IMyHomeAPI,
     private val scheduler: IDefaultScheduler
 ) {
+
+    fun getEvents(placeId: Int): Observable<List<Event>> =
+        api.getEvents(placeId, allowExtentedActions = true)
+            .map { it.data }
+            .compose(scheduler.apply())
 
     /**
      * Emits an empty list when the subscriber has no place with this id.

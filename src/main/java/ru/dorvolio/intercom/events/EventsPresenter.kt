@@ -1,0 +1,83 @@
+package ru.dorvolio.intercom.events
+
+import com.zenlera.smarthome.R
+import io.reactivex.Observable
+import org.koin.core.KoinComponent
+import org.koin.core.inject
+import ru.dorvolio.intercom.core.mvp.DataLoadPresenter
+import ru.dorvolio.intercom.core.storage.Storage
+import ru.dorvolio.intercom.events.data.Event
+import ru.dorvolio.intercom.events.data.EventListItem
+import ru.dorvolio.intercom.events.data.EventsProvider
+import ru.dorvolio.intercom.events.data.FiltersButton
+import ru.dorvolio.intercom.events.data.FiltersButtonAndEmptyList
+import ru.dorvolio.intercom.events.data.Group
+import ru.dorvolio.intercom.events.data.GroupDivider
+import ru.zenriria.devices.entity.PlayerType
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+
+/**
+ * The events of the selected place: the filters button on top, then the events in the server's
+ * order under a header for each day.
+ */
+class EventsPresenter : DataLoadPresenter<List<EventListItem>, IEventsView>(), KoinComponent {
+
+    private val provider: EventsProvider by inject()
+    private val storage: Storage by inject()
+
+    override fun getDataObservable(): Observable<List<EventListItem>> =
+        provider.getEvents(storage.selectedPlaceId).map { rowsOf(it) }
+
+    override fun onViewAttached(view: IEventsView) {
+        super.onViewAttached(view)
+        view.showIsOwner(storage.isOwnerInSelectedPlace)
+    }
+
+    /**
+     * Access-control events open the archive by the access control, camera events by the camera.
+     */
+    fun showArchive(event: Event) {
+        views.forEach { view ->
+            when (event.source.type) {
+                ACCESS_CONTROL -> view.startVideoArchiveActivity(event.placeId, event.source.id, event.timestamp)
+                CAMERA -> view.startVideoArchiveActivity(
+                    event.placeId, event.source.id.toLong(), event.timestamp, PlayerType.ARCHIVE_PLAYER
+                )
+            }
+        }
+    }
+
+    /**
+     * The timestamp is read as seconds; the response carries no time text or icon, so they are set
+     * here.
+     */
+    private fun rowsOf(events: List<Event>): List<EventListItem> {
+        if (events.isEmpty()) return listOf(FiltersButtonAndEmptyList())
+        val dayFormat = SimpleDateFormat(DAY_FORMAT, Locale.getDefault())
+        val timeFormat = SimpleDateFormat(TIME_FORMAT, Locale.getDefault())
+        val rows = arrayListOf<EventListItem>(FiltersButton())
+        var day: String? = null
+        events.forEach { event ->
+            val date = Date(event.timestamp * 1000)
+            val eventDay = dayFormat.format(date)
+            if (eventDay != day) {
+                if (day != null) rows.add(GroupDivider())
+                rows.add(Group(eventDay))
+                day = eventDay
+            }
+            event.time = timeFormat.format(date)
+            event.eventIcon = R.drawable.devices_ntk_ic_sensor_open_on
+            rows.add(event)
+        }
+        return rows
+    }
+
+    private companion object {
+        const val ACCESS_CONTROL = "accessControl"
+        const val CAMERA = "camera"
+        const val DAY_FORMAT = "dd.MM.yyyy"
+        const val TIME_FORMAT = "HH:mm"
+    }
+}
