@@ -7,10 +7,14 @@ import com.google.firebase.FirebaseApp
 import com.google.firebase.FirebaseOptions
 import com.google.firebase.analytics.FirebaseAnalytics
 import io.reactivex.Observable
+import org.koin.core.context.loadKoinModules
 import org.koin.core.setProperty
 import org.koin.java.KoinJavaComponent
 import ru.dorvolio.intercom.BuildConfig
 import ru.dorvolio.intercom.core.di.UrlSwitcher
+import ru.dorvolio.intercom.core.di.appDevicesModule
+import ru.dorvolio.intercom.core.di.appModule
+import ru.dorvolio.intercom.core.di.appNetworkModule
 import ru.zenriria.analytics.di.AnalyticsModuleConfigurator
 import ru.zenriria.app_version_update.di.AppVersionUpdateConfigurator
 import ru.zenriria.cameras.CamerasModuleConfigurator
@@ -22,6 +26,7 @@ import ru.zenriria.domain.di.DomainModuleConfigurator
 import ru.zenriria.in_app_rating.domain.di.InAppRatingConfigurator
 import ru.zenriria.repo.di.RepoModuleConfigurator
 import ru.zenriria.repo.http.IAuthStateCallback
+import ru.zenriria.send_events_statuses.di.SendEventsStatusesConfigurator
 import ru.zenriria.socket_for_private_camera.di.SocketForPrivateCameraConfigurator
 import ru.zenriria.whats_new.common.di.WhatsNewConfigurator
 import java.util.concurrent.TimeUnit
@@ -43,6 +48,10 @@ fun startLegacy(app: Application) {
     koin.setProperty("sipAppId", BuildConfig.SIP_APP_ID)
     koin.setProperty("commonAppId", BuildConfig.APP_ID)
     koin.setProperty("versionCode", versionCode)
+
+    // The older app's own definitions, before the configurators: repoModule overrides the ones
+    // they share. Building appModule loads its feature modules too.
+    loadKoinModules(listOf(appModule, appDevicesModule, appNetworkModule))
 
     // The store the rest of the older code keeps its values in (LocalStorageDefinition).
     val preferences = SharedPrefsRepository("AppPreferences", app)
@@ -118,4 +127,7 @@ fun startLegacy(app: Application) {
     }
     AnalyticsModuleConfigurator.initModule(FirebaseAnalytics.getInstance(app))
     AppVersionUpdateConfigurator.initModule(urlSwitcher)
+
+    // SendEventsStatusesConfigurator (its interactor needs appModule's token storage and logger)
+    SendEventsStatusesConfigurator.initModule(urlSwitcher)
 }

@@ -22,6 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import ru.zenriria.domain.common.IGetSelectedPlaceInteractor
+import ru.zenriria.repo.http.IOldTokenStorage
 import ru.zenriria.repo.localStorage.Storage
 import unnamed.DomainPrefs
 
@@ -55,6 +56,8 @@ class StartTest {
     // The older configurators have loaded their modules.
     assertNotNull(koin.get<Storage>(Storage::class, null, null))
     assertNotNull(koin.get<IGetSelectedPlaceInteractor>(IGetSelectedPlaceInteractor::class, null, null))
+    // appModule is loaded: the app's Storage answers for the token storage.
+    assertTrue(koin.get<IOldTokenStorage>(IOldTokenStorage::class, null, null) is ru.dorvolio.intercom.core.storage.Storage)
 
     val launch = Robolectric.buildActivity(LaunchActivity::class.java).setup().get()
     val deadline = System.currentTimeMillis() + 15000

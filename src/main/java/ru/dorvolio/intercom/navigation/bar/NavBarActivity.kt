@@ -10,6 +10,7 @@ import org.koin.android.ext.android.inject
 import ru.dorvolio.intercom.core.base.BaseActivity
 import ru.dorvolio.intercom.get_permission.entity.PermissionData
 import ru.dorvolio.intercom.main.IMainView
+import ru.dorvolio.intercom.main.MainNavBarRouter
 import ru.dorvolio.intercom.main.MainPresenter
 import ru.dorvolio.intercom.main.WhatsNewNavigationUnit
 import ru.zenriria.core.ext.permissionAlert
@@ -32,6 +33,8 @@ class NavBarActivity : BaseActivity(), IMainView {
     }
 
     private val presenter: MainPresenter by inject()
+
+    private val router: MainNavBarRouter by inject()
 
     private lateinit var navBar: BottomNavigationView
 
@@ -105,6 +108,8 @@ class NavBarActivity : BaseActivity(), IMainView {
     }
 
     private fun onNavBarItemSelected(item: NavBarItem) {
+        router.activity = this
+        router.onNavBarItemSelected(item)
     }
 
     private fun Intent.navBarItem(): NavBarItem? =
