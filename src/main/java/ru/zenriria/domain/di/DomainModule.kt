@@ -3,7 +3,9 @@ package ru.zenriria.domain.di
 import io.reactivex.subjects.BehaviorSubject
 import io.reactivex.subjects.PublishSubject
 import org.koin.android.ext.koin.androidContext
+import org.koin.core.getProperty
 import org.koin.dsl.module
+import ru.zenriria.common.AppId
 import ru.zenriria.domain.addWizard.CloseCurrentAddWizardInteractor
 import ru.zenriria.domain.addWizard.ICloseCurrentAddWizardInteractor
 import ru.zenriria.domain.appId.AppIdInteractor
@@ -28,9 +30,11 @@ import ru.zenriria.domain.auth.deeplink.IDeeplinkAuthInteractor
 import ru.zenriria.domain.auth.deeplink.IDeeplinkInvitationInteractor
 import ru.zenriria.domain.auth.deeplink.actions.DeeplinkMapper
 import ru.zenriria.domain.auth.login.DataForInviteInteractor
+import ru.zenriria.domain.auth.login.DemoVideoAvailableInteractor
 import ru.zenriria.domain.auth.login.DemoVideoButtonPressedInteractor
 import ru.zenriria.domain.auth.login.ICheckBoxStateInteractor
 import ru.zenriria.domain.auth.login.IDataForInviteInteractor
+import ru.zenriria.domain.auth.login.IDemoVideoAvailableInteractor
 import ru.zenriria.domain.auth.login.IDemoVideoButtonPressedInteractor
 import ru.zenriria.domain.auth.login.IInviteButtonPressedInteractor
 import ru.zenriria.domain.auth.login.ILoginButtonEnableInteractor
@@ -92,6 +96,9 @@ import ru.zenriria.domain.common.UpdateSelectedPlaceBlockStatusInteractor
 import ru.zenriria.domain.common.UpdateSelectedPlaceInteractor
 import ru.zenriria.domain.connectToNetwork.CurrentConnectedNetworkInteractor
 import ru.zenriria.domain.connectToNetwork.ICurrentConnectedNetworkInteractor
+import ru.zenriria.domain.demo_video.DemoVideoMapper
+import ru.zenriria.domain.demo_video.GetDemoVideoInteractor
+import ru.zenriria.domain.demo_video.IGetDemoVideoInteractor
 import ru.zenriria.domain.domophone.DomophoneActivationInteractor
 import ru.zenriria.domain.domophone.GetDomophoneActivationData
 import ru.zenriria.domain.domophone.GetDomophoneActivationUserInput
@@ -178,6 +185,8 @@ import ru.zenriria.domain.shop.ErrorOccurredAtOpenShopInteractor
 import ru.zenriria.domain.shop.GetShopLinkInteractor
 import ru.zenriria.domain.shop.IErrorOccurredAtOpenShopInteractor
 import ru.zenriria.domain.shop.IGetShopLinkInteractor
+import ru.zenriria.domain.shop.IShopLinkAvailableInteractor
+import ru.zenriria.domain.shop.ShopLinkAvailableInteractor
 import ru.zenriria.domain.shop.ShopMapper
 import ru.zenriria.domain.subscriberGeofence.GetSubscriberGeofenceState
 import ru.zenriria.domain.subscriberGeofence.IGetSubscriberGeofenceState
@@ -301,4 +310,10 @@ val domainModule = module {
     single<IRegisterNewAddressInteractor> {
         RegisterNewAddressInteractor(get(), get(), get(), RegisterNewAddressMapper(get()), get())
     }
+
+    single<IShopLinkAvailableInteractor> { ShopLinkAvailableInteractor(get()) }
+    single<IGetDemoVideoInteractor> {
+        GetDemoVideoInteractor(get(), DemoVideoMapper(), getKoin().getProperty("commonAppId", AppId.ERTH))
+    }
+    single<IDemoVideoAvailableInteractor> { DemoVideoAvailableInteractor(get()) }
 }

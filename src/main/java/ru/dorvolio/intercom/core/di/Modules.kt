@@ -1,5 +1,6 @@
 package ru.dorvolio.intercom.core.di
 
+import android.os.Build
 import com.google.gson.Gson
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.context.loadKoinModules
@@ -33,6 +34,12 @@ import ru.dorvolio.intercom.domphone.gateway.SipDeviceGateway
 import ru.dorvolio.intercom.engineering_menu.IEngineeringMenuViewModel
 import ru.dorvolio.intercom.events.filters.entity.FiltersRuntimeCache
 import ru.dorvolio.intercom.events.filters.ui.FiltersViewModel
+import ru.dorvolio.intercom.get_permission.configurator.PermissionConfiguratorErth
+import ru.dorvolio.intercom.get_permission.configurator.PermissionConfiguratorNtk
+import ru.dorvolio.intercom.get_permission.configurator.PermissionConfiguratorVladlink
+import ru.dorvolio.intercom.get_permission.helper.PermissionHelperFactory
+import ru.dorvolio.intercom.get_permission.interactor.IShowPermissionAlertsInteractor
+import ru.dorvolio.intercom.get_permission.interactor.ShowPermissionAlertsInteractor
 import ru.dorvolio.intercom.main.MainNavBarRouter
 import ru.dorvolio.intercom.main.MainPresenter
 import ru.dorvolio.intercom.main.WhatsNewViewModel
@@ -165,6 +172,20 @@ val appModule = module {
     single<MainNavBarRouter> {
         MainNavBarRouterDefinition(this, it)
     }
+
+    single<IShowPermissionAlertsInteractor> {
+        val permissionConfigurator = when (commonAppId) {
+            AppId.ERTH -> PermissionConfiguratorErth()
+            AppId.NTK -> PermissionConfiguratorNtk()
+            AppId.VLADLINK -> PermissionConfiguratorVladlink()
+        }
+        ShowPermissionAlertsInteractor(
+            PermissionHelperFactory(permissionConfigurator, Build.MANUFACTURER).createPermissionHelper(),
+            get()
+        )
+    }
+
+    single { ru.dorvolio.intercom.auth.data.AuthProvider(get(), get(), get(), get(), get()) }
 
     single<AppStateListener> {
         AppStateListenerDefinition(this, it)
