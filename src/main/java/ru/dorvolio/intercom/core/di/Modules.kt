@@ -31,6 +31,7 @@ import ru.dorvolio.intercom.domphone.domain.ISipInteractor
 import ru.dorvolio.intercom.domphone.domain.ISipUnregisterInteractor
 import ru.dorvolio.intercom.domphone.gateway.SipDeviceGateway
 import ru.dorvolio.intercom.engineering_menu.IEngineeringMenuViewModel
+import ru.dorvolio.intercom.events.data.EventsProvider
 import ru.dorvolio.intercom.events.filters.entity.FiltersRuntimeCache
 import ru.dorvolio.intercom.events.filters.ui.FiltersViewModel
 import ru.dorvolio.intercom.main.MainNavBarRouter
@@ -45,6 +46,7 @@ import ru.dorvolio.intercom.settings.SettingsViewModel
 import ru.dorvolio.intercom.shop.ShopViewModel
 import ru.dorvolio.intercom.support.UserSupportViewModel
 import ru.dorvolio.intercom.users.UsersViewModel
+import ru.dorvolio.intercom.users.data.UserProvider
 import ru.dorvolio.intercom.users.profile.UserProfileViewModel
 import ru.zenriria.cameras.PreviewCamerasRenderingHelper
 import ru.zenriria.common.AppId
@@ -173,6 +175,10 @@ val appModule = module {
     single<FiltersRuntimeCache> {
         FiltersRuntimeCacheDefinition(this, it)
     }
+
+    single<UserProvider> { UserProvider(get(), get()) }
+
+    single<EventsProvider> { EventsProvider(get(), get()) }
 
     // As a single, one instance is shared by every caller for the life of the container, unlike
     // the viewModel entries below, which are kept per owner.
