@@ -92,16 +92,21 @@ import ru.zenriria.domain.common.UpdateSelectedPlaceBlockStatusInteractor
 import ru.zenriria.domain.common.UpdateSelectedPlaceInteractor
 import ru.zenriria.domain.connectToNetwork.CurrentConnectedNetworkInteractor
 import ru.zenriria.domain.connectToNetwork.ICurrentConnectedNetworkInteractor
+import ru.zenriria.domain.devices.GetDeviceData
+import ru.zenriria.domain.devices.IGetDeviceData
 import ru.zenriria.domain.domophone.DomophoneActivationInteractor
 import ru.zenriria.domain.domophone.GetDomophoneActivationData
 import ru.zenriria.domain.domophone.GetDomophoneActivationUserInput
 import ru.zenriria.domain.domophone.IDomophoneActivationInteractor
 import ru.zenriria.domain.domophone.IGetDomophoneActivationData
+import ru.zenriria.domain.domophone.IGetDomophoneActivationStatus
 import ru.zenriria.domain.domophone.IGetDomophoneActivationUserInput
 import ru.zenriria.domain.domophone.accessControl.AccessControlSettingsDataInteractor
 import ru.zenriria.domain.domophone.accessControl.IAccessControlSettingsDataInteractor
+import ru.zenriria.domain.domophone.stubs.GetDomophoneActivationStatusMock
 import ru.zenriria.domain.entity.AdsMapper
 import ru.zenriria.domain.entity.AvailableProductsMapper
+import ru.zenriria.domain.entity.DeviceDataMapper
 import ru.zenriria.domain.entity.DomophoneActivationMapper
 import ru.zenriria.domain.entity.DomophoneActivationUserInputEvent
 import ru.zenriria.domain.entity.MeasureDataMapper
@@ -126,7 +131,17 @@ import ru.zenriria.domain.financial_info.ui.IRefreshDevicesPageInteractor
 import ru.zenriria.domain.financial_info.ui.IUpdateDevicesPageRefreshEventInteractor
 import ru.zenriria.domain.financial_info.ui.RefreshDevicesPageInteractor
 import ru.zenriria.domain.financial_info.ui.UpdateDevicesPageRefreshEventInteractor
+import ru.zenriria.domain.free_hands.FreeHandsAddVectorInteractor
+import ru.zenriria.domain.free_hands.FreeHandsCheckVectorInteractor
+import ru.zenriria.domain.free_hands.FreeHandsDeleteVectorInteractor
+import ru.zenriria.domain.free_hands.FreeHandsErrorsInteractor
+import ru.zenriria.domain.free_hands.FreeHandsStatusInteractor
 import ru.zenriria.domain.free_hands.GetFreeHandActivationEventForSelectedPlace
+import ru.zenriria.domain.free_hands.IFreeHandsAddVectorInteractor
+import ru.zenriria.domain.free_hands.IFreeHandsCheckVectorInteractor
+import ru.zenriria.domain.free_hands.IFreeHandsDeleteVectorInteractor
+import ru.zenriria.domain.free_hands.IFreeHandsErrorsInteractor
+import ru.zenriria.domain.free_hands.IFreeHandsStatusInteractor
 import ru.zenriria.domain.free_hands.IGetFreeHandActivationEventForSelectedPlace
 import ru.zenriria.domain.free_hands.image.GetUserImageInteractor
 import ru.zenriria.domain.free_hands.image.IGetUserImageInteractor
@@ -183,6 +198,11 @@ import ru.zenriria.domain.subscriberGeofence.GetSubscriberGeofenceState
 import ru.zenriria.domain.subscriberGeofence.IGetSubscriberGeofenceState
 import ru.zenriria.domain.verification_code.CheckupVerificationCodeInteractor
 import ru.zenriria.domain.verification_code.ICheckupVerificationCodeInteractor
+import ru.zenriria.repo.free_hands.add_vector.FreeHandsAddVectorMapper
+import ru.zenriria.repo.free_hands.check_vector.FreeHandsCheckVectorMapper
+import ru.zenriria.repo.free_hands.delete_vector.FreeHandsDeleteVectorMapper
+import ru.zenriria.repo.free_hands.entity.FreeHandsProfile
+import ru.zenriria.repo.free_hands.status.FreeHandsStatusMapper
 
 /**
  * Streams that a button interactor writes and another interactor reads; both definitions below
@@ -195,6 +215,12 @@ private val addNewAddressButtonPressed = PublishSubject.create<Unit>()
 private val domophoneActivationUserInput = BehaviorSubject.create<DomophoneActivationUserInputEvent>()
 internal val financialInfoUserInput = BehaviorSubject.create<FinancialInfoUserInputEvent>()
 internal val isFinancialInfoBannerClosed = BehaviorSubject.create<Boolean>()
+
+/**
+ * The free-hands vectors added in this run, with their place and photo: the add interactor writes
+ * them, the check and delete interactors read them.
+ */
+private val freeHandsProfiles = BehaviorSubject.createDefault<List<FreeHandsProfile>>(emptyList())
 
 /**
  * The domain interactors. Each is a single, so every screen shares one interactor's state.
@@ -293,6 +319,19 @@ val domainModule = module {
         RestoreAccessConfirmInteractor(get(), get(), get(), get(), RestorePasswordMapper())
     }
     single<ILogoutInteractor> { LogoutInteractor(get(), get()) }
+    single<IGetDeviceData> { GetDeviceData(get(), DeviceDataMapper()) }
+    single<IGetDomophoneActivationStatus> { GetDomophoneActivationStatusMock(get(), get()) }
+    single<IFreeHandsStatusInteractor> { FreeHandsStatusInteractor(get(), FreeHandsStatusMapper(get())) }
+    single<IFreeHandsAddVectorInteractor> {
+        FreeHandsAddVectorInteractor(get(), get(), FreeHandsAddVectorMapper(get()), freeHandsProfiles)
+    }
+    single<IFreeHandsCheckVectorInteractor> {
+        FreeHandsCheckVectorInteractor(get(), FreeHandsCheckVectorMapper(get()), freeHandsProfiles)
+    }
+    single<IFreeHandsDeleteVectorInteractor> {
+        FreeHandsDeleteVectorInteractor(get(), FreeHandsDeleteVectorMapper(get()), freeHandsProfiles)
+    }
+    single<IFreeHandsErrorsInteractor> { FreeHandsErrorsInteractor(get(), get(), get(), get(), get()) }
 
     single<ICitiesInteractor> { CitiesInteractor(get(), CitiesMapper(get())) }
     single<IStreetsInteractor> { StreetsInteractor(get(), StreetsMapper(get()), get()) }

@@ -23,8 +23,15 @@ import ru.dorvolio.intercom.core.payment_link.IPaymentLinkInteractor
 import ru.dorvolio.intercom.core.payment_link.IPaymentLinkProvider
 import ru.dorvolio.intercom.core.push.PushManager
 import ru.dorvolio.intercom.core.storage.Storage
+import ru.dorvolio.intercom.core.theme.DeviceSettingsActivityTheme
 import ru.dorvolio.intercom.devices.IDevicesViewModel
 import ru.dorvolio.intercom.domophone.ui_activation.IDomophoneMetricsLogger
+import ru.dorvolio.intercom.domophone.ui_activation.entity.DomophoneActivationDataMapper
+import ru.dorvolio.intercom.domophone.ui_activation.entity.DomophoneActivationStateMapper
+import ru.dorvolio.intercom.domophone.ui_activation.presentation.DomophoneActivationDataInteractor
+import ru.dorvolio.intercom.domophone.ui_activation.presentation.DomophoneActivationInteractor
+import ru.dorvolio.intercom.domophone.ui_activation.presentation.IDomophoneActivationDataInteractor
+import ru.dorvolio.intercom.domophone.ui_activation.presentation.IDomophoneActivationInteractor
 import ru.dorvolio.intercom.domphone.domain.DevicesInteractor
 import ru.dorvolio.intercom.domphone.domain.IDevicesInteractor
 import ru.dorvolio.intercom.domphone.domain.ISipInteractor
@@ -37,6 +44,7 @@ import ru.dorvolio.intercom.main.MainNavBarRouter
 import ru.dorvolio.intercom.main.MainPresenter
 import ru.dorvolio.intercom.main.WhatsNewViewModel
 import ru.dorvolio.intercom.more.MoreViewModel
+import ru.dorvolio.intercom.navigation.drawer.data.SubPlacesProvider
 import ru.dorvolio.intercom.navigation.selectAddressBottomSheet.ISelectAddressMapper
 import ru.dorvolio.intercom.navigation.selectAddressBottomSheet.SelectAddressViewModel
 import ru.dorvolio.intercom.previewWindow.ui.ArchiveViewModel
@@ -178,6 +186,22 @@ val appModule = module {
     // the viewModel entries below, which are kept per owner.
     single<IDevicesViewModel> {
         DevicesViewModelDefinition(this, it)
+    }
+
+    single<DeviceSettingsActivityTheme> {
+        DeviceSettingsActivityTheme()
+    }
+
+    single<SubPlacesProvider> {
+        SubPlacesProvider(get(), get(), get(), get(), get(), get())
+    }
+
+    single<IDomophoneActivationInteractor> {
+        DomophoneActivationInteractor(get(), get(), get(), get(), DomophoneActivationStateMapper())
+    }
+
+    single<IDomophoneActivationDataInteractor> {
+        DomophoneActivationDataInteractor(get(), DomophoneActivationDataMapper())
     }
 
     single<IDomophoneMetricsLogger> {
