@@ -7,6 +7,7 @@ import ru.dorvolio.intercom.free_hands.activation.FreeHandsModalActivationViewMo
 import ru.dorvolio.intercom.free_hands.presentation.FreeHandsActivationInteractor
 import ru.dorvolio.intercom.free_hands.presentation.IFreeHandsActivationInteractor
 import ru.zenriria.domain.free_hands.FreeHandsActivationUserInputInteractor
+import ru.zenriria.repo.free_hands.activation.FreeHandsActivationMapper
 import ru.zenriria.domain.free_hands.IFreeHandsActivationUserInputInteractor
 import ru.zenriria.domain.free_hands.entity.FreeHandsActivationUserInputEvent
 import ru.zenriria.domain.free_hands.ui.FreeHandActivationStatus
@@ -31,6 +32,9 @@ val appFreeHandsModule = module {
     }
     single<IFreeHandsActivationInteractor> {
         FreeHandsActivationInteractor(get())
+    }
+    single<ru.zenriria.domain.free_hands.IFreeHandsActivationInteractor> {
+        ru.zenriria.domain.free_hands.FreeHandsActivationInteractor(freeHandsActivationUserInput, get(), get(), FreeHandsActivationMapper(get()))
     }
     viewModel<FreeHandsModalActivationViewModel> {
         FreeHandsModalActivationViewModel(get(), get(), get())
