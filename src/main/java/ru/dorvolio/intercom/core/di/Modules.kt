@@ -170,6 +170,14 @@ val appModule = module {
         AppStateListenerDefinition(this, it)
     }
 
+    single { ru.dorvolio.intercom.auth.data.SipProvider(get(), get(), get()) }
+
+    single { ru.dorvolio.intercom.core.theme.AppCallAnimatedTheme() }
+
+    // A new presenter on each request: the call screen drops the old one from PresenterManager
+    // before it asks again.
+    factory { ru.dorvolio.intercom.video.VideoPresenter(get(), get(), get(), get(), get()) }
+
     single<FiltersRuntimeCache> {
         FiltersRuntimeCacheDefinition(this, it)
     }
