@@ -41,8 +41,8 @@ class EventsPresenter : DataLoadPresenter<List<EventListItem>, IEventsView>(), K
     fun showArchive(event: Event) {
         views.forEach { view ->
             when (event.source.type) {
-                ACCESS_CONTROL -> view.startVideoArchiveActivity(event.placeId, event.source.id, event.timestamp)
-                CAMERA -> view.startVideoArchiveActivity(
+                EventsProvider.ACCESS_CONTROL -> view.startVideoArchiveActivity(event.placeId, event.source.id, event.timestamp)
+                EventsProvider.CAMERA -> view.startVideoArchiveActivity(
                     event.placeId, event.source.id.toLong(), event.timestamp, PlayerType.ARCHIVE_PLAYER
                 )
             }
@@ -75,8 +75,6 @@ class EventsPresenter : DataLoadPresenter<List<EventListItem>, IEventsView>(), K
     }
 
     private companion object {
-        const val ACCESS_CONTROL = "accessControl"
-        const val CAMERA = "camera"
         const val DAY_FORMAT = "dd.MM.yyyy"
         const val TIME_FORMAT = "HH:mm"
     }

@@ -5,7 +5,6 @@ import io.reactivex.Single
 import io.reactivex.subjects.PublishSubject
 
 import ru.dorvolio.intercom.auth.data.model.SipDevice
-import ru.dorvolio.intercom.auth.data.model.SipKD
 import ru.dorvolio.intercom.core.storage.Storage
 import ru.dorvolio.intercom.domphone.gateway.SipDeviceGateway
 import ru.zenriria.core.rx.IDefaultScheduler

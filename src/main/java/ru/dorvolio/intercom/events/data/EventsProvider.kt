@@ -48,7 +48,7 @@ class EventsProvider(
         return items
     }
 
-    private companion object {
+    companion object {
         const val ACCESS_CONTROL = "accessControl"
         const val CAMERA = "camera"
         const val CONTROLLER = "controller"
