@@ -21,6 +21,10 @@ public abstract class StyleableIds {
    public static final int[] sliderAttrs = new int[]{2130968808, 2130968809, 2130968810, 2130968811};
    public static final int[] cardAttrs = new int[]{2130969228};
    /**
+    * Index 0 is the card's RadiusStyle, index 1 its RadiusType.
+    */
+   public static final int[] CardView = com.zenlera.smarthome.R.styleable.DesignCardView;
+   /**
     * The same id, such as 16843087, can appear in several arrays. Each array is indexed on its
     * own, so the same id can sit at a different position in each one.
     */
@@ -50,7 +54,10 @@ public abstract class StyleableIds {
       2130970052,
       2130970053
    };
-   public static final int[] switchAttrs = new int[]{16843087, 16843233, 2130969774, 2130969798, 2130969800};
+   /**
+    * ButtonSettingsCell's: text, title, button text, text colour, title colour.
+    */
+   public static final int[] switchAttrs = com.zenlera.smarthome.R.styleable.ButtonSettingsCell;
    public static final int[] tabLayoutAttrs = new int[]{
       16842753,
       16843233,

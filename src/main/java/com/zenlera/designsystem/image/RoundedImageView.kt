@@ -48,10 +48,10 @@ class RoundedImageView(context: Context, attrs: AttributeSet?) : ShapeableImageV
 		shapeAppearanceModel = shapeAppearanceModel
 			.toBuilder()
 			.apply {
-				topLeftCornerSize = cornerShape
-				topRightCornerSize = cornerShape
-				bottomRightCornerSize = cornerShape
-				bottomLeftCornerSize = cornerShape
+				setTopLeftCornerSize(cornerShape)
+				setTopRightCornerSize(cornerShape)
+				setBottomRightCornerSize(cornerShape)
+				setBottomLeftCornerSize(cornerShape)
 			}
 			.build()
 		super.onDraw(canvas)

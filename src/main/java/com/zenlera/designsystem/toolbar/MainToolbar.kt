@@ -35,22 +35,6 @@ class MainToolbar(
 
     private val binding by viewBinding(MainToolbarBinding::class.java)
 
-    init {
-        // The indices passed to the getters below follow the attribute order of
-        // R.styleable.MainToolbar. Colors default to black when the attribute is absent.
-        val typedArray = this.context.obtainStyledAttributes(attrs, R.styleable.MainToolbar, R.attr.main_toolbar_style, R.style.CustomView_Default)
-        try {
-            title = typedArray.getString(0)
-            mainImage = typedArray.getDrawable(1)
-            titleColor = typedArray.getColor(3, Color.BLACK)
-            titleBackgroundColor = typedArray.getColor(2, Color.BLACK)
-            titleIconColor = typedArray.getColor(4, Color.BLACK)
-        } finally {
-            // Recycled in finally so the TypedArray is returned even if one of the setters throws.
-            typedArray.recycle()
-        }
-    }
-
     var title: String?
         get() = binding.titleToolbarText.text?.toString()
         set(value) {
@@ -98,6 +82,22 @@ class MainToolbar(
         set(value) {
             binding.addButton.contentDescription = value
         }
+
+    init {
+        // The indices passed to the getters below follow the attribute order of
+        // R.styleable.MainToolbar. Colors default to black when the attribute is absent.
+        val typedArray = this.context.obtainStyledAttributes(attrs, R.styleable.MainToolbar, R.attr.main_toolbar_style, R.style.CustomView_Default)
+        try {
+            title = typedArray.getString(0)
+            mainImage = typedArray.getDrawable(1)
+            titleColor = typedArray.getColor(3, Color.BLACK)
+            titleBackgroundColor = typedArray.getColor(2, Color.BLACK)
+            titleIconColor = typedArray.getColor(4, Color.BLACK)
+        } finally {
+            // Recycled in finally so the TypedArray is returned even if one of the setters throws.
+            typedArray.recycle()
+        }
+    }
 
     fun setDrawableRes(@DrawableRes resId: Int) {
         binding.avatarImage.setImageResource(resId)

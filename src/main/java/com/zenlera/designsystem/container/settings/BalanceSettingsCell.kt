@@ -8,7 +8,7 @@ import unnamed.SettingsCell
 import unnamed.StringUtils
 import unnamed.StyleableIds
 import unnamed.viewBinding
-import unnamed.getColorFromAttr
+import ru.zenriria.core.ext.getColorFromAttr
 
 class BalanceSettingsCell : SettingsCell {
 
