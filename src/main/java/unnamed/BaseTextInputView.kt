@@ -148,7 +148,7 @@ abstract class BaseTextInputView(
             )
 
             refreshDrawableState()
-            typography = TextStyle.TextM
+            StringFormatter.applyTextStyle(this, TextStyle.TextM)
         }
         binding.error.setTextColor(errorColor)
         binding.title.setTextColor(titleColor)
@@ -266,7 +266,7 @@ abstract class BaseTextInputView(
     companion object {
         fun BaseTextInputView.setErrorText(error: String?) {
             // A null and an empty message both clear the error state.
-            binding.inputEditText.setError(!error.isNullOrEmpty())
+            binding.inputEditText.error = !error.isNullOrEmpty()
             binding.error.apply {
                 visibility =
                     if (error != null && error.isNotEmpty()) View.VISIBLE else View.GONE

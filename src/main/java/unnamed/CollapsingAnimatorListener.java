@@ -24,10 +24,10 @@ public final class CollapsingAnimatorListener implements Animator.AnimatorListen
    public void onAnimationCancel(Animator animation) {
       switch(this.mode) {
       case 0:
-         bX0.C(animation, "animation");
+         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(animation, "animation");
          return;
       default:
-         bX0.C(animation, "animation");
+         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(animation, "animation");
       }
    }
 
@@ -38,11 +38,11 @@ public final class CollapsingAnimatorListener implements Animator.AnimatorListen
    public void onAnimationEnd(Animator animation) {
       switch(this.mode) {
          case 0:
-            bX0.C(animation, "animation");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(animation, "animation");
             ((CollapsingGroup)this.view).isAnimating = false;
             return;
          default:
-            bX0.C(animation, "animation");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(animation, "animation");
             CollapsingLayout layout = (CollapsingLayout)this.view;
             if(!layout.expanded) {
                layout.setVisibility(8);
@@ -54,10 +54,10 @@ public final class CollapsingAnimatorListener implements Animator.AnimatorListen
    public void onAnimationRepeat(Animator animation) {
       switch(this.mode) {
          case 0:
-         bX0.C(animation, "animation");
+         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(animation, "animation");
          return;
       default:
-         bX0.C(animation, "animation");
+         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(animation, "animation");
       }
    }
 
@@ -68,11 +68,11 @@ public final class CollapsingAnimatorListener implements Animator.AnimatorListen
    public void onAnimationStart(Animator animation) {
       switch(this.mode) {
          case 0:
-            bX0.C(animation, "animation");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(animation, "animation");
             ((CollapsingGroup)this.view).isAnimating = true;
             return;
          default:
-            bX0.C(animation, "animation");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(animation, "animation");
             CollapsingLayout layout = (CollapsingLayout)this.view;
             if(layout.expanded) {
                layout.setVisibility(0);

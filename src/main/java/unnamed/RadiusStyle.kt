@@ -31,4 +31,7 @@ enum class CornerRadius(private val dp: Float) {
 
     val radius: Float
         get() = dp * Resources.getSystem().displayMetrics.density
+
+    val value: Float
+        get() = radius
 }

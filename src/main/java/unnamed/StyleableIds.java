@@ -24,6 +24,15 @@ public abstract class StyleableIds {
     * Index 0 is the card's RadiusStyle, index 1 its RadiusType.
     */
    public static final int[] CardView = com.zenlera.smarthome.R.styleable.DesignCardView;
+   public static final int[] CheckBox = com.zenlera.smarthome.R.styleable.DesignCheckBox;
+   /**
+    * Toggle: 0 checked, 1 lock icon, 2 thumb, 3 icon tint, 4 shadow, 5 track.
+    */
+   public static final int[] ToggleAttrs = com.zenlera.smarthome.R.styleable.Toggle;
+   public static final int[] primaryCard = com.zenlera.smarthome.R.styleable.PrimaryCard;
+   public static final int[] CollapsingLayout = com.zenlera.smarthome.R.styleable.CollapsingLayout;
+   public static final int[] textInput = com.zenlera.smarthome.R.styleable.DesignTextInput;
+   public static final int[] multilineTextInput = com.zenlera.smarthome.R.styleable.MultilineTextInput;
    /**
     * The same id, such as 16843087, can appear in several arrays. Each array is indexed on its
     * own, so the same id can sit at a different position in each one.

@@ -142,7 +142,7 @@ class MultilineTextInput(
         }
         // Every keystroke then updates the counter through the length watcher.
         createAndAddWatcher(
-                lengthListener = { updateCounter(it?.length) }
+                this, onTextChanged = { s, _, _, _ -> updateCounter(s?.length) }
         )
         // The counter shows zero until the first text change reaches the watcher.
         updateCounter(0)

@@ -229,7 +229,7 @@ open class TextInput @JvmOverloads constructor(
                 // The icon stays hidden until text is entered. The watcher then toggles its
                 // visibility and the end padding.
                 binding.endIconImageView.isVisible = false
-                createAndAddWatcher(lengthListener = { setupClearTextModeBehaviour(it) })
+                createAndAddWatcher(this, onTextChanged = { s, _, _, _ -> setupClearTextModeBehaviour(s) })
             }
             3 -> {
                 // A null drawable also resets the end padding to 16 dp through the endIconDrawable

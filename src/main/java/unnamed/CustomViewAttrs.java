@@ -1,0 +1,12 @@
+package unnamed;
+
+/**
+ * Attribute arrays of the design system's views that read them by index.
+ */
+public final class CustomViewAttrs {
+   /** 0 max step, 1 passed step, 2 passed colour, 3 unpassed colour. */
+   public static final int[] StepProgressBar = com.zenlera.smarthome.R.styleable.StepProgressBar;
+
+   private CustomViewAttrs() {
+   }
+}

@@ -1,0 +1,10 @@
+package unnamed
+
+/**
+ * Unit conversions for Java and Kotlin callers alike.
+ */
+object DimensUtils {
+
+    @JvmStatic
+    fun dpToPx(dp: Int): Int = dp.dp
+}

@@ -1,0 +1,19 @@
+package unnamed
+
+import android.widget.TextView
+
+/**
+ * Applies the design system's typography to any text view.
+ */
+object StringFormatter {
+
+    @JvmStatic
+    fun applyTextStyle(view: TextView, style: TextStyle) {
+        val attributes = TypographyManager.instance().attributesFor(style)
+        if (!view.isInEditMode) view.typeface = FontLoader.load(view.context, attributes.fontFamily)
+        view.textSize = attributes.textSize
+        view.letterSpacing = attributes.letterSpacing
+        view.setLineHeight(attributes.lineHeight.toPx())
+        view.isAllCaps = attributes.isAllCaps
+    }
+}
