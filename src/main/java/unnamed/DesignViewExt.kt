@@ -2,6 +2,8 @@ package unnamed
 
 import android.content.Context
 import android.content.res.ColorStateList
+import android.content.res.TypedArray
+import android.graphics.Color
 import android.graphics.Typeface
 import android.graphics.drawable.Drawable
 import android.os.Build
@@ -26,7 +28,8 @@ fun Context.themeColor(@AttrRes attr: Int): Int = CallTransitionHelper.resolveCo
 
 fun Context.resolveColor(@AttrRes attr: Int): Int = CallTransitionHelper.resolveColor(this, attr)
 
-fun Context.getColorAttr(@AttrRes attr: Int): Int = CallTransitionHelper.resolveColor(this, attr)
+/** The colour at the index of a styled attribute array, black when the attribute is unset. */
+fun TypedArray.getColorAttr(index: Int): Int = getColor(index, Color.BLACK)
 
 /** The colour for the given states, or the list's default colour when none matches. */
 fun ColorStateList.colorForState(state: IntArray): Int = getColorForState(state, defaultColor)

@@ -84,21 +84,10 @@ public abstract class StyleableIds {
       2130969800,
       2130969801
    };
-   public static final int[] checkboxAttrs = new int[]{
-      16843087,
-      16843104,
-      16843233,
-      16843296,
-      16843473,
-      2130968831,
-      2130968832,
-      2130968833,
-      2130968834,
-      2130968836,
-      2130968837,
-      2130968838,
-      2130968839
-   };
+   /**
+    * CodeInput's: text, max length, title, input type, subtitle, then its colours and success flag.
+    */
+   public static final int[] checkboxAttrs = com.zenlera.smarthome.R.styleable.CodeInput;
    public static final int[] radioAttrs = new int[]{16843233, 2130968851, 2130968852, 2130968853, 2130968855, 2130968856, 2130968859};
    public static final int[] rangeAttrs = new int[]{2130968857, 2130968858};
    public static final int[] navigationAttrs = new int[]{

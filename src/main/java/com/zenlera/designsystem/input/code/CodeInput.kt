@@ -36,7 +36,7 @@ class CodeInput(context: Context, attrs: AttributeSet?) :
 
     private val binding: BaseCodeInputBinding by viewBinding(BaseCodeInputBinding::class.java)
 
-    private var codeDoneCallback: Config? = null
+    internal var codeDoneCallback: Config? = null
 
     /**
      * Setters used before attach only set pendingRebuild; the cells are built in
@@ -231,7 +231,7 @@ class CodeInput(context: Context, attrs: AttributeSet?) :
         if (attached) updateCodeViews() else pendingRebuild = true
     }
 
-    private fun updateCodeViews() {
+    internal fun updateCodeViews() {
         val codeContainer = binding.codeContainerLinearLayout
         val childCount = codeContainer.childCount
         val string = binding.editCodeRealEditText.text
