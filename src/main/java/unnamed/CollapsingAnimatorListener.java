@@ -39,12 +39,12 @@ public final class CollapsingAnimatorListener implements Animator.AnimatorListen
       switch(this.mode) {
          case 0:
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(animation, "animation");
-            ((CollapsingGroup)this.view).isAnimating = false;
+            ((CollapsingGroup)this.view).setAnimating(false);
             return;
          default:
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(animation, "animation");
             CollapsingLayout layout = (CollapsingLayout)this.view;
-            if(!layout.expanded) {
+            if(!layout.getExpanded()) {
                layout.setVisibility(8);
             }
 
@@ -69,12 +69,12 @@ public final class CollapsingAnimatorListener implements Animator.AnimatorListen
       switch(this.mode) {
          case 0:
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(animation, "animation");
-            ((CollapsingGroup)this.view).isAnimating = true;
+            ((CollapsingGroup)this.view).setAnimating(true);
             return;
          default:
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(animation, "animation");
             CollapsingLayout layout = (CollapsingLayout)this.view;
-            if(layout.expanded) {
+            if(layout.getExpanded()) {
                layout.setVisibility(0);
             }
 

@@ -31,6 +31,7 @@ public abstract class StyleableIds {
    public static final int[] ToggleAttrs = com.zenlera.smarthome.R.styleable.Toggle;
    public static final int[] primaryCard = com.zenlera.smarthome.R.styleable.PrimaryCard;
    public static final int[] CollapsingLayout = com.zenlera.smarthome.R.styleable.CollapsingLayout;
+   public static final int[] CollapsingGroup = com.zenlera.smarthome.R.styleable.CollapsingGroup;
    public static final int[] textInput = com.zenlera.smarthome.R.styleable.DesignTextInput;
    public static final int[] multilineTextInput = com.zenlera.smarthome.R.styleable.MultilineTextInput;
    /**

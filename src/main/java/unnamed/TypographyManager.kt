@@ -11,7 +11,10 @@ class TextAttributes(
     val letterSpacing: Float,
     val lineHeight: Int,
     val isAllCaps: Boolean,
-)
+) {
+    val allCaps: Boolean
+        get() = isAllCaps
+}
 
 /**
  * The design system's typography: the attributes of each text style.
@@ -27,6 +30,8 @@ class TypographyManager private constructor() {
     )
 
     fun attributesFor(style: TextStyle): TextAttributes = attributes.getValue(style)
+
+    operator fun get(style: TextStyle): TextAttributes = attributesFor(style)
 
     companion object {
         private val instance = TypographyManager()
