@@ -8,7 +8,6 @@ import android.content.res.Resources
  */
 enum class RadiusStyle(private val dp: Float) {
     None(0F),
-    M12(12F),
     M20(20F),
     Circle(1000F);
 
