@@ -22,9 +22,9 @@ class OnboardingViewModel(
 
     val pages: StateFlow<List<OnboardingPage>> = MutableStateFlow(
         listOf(
-            OnboardingPage(R.string.onboarding_page_1_title, R.string.onboarding_page_1_description, R.drawable.bg_image_placeholder),
-            OnboardingPage(R.string.onboarding_page_2_title, R.string.onboarding_page_2_description, R.drawable.bg_image_placeholder),
-            OnboardingPage(R.string.onboarding_page_3_title, R.string.onboarding_page_3_description, R.drawable.bg_image_placeholder),
+            OnboardingPage(R.string.onboarding_page_1_title, R.string.onboarding_page_1_description, R.drawable.onboarding_page_1_image),
+            OnboardingPage(R.string.onboarding_page_2_title, R.string.onboarding_page_2_description, R.drawable.onboarding_page_2_image),
+            OnboardingPage(R.string.onboarding_page_3_title, R.string.onboarding_page_3_description, R.drawable.onboarding_page_3_image),
         )
     )
 
