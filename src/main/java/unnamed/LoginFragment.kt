@@ -7,7 +7,7 @@ import androidx.lifecycle.toLiveData
 import androidx.lifecycle.viewModelScope
 import com.zenlera.smarthome.R
 import com.zenlera.smarthome.feature.auth.databinding.FragmentLoginBinding
-import unnamed.BackpressureStrategy
+import io.reactivex.BackpressureStrategy
 import io.reactivex.Observable
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
@@ -19,7 +19,7 @@ class LoginFragment : BaseFragment(R.layout.fragment_login) {
 
     private val analytics: LoginAnalytics by inject()
 
-    private val viewModel by viewModel<LoginViewModel>()
+    internal val viewModel by viewModel<LoginViewModel>()
 
     override fun onResume() {
         super.onResume()
@@ -93,7 +93,7 @@ class LoginFragment : BaseFragment(R.layout.fragment_login) {
                     .startWith(true)
                     .toFlowable(BackpressureStrategy.LATEST)
                     .toLiveData()
-                    .observe(viewLifecycleOwner, LoginClickHandler(0))
+                    .observe(viewLifecycleOwner, LoginClickHandler(0, binding))
             }
 
             // Events use the same latest-only buffering as the validation stream.
@@ -102,45 +102,8 @@ class LoginFragment : BaseFragment(R.layout.fragment_login) {
                 .toLiveData()
                 .observe(
                     viewLifecycleOwner,
-                    LoginClickHandler(1)
+                    LoginClickHandler(1, binding)
                 )
-
-            // Collection is tied to the view, so it ends when the view is destroyed and starts
-            // again with a new view.
-            viewLifecycleOwner.lifecycleScope.launch {
-                viewModel.actions
-                    .collect { event ->
-                        when (event) {
-                            is LoginEvents.NavigateHookText -> {
-                                parentFragmentManager.showBottomSheet {
-                                    showSupportBottomSheet(event.htmlText, requireActivity())
-                                }
-                            }
-                        }
-                    }
-            }
-
-            lifecycleScope.launch {
-                viewModel.state.collect { value ->
-                    when (value) {
-                        is LoginViewState.PreviewModeEnabled -> {
-                            showPreviewModeInfoBanner()
-                            disableTextView()
-                        }
-
-                        is LoginViewState.PreviewModeDisabled -> {
-                            showPreviewModeInfoBanner()
-                            enableTextView()
-                        }
-                    }
-                }
-            }
-
-            developerSettingsButton.setOnClick {
-                // Inputs are cleared before the dev menu opens.
-                clearAllInputs()
-                requireActivity().startActivity(DevMenuActivity.intent(requireContext()))
-            }
         }
     }
 }

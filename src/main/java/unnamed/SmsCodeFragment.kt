@@ -16,6 +16,8 @@ import java.util.Timer
 import kotlin.concurrent.schedule
 
 import kotlinx.coroutines.launch
+import androidx.core.view.isVisible
+import ru.zenriria.core.ext.onClick
 
 class SmsCodeFragment : BaseFragment(R.layout.fragment_code) {
 
@@ -48,7 +50,7 @@ class SmsCodeFragment : BaseFragment(R.layout.fragment_code) {
 		with(binding) {
 			toolbar.setupClickListener { finish() }
 			requestCodeAgainButton.setupClickListener { resendSmsCode() }
-			toolbar.title = titleText
+			toolbar.setTitle(titleText)
 			codeInput.setCodeDoneCallback(::checkSmsCode)
 			requestCodeAgainButton.onClick { resendSmsCode() }
 			toolbar.leftButton.onClick { finish() }
@@ -56,7 +58,7 @@ class SmsCodeFragment : BaseFragment(R.layout.fragment_code) {
 				codeInput.setCode("")
 				// Only if the phone entry fragment is found by its class-name tag is this screen
 				// removed and that one shown. Otherwise the tap only clears the input.
-				parentFragmentManager.findFragmentByTag(PhoneEnterFragment::class.java.simpleName)
+				parentFragmentManager.findFragmentByTag(LoginFragment::class.java.simpleName)
 					?.let {
 						parentFragmentManager.beginTransaction().remove(this@SmsCodeFragment)
 							.show(it).commit()
@@ -132,7 +134,7 @@ class SmsCodeFragment : BaseFragment(R.layout.fragment_code) {
 	fun showLoading(show: Boolean) = with(binding) {
 		codeInput.disabled = show
 		if (show) codeInput.showProgress() else codeInput.hideProgress()
-		if (show) loadingView.show() else loadingView.hide()
+		codeCircularProgress.isVisible = show
 		requestCodeAgainButton.setEnabledState(!show)
 		toolbar.leftButton.isEnabled = !show
 		if (show) codeInput.hideKeyboard() else codeInput.showKeyboard()

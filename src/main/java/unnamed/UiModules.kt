@@ -14,7 +14,7 @@ object UiModules {
             single { DeepLinkResolver() }
             viewModel { (extras: Bundle?) -> LaunchViewModel(extras, get()) }
             viewModel { OnboardingViewModel(androidContext(), get()) }
-            single { AuthRepository() }
+            single { AuthRepository(get(), get(), get(), ru.zenriria.domain.auth.auth_by_password.AuthByPasswordMapper(get()), get()) }
             single { AuthInteractor(get()) }
             viewModel { AuthViewModel(get()) }
             viewModel { (extras: Bundle?) -> EmergencyNotificationViewModel(extras) }

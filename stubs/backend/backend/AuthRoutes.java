@@ -1,0 +1,176 @@
+/*
+ * Stand-in for the auth service (the app's "auth/v2/" base): the users, the SMS codes it "sends" (printed in the log
+ * instead) and the sessions it opens. Answers as the app's mappers read them: login/{login} 200 asks for a password,
+ * 307 for an SMS code (the body the address), 401 for an unknown login; a sign-in answers 200 with the tokens, 406
+ * with the error for a wrong password or code. Not part of the app: compiled with the test sources.
+ * Seeded users: 79001234567 signs in by SMS code, 79007654321 by the password "secret".
+ */
+package backend;
+
+import backend.BackendServer.Handler;
+import backend.BackendServer.Request;
+import backend.BackendServer.Response;
+
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+import java.security.SecureRandom;
+import java.util.Base64;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
+
+public final class AuthRoutes {
+
+    /** A subscriber: a phone login signs in by SMS code when password is null, else by password. */
+    public record User(String login, String password, long operatorId, String accountId, String address) {
+    }
+
+    /** An open session: whose it is and until when its access token holds. */
+    public record Session(String login, String refreshToken, long accessExpiresAt) {
+    }
+
+    /** The users by login (phone digits); start() seeds them, tests may add more. */
+    public static final Map<String, User> USERS = new ConcurrentHashMap<>();
+    /** The last code sent, by login. */
+    public static final Map<String, String> CODES = new ConcurrentHashMap<>();
+    /** The open sessions by access token. */
+    public static final Map<String, Session> SESSIONS = new ConcurrentHashMap<>();
+
+    static final long ACCESS_LIFETIME_SECONDS = 3600;
+    static final long REFRESH_LIFETIME_SECONDS = 30L * 24 * 3600;
+    private static final SecureRandom RANDOM = new SecureRandom();
+
+    static {
+        seed();
+    }
+
+    public static void register(Map<String, Handler> routes) {
+        routes.put("POST /auth/v2/login/{login}", AuthRoutes::login);
+        routes.put("POST /auth/v2/auth/{login}/confirmation", AuthRoutes::authByCode);
+        routes.put("POST /auth/v2/auth/{login}/password", AuthRoutes::authByPassword);
+        routes.put("POST /auth/v2/password/recover/{accountId}/{phone}", AuthRoutes::recoverPassword);
+        routes.put("POST /auth/v2/password/recover/{accountId}/{phone}/{confirmation}", AuthRoutes::recoverPasswordConfirm);
+    }
+
+    /** Back to the seeded users, with no codes or sessions. */
+    public static void seed() {
+        USERS.clear();
+        CODES.clear();
+        SESSIONS.clear();
+        USERS.put("79001234567", new User("79001234567", null, 1, "100200", "Lenina st. 1, apt. 12"));
+        USERS.put("79007654321", new User("79007654321", "secret", 1, "100201", "Mira st. 5, apt. 3"));
+    }
+
+    /** What the app asks first: how this login signs in. */
+    static Object login(Request request) {
+        String login = request.params().get("login");
+        User user = USERS.get(login);
+        if (user == null) {
+            return error(401, "No subscriber with the number " + login);
+        }
+        if (user.password() != null) {
+            return Map.of();
+        }
+        sendCode(login);
+        return new Response(307, address(user));
+    }
+
+    /** Sign-in by the SMS code, sent in confirm1. */
+    static Object authByCode(Request request) {
+        String login = request.params().get("login");
+        User user = USERS.get(login);
+        String code = request.body().getAsJsonObject().get("confirm1").getAsString();
+        if (user == null) {
+            return error(400, "No subscriber with the number " + login);
+        }
+        if (!code.equals(CODES.get(login))) {
+            return error(406, "Wrong code");
+        }
+        CODES.remove(login);
+        return openSession(user);
+    }
+
+    /** Sign-in by password: hash1 is Base64 of the password's SHA-1. */
+    static Object authByPassword(Request request) throws Exception {
+        String login = request.params().get("login");
+        User user = USERS.get(login);
+        if (user == null || user.password() == null) {
+            return error(400, "No subscriber with the number " + login);
+        }
+        String hash1 = request.body().getAsJsonObject().get("hash1").getAsString();
+        if (!hash1.equals(sha1Base64(user.password()))) {
+            return error(406, "Wrong password");
+        }
+        return openSession(user);
+    }
+
+    /** Sends a code to recover the password of the account's phone. */
+    static Object recoverPassword(Request request) {
+        User user = userOf(request);
+        if (user == null) {
+            return error(400, "No account " + request.params().get("accountId") + " with this number");
+        }
+        sendCode(user.login());
+        return Map.of();
+    }
+
+    /** A right code makes the code the user's new password, as a one-time password; a wrong one is refused. */
+    static Object recoverPasswordConfirm(Request request) {
+        User user = userOf(request);
+        String code = request.params().get("confirmation");
+        if (user == null || !code.equals(CODES.get(user.login()))) {
+            return error(406, "Wrong code");
+        }
+        CODES.remove(user.login());
+        USERS.put(user.login(), new User(user.login(), code, user.operatorId(), user.accountId(), user.address()));
+        return Map.of();
+    }
+
+    private static User userOf(Request request) {
+        User user = USERS.get(request.params().get("phone"));
+        return user != null && user.accountId().equals(request.params().get("accountId")) ? user : null;
+    }
+
+    /** A random four-digit code; the setting backend.smsCode fixes it, for scripted runs (./run.sh steps). */
+    private static void sendCode(String login) {
+        String code = System.getProperty("backend.smsCode", String.format("%04d", RANDOM.nextInt(10000)));
+        CODES.put(login, code);
+        System.out.println("[backend] SMS to " + login + ": code " + code);
+    }
+
+    private static Object openSession(User user) {
+        String accessToken = UUID.randomUUID().toString();
+        String refreshToken = UUID.randomUUID().toString();
+        SESSIONS.put(accessToken, new Session(user.login(), refreshToken,
+                System.currentTimeMillis() + ACCESS_LIFETIME_SECONDS * 1000));
+        Map<String, Object> token = new LinkedHashMap<>();
+        token.put("id", Long.parseLong(user.accountId()));
+        token.put("operatorId", user.operatorId());
+        token.put("accessToken", accessToken);
+        token.put("accessExpiresIn", ACCESS_LIFETIME_SECONDS);
+        token.put("refreshToken", refreshToken);
+        token.put("refreshExpiresIn", REFRESH_LIFETIME_SECONDS);
+        return token;
+    }
+
+    private static Map<String, Object> address(User user) {
+        Map<String, Object> address = new LinkedHashMap<>();
+        address.put("operatorId", user.operatorId());
+        address.put("accountId", user.accountId());
+        address.put("address", user.address());
+        return address;
+    }
+
+    private static Response error(int status, String message) {
+        return new Response(status, Map.of("code", String.valueOf(status), "message", message));
+    }
+
+    private static String sha1Base64(String text) throws Exception {
+        byte[] digest = MessageDigest.getInstance("SHA-1").digest(text.getBytes(StandardCharsets.ISO_8859_1));
+        return Base64.getEncoder().encodeToString(digest);
+    }
+
+    private AuthRoutes() {
+    }
+}
