@@ -85,7 +85,7 @@ class AuthRepository(
             .doOnSuccess { if (it is EnterAction) openSession(it.token) }
     }
 
-    private fun openSession(token: Token) {
+    fun openSession(token: Token) {
         credentials.save(AuthCredentials(token.accessToken, null, token.refreshToken, null))
         sessionEvents.onNext(SessionOpened)
     }

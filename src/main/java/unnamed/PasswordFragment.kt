@@ -8,18 +8,15 @@ import com.zenlera.designsystem.text.Text
 import com.zenlera.smarthome.R
 import com.zenlera.smarthome.feature.auth.databinding.FragmentPasswordBinding
 import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.launch
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
  * Password entry screen. Its state, errors and events come from PasswordViewModel.
  */
 class PasswordFragment : BaseFragment(R.layout.fragment_password) {
-    val binding: FragmentPasswordBinding by ViewBindingDelegates.viewBinding(this, BindingFactory(1, 29))
-    val passwordInput = lazy(FragmentValueProvider(26, this))
-    val slider = lazy(FragmentValueProvider(25, this))
-    val viewModel: PasswordViewModel by lazy(
-        LazyThreadSafetyMode.NONE,
-        ViewModelLazyInitializer(this, OwnerProducer(1, this), PasswordFragmentAction(this, 0), 12),
-    )
+    val binding: FragmentPasswordBinding by viewBinding(FragmentPasswordBinding::bind)
+    val viewModel: PasswordViewModel by viewModel()
 
     override fun onResume() {
         super.onResume()
@@ -31,7 +28,7 @@ class PasswordFragment : BaseFragment(R.layout.fragment_password) {
         val model = viewModel
         // This runs in viewModelScope, so it is not tied to the view and is not cancelled on
         // pause. Each resume starts another coroutine.
-        CoroutineHelpers.launch(CoroutineExtensions.viewModelScope(model), null, null, PasswordResumeLambda(model, null), 3)
+        CoroutineExtensions.viewModelScope(model).launch(block = PasswordResumeLambda(model))
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -44,10 +41,10 @@ class PasswordFragment : BaseFragment(R.layout.fragment_password) {
         // lastText starts empty and is shared with the watcher across every text change.
         val lastText = Ref.ObjectRef<Any?>()
         lastText.element = ""
-        TextInputListeners.createAndAddWatcher(passwordInput, null, TextWatcherAction(lastText, 1, passwordInput), 3)
-        ClickUtils.setOnClick(binding.toolbar.getLeftButton(), PasswordFragmentAction(this, 1))
+        BaseTextInputView.createAndAddWatcher(passwordInput, onTextChanged = TextWatcherAction(lastText, 1, passwordInput))
+        ClickUtils.setOnClick(binding.toolbar.leftButton, PasswordFragmentAction(this, 1))
         // This is a second watcher on the same input, independent of the first one.
-        TextInputListeners.createAndAddWatcher(binding.passwordInput, null, LoginErrorHandler(5, this), 3)
+        binding.passwordInput.createAndAddWatcher(LoginErrorHandler(5, this))
         val confirmButton: PrimaryTextButton = binding.confirmButton
         ClickUtils.setOnClick(confirmButton, PasswordFragmentAction(this, 2))
         val restorePasswordSpanText: Text = binding.restorePasswordSpanText
@@ -58,12 +55,6 @@ class PasswordFragment : BaseFragment(R.layout.fragment_password) {
         viewModel.errorLiveData.observe(viewLifecycleOwner, ConsumerWrapper(7, PasswordFragmentObserver(this, 1)))
         viewModel.eventLiveData.observe(viewLifecycleOwner, ConsumerWrapper(7, PasswordFragmentObserver(this, 2)))
         // Launched in the view lifecycle scope, so collection stops with the view.
-        CoroutineHelpers.launch(
-            LifecycleScopes.lifecycleScope(viewLifecycleOwner),
-            null,
-            null,
-            PasswordStateCollectLambda(this, null),
-            3,
-        )
+        LifecycleScopes.lifecycleScope(viewLifecycleOwner).launch(block = PasswordStateCollectLambda(this))
     }
 }
