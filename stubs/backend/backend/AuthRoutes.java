@@ -30,7 +30,7 @@ public final class AuthRoutes {
     public record Session(String login, String refreshToken, long accessExpiresAt) {
     }
 
-    /** The users by login (phone digits); start() seeds them, tests may add more. */
+    /** The users by login (phone digits); seed() sets them when the class loads, tests may add more. */
     public static final Map<String, User> USERS = new ConcurrentHashMap<>();
     /** The last code sent, by login. */
     public static final Map<String, String> CODES = new ConcurrentHashMap<>();
@@ -105,31 +105,35 @@ public final class AuthRoutes {
         return openSession(user);
     }
 
-    /** Sends a code to recover the password of the account's phone. */
+    /** Recovery of a password: asks for a code sent to the phone (307); 409 when account and phone are not one user's. */
     static Object recoverPassword(Request request) {
         User user = userOf(request);
         if (user == null) {
-            return error(400, "No account " + request.params().get("accountId") + " with this number");
+            return error(409, "The account " + request.params().get("accountId") + " has no such phone");
         }
         sendCode(user.login());
-        return Map.of();
+        return new Response(307, Map.of());
     }
 
-    /** A right code makes the code the user's new password, as a one-time password; a wrong one is refused. */
+    /** A right code gives the user a new password, sent by SMS (printed here); a wrong one is refused. */
     static Object recoverPasswordConfirm(Request request) {
         User user = userOf(request);
         String code = request.params().get("confirmation");
         if (user == null || !code.equals(CODES.get(user.login()))) {
-            return error(406, "Wrong code");
+            return error(400, "Wrong code");
         }
         CODES.remove(user.login());
-        USERS.put(user.login(), new User(user.login(), code, user.operatorId(), user.accountId(), user.address()));
+        String password = Long.toString(RANDOM.nextLong() & Long.MAX_VALUE, 36).substring(0, 8);
+        USERS.put(user.login(), new User(user.login(), password, user.operatorId(), user.accountId(), user.address()));
+        System.out.println("[backend] SMS to " + user.login() + ": new password " + password);
         return Map.of();
     }
 
+    /** The user of the phone, when the account named is that user's login or account number. */
     private static User userOf(Request request) {
         User user = USERS.get(request.params().get("phone"));
-        return user != null && user.accountId().equals(request.params().get("accountId")) ? user : null;
+        String account = request.params().get("accountId");
+        return user != null && (account.equals(user.login()) || account.equals(user.accountId())) ? user : null;
     }
 
     /** A random four-digit code; the setting backend.smsCode fixes it, for scripted runs (./run.sh steps). */

@@ -1,8 +1,11 @@
 package unnamed
 
 import android.widget.Toast
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
+import com.zenlera.smarthome.R
 import com.zenlera.smarthome.feature.auth.auth.presentation.main.AuthActivity
+import com.zenlera.smarthome.feature.home.main.presentation.HomeActivity
 import io.reactivex.functions.Function
 import io.reactivex.functions.Predicate
 
@@ -43,7 +46,7 @@ class AuthRequestFilter(private val kind: Int) : (Pair<AuthScreens, Boolean>) ->
 class AuthActivityAction(private val activity: AuthActivity, private val kind: Int) : (Any?) -> Unit {
     override fun invoke(value: Any?) {
         when (kind) {
-            0 -> activity.title = (value as AuthScreens).name
+            0 -> showScreen(value as AuthScreens)
             else -> {
                 @Suppress("UNCHECKED_CAST")
                 val request = value as Pair<AuthScreens, Boolean>
@@ -51,13 +54,45 @@ class AuthActivityAction(private val activity: AuthActivity, private val kind: I
             }
         }
     }
+
+    /**
+     * The sign-in screen starts the stack; each later step goes on top of it and hides the one
+     * below, so back (or the code screen's "no SMS") shows the number again. A screen already
+     * shown is not added again.
+     */
+    private fun showScreen(screen: AuthScreens) {
+        val fragment: Fragment = when (screen) {
+            AuthScreens.SIGN_IN -> LoginFragment()
+            AuthScreens.SMS_CODE -> SmsCodeFragment()
+            AuthScreens.PASSWORD -> PasswordFragment()
+            else -> return
+        }
+        val manager = activity.supportFragmentManager
+        val tag = fragment.javaClass.simpleName
+        if (manager.findFragmentByTag(tag)?.isAdded == true) return
+        val shown = manager.findFragmentById(R.id.container)
+        manager.beginTransaction()
+            .apply { if (shown != null) hide(shown) }
+            .add(R.id.container, fragment, tag)
+            .apply { if (screen != AuthScreens.SIGN_IN) addToBackStack(tag) }
+            .commit()
+    }
 }
 
 /**
- * Shows 0 the view model's messages and 1 the errors among the repository's events.
+ * Shows 0 the view model's messages and 1 the errors among the repository's events; an open
+ * session leads on to the home screen, and sign-in leaves the back stack.
  */
 class AuthActivityObserver(private val activity: AuthActivity, private val kind: Int) : Observer<Any?> {
     override fun onChanged(value: Any?) {
+        if (kind == 1 && value is SessionOpened) {
+            val builder = IntentBuilder(2)
+            // FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK
+            builder.addFlags(268468224)
+            builder.start(activity, HomeActivity::class.java)
+            activity.finish()
+            return
+        }
         val message = when (kind) {
             0 -> value as String?
             else -> (value as? AuthErrorEvent)?.error?.message

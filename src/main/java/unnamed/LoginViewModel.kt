@@ -28,11 +28,11 @@ class LoginViewModel(private val repository: AuthRepository, private val context
     val loginFlow = LoginFlow(repository)
 
     /**
-     * Puts the number of the last attempt back into the input.
+     * Until something is typed, the number is empty: a click then tells so.
      */
     suspend fun load() {
-        if (streams.login.text.value.isNullOrEmpty()) {
-            streams.login.text.onNext(repository.phone())
+        if (streams.login.text.value == null) {
+            streams.login.text.onNext("")
         }
     }
 
@@ -64,8 +64,8 @@ class LoginClicks {
 }
 
 /**
- * The number typed, in digits, and whether it is a whole Russian mobile number (7 and ten digits;
- * a leading 8 counts as 7).
+ * The number typed, in digits, and whether it is a whole Russian number: ten digits after the
+ * country code 7 (a leading 8 counts as 7).
  */
 class LoginInputStream(private val repository: AuthRepository) {
     val text: BehaviorSubject<String> = BehaviorSubject.create()
@@ -81,12 +81,13 @@ class LoginInputStream(private val repository: AuthRepository) {
     fun current(): LoginValidation = validate(text.value.orEmpty())
 
     private fun validate(value: String): LoginValidation {
+        // The number after the country code: the input's own "+7 (" prefix, or a leading 7 or 8.
         var digits = value.filter(Char::isDigit)
-        if (digits.length == 10) digits = "7$digits"
-        if (digits.length == 11 && digits[0] == '8') digits = "7" + digits.substring(1)
+        if (value.trim().startsWith("+7")) digits = digits.drop(1)
+        if (digits.length == 11 && (digits[0] == '7' || digits[0] == '8')) digits = digits.drop(1)
         return when {
             digits.isEmpty() -> LoginValidation.Empty
-            digits.length == 11 && digits[0] == '7' -> LoginValidation.Valid(digits)
+            digits.length == 10 -> LoginValidation.Valid("7$digits")
             else -> LoginValidation.Incomplete
         }
     }

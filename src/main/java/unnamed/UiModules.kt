@@ -17,6 +17,9 @@ object UiModules {
             single { AuthRepository(get(), get(), get(), ru.zenriria.domain.auth.auth_by_password.AuthByPasswordMapper(get()), get()) }
             single { AuthInteractor(get()) }
             viewModel { AuthViewModel(get()) }
+            viewModel { LoginViewModel(get(), androidContext()) }
+            single { LoginAnalytics(get(), get()) }
+            viewModel { PasswordViewModel(get(), get(), get(), androidContext()) }
             viewModel { (extras: Bundle?) -> EmergencyNotificationViewModel(extras) }
         },
     )
