@@ -10,6 +10,8 @@
  *   tap "<text>"            tap the view or Compose node showing that text
  *   back                    press back
  *   wait <ms>               let that much time pass (main looper clock and real time)
+ *   push <file.json>        deliver a push message (a JSON object of its data) as Google Play services does
+ *   notification ["<text>"] tap the newest posted notification (or the newest showing that text)
  * Lines starting with # are skipped. PNGs go to target/run (-Drun.out=DIR).
  */
 package start;
@@ -17,6 +19,9 @@ package start;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.app.Service;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
@@ -26,6 +31,7 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Rect;
 import android.os.Looper;
+import android.service.notification.StatusBarNotification;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -45,6 +51,10 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import backend.BackendServer;
+
+import com.google.firebase.messaging.FcmBroadcastProcessor;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParser;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -147,6 +157,8 @@ public class Start {
             case "tap" -> tap(words.get(1), quoted);
             case "back" -> back();
             case "wait" -> waitFor(Long.parseLong(words.get(1)));
+            case "push" -> push(words.get(1));
+            case "notification" -> tapNotification(words.size() > 1 ? words.get(1) : null);
             default -> throw new IllegalArgumentException("unknown step: " + line);
         }
     }
@@ -204,6 +216,44 @@ public class Start {
         stack.peek().get().onBackPressed();
     }
 
+    /**
+     * Delivers a push message as Google Play services does: a high-priority broadcast that the messaging library's
+     * receiver part hands on, starting the manifest's messaging service (settle() runs the started service).
+     */
+    private void push(String file) throws Exception {
+        Intent message = new Intent("com.google.android.c2dm.intent.RECEIVE").setPackage(app.getPackageName())
+                .addFlags(Intent.FLAG_RECEIVER_FOREGROUND);
+        for (var entry : JsonParser.parseString(Files.readString(Path.of(file))).getAsJsonObject().entrySet()) {
+            JsonElement value = entry.getValue();
+            message.putExtra(entry.getKey(), value.isJsonPrimitive() ? value.getAsString() : value.toString());
+        }
+        new FcmBroadcastProcessor(app).process(message);
+        settle();
+    }
+
+    /** Taps a posted notification as the system does: sends its content intent, and removes it if it auto-cancels. */
+    private void tapNotification(String text) throws Exception {
+        NotificationManager manager = app.getSystemService(NotificationManager.class);
+        StatusBarNotification[] posted = manager.getActiveNotifications();
+        for (int i = posted.length - 1; i >= 0; i--) {
+            Notification notification = posted[i].getNotification();
+            if (text == null || notificationText(notification).contains(text)) {
+                if ((notification.flags & Notification.FLAG_AUTO_CANCEL) != 0) {
+                    manager.cancel(posted[i].getTag(), posted[i].getId());
+                }
+                notification.contentIntent.send();
+                settle();
+                return;
+            }
+        }
+        throw new IllegalArgumentException("no notification" + (text == null ? "" : " showing " + text));
+    }
+
+    private static String notificationText(Notification notification) {
+        return notification.extras.getCharSequence(Notification.EXTRA_TITLE) + ": "
+                + notification.extras.getCharSequence(Notification.EXTRA_TEXT);
+    }
+
     /** Lets ms pass, in slices: the main looper's clock, and real time for the app's background threads. */
     private void waitFor(long ms) throws Exception {
         for (long done = 0; done < ms; done += 50) {
@@ -222,6 +272,9 @@ public class Start {
             changed = false;
             for (Intent next; (next = shadowOf(app).getNextStartedActivity()) != null; changed = true) {
                 open(next);
+            }
+            for (Intent next; (next = shadowOf(app).getNextStartedService()) != null; changed = true) {
+                startService(next);
             }
             ActivityController<? extends Activity> top = stack.peek();
             changed |= stack.removeIf(c -> {
@@ -249,7 +302,22 @@ public class Start {
         }
         System.out.println("(the app starts " + component.getClassName() + ")");
         Class<? extends Activity> type = Class.forName(component.getClassName()).asSubclass(Activity.class);
-        if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) {
+        int flags = intent.getFlags();
+        if ((flags & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0 && stack.stream().anyMatch(c -> c.get().getClass() == type)) {
+            while (stack.peek().get().getClass() != type) {
+                stack.pop().close();
+            }
+            if ((flags & Intent.FLAG_ACTIVITY_SINGLE_TOP) != 0) {
+                stack.peek().newIntent(intent.setComponent(component)).restart().resume().topActivityResumed(true);
+                return;
+            }
+            stack.pop().close();
+        } else if ((flags & Intent.FLAG_ACTIVITY_SINGLE_TOP) != 0 && !stack.isEmpty()
+                && stack.peek().get().getClass() == type) {
+            stack.peek().pause().newIntent(intent.setComponent(component)).resume();
+            return;
+        }
+        if ((flags & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) {
             stack.forEach(ActivityController::close);
             stack.clear();
         } else if (!stack.isEmpty()) {
@@ -257,6 +325,24 @@ public class Start {
         }
         stack.push(Robolectric.buildActivity(type, intent.setComponent(component)).setup());
     }
+
+    /** Runs a service the app started, as the system does: created, then given the start command. */
+    private void startService(Intent intent) throws Exception {
+        ComponentName component = intent.getComponent();
+        if (component == null) {
+            ResolveInfo info = app.getPackageManager().resolveService(intent, 0);
+            if (info == null) {
+                System.out.println("(the app starts a service outside it: " + intent + ")");
+                return;
+            }
+            component = new ComponentName(info.serviceInfo.packageName, info.serviceInfo.name);
+        }
+        System.out.println("(the app starts service " + component.getClassName() + ")");
+        Class<? extends Service> type = Class.forName(component.getClassName()).asSubclass(Service.class);
+        Robolectric.buildService(type, intent.setComponent(component)).create().startCommand(0, ++startId);
+    }
+
+    private int startId;
 
     // ---- the screen
 
@@ -290,6 +376,9 @@ public class Start {
             if (activity instanceof FragmentActivity fragments) {
                 fragments(fragments.getSupportFragmentManager().getFragments(), "  ", screen);
             }
+        }
+        for (StatusBarNotification posted : app.getSystemService(NotificationManager.class).getActiveNotifications()) {
+            screen.append("notification \"").append(oneLine(notificationText(posted.getNotification()))).append("\"\n");
         }
         List<View> windows = windows();
         for (View root : windows) {

@@ -20,8 +20,12 @@ fun Completable.subscribeSkipError(onComplete: () -> Unit): Disposable =
 fun <T> subscribeSkipError(observable: Observable<T>, onNext: (T) -> Unit): Disposable =
     observable.subscribeSkipError(onNext)
 
+fun <T> Single<T>.subscribeSkipError(onSuccess: (T) -> Unit): Disposable =
+    subscribe(onSuccess) { Timber.e(it) }
+
+@JvmName("subscribeSkipErrorOf")
 fun <T> subscribeSkipError(single: Single<T>, onSuccess: (T) -> Unit): Disposable =
-    single.subscribe(onSuccess) { Timber.e(it) }
+    single.subscribeSkipError(onSuccess)
 
 @JvmName("subscribeSkipErrorOf")
 fun subscribeSkipError(completable: Completable, onComplete: () -> Unit): Disposable =
