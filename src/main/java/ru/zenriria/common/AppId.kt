@@ -6,5 +6,14 @@ package ru.zenriria.common
 enum class AppId {
     ERTH,
     NTK,
-    VLADLINK
+    VLADLINK;
+
+    /**
+     * The operator's number on the server (OperatorHelper reads NTK and VLADLINK so, isOperatorErth ERTH).
+     */
+    fun id(): Int = when (this) {
+        ERTH -> 2
+        NTK -> 1
+        VLADLINK -> 65
+    }
 }

@@ -682,7 +682,7 @@ class AuthScreenRouter(
 
                                             is FeatureNotAvailableAction -> listOf(AuthFailure("feature_not_available", it.cause.takeIf(String::isNotEmpty) ?: "Feature is not available"))
 
-                                            is TooManyRequestsAction -> listOf(AuthFailure("too_many_requests", it.cause.takeIf(String::isNotEmpty) ?: "Too many requests"))
+                                            is TooManyRequestsAction -> listOf(AuthFailure("too_many_requests", it.error.takeIf(String::isNotEmpty) ?: "Too many requests"))
 
                                             else -> emptyList()
                                         }

@@ -212,6 +212,48 @@ import ru.zenriria.repo.free_hands.check_vector.FreeHandsCheckVectorMapper
 import ru.zenriria.repo.free_hands.delete_vector.FreeHandsDeleteVectorMapper
 import ru.zenriria.repo.free_hands.entity.FreeHandsProfile
 import ru.zenriria.repo.free_hands.status.FreeHandsStatusMapper
+import ru.zenriria.domain.auth.login.IGetLoginFromLastAttemptInteractor
+import ru.zenriria.domain.auth.login.GetLoginFromLastAttemptInteractor
+import ru.zenriria.domain.auth.login.IDemoVideoShowInteractor
+import ru.zenriria.domain.auth.login.DemoVideoShowInteractor
+import ru.zenriria.domain.auth.auth_by_password.IPasswordButtonProgressShowInteractor
+import ru.zenriria.domain.auth.auth_by_password.PasswordButtonProgressShowInteractor
+import ru.zenriria.domain.auth.restore_password.IGetPhoneFromLastAttemptInteractor
+import ru.zenriria.domain.auth.restore_password.GetPhoneFromLastAttemptInteractor
+import ru.zenriria.domain.auth.restore_password.IRestoreAccessProgressHideInteractor
+import ru.zenriria.domain.auth.restore_password.RestoreAccessProgressHideInteractor
+import ru.zenriria.domain.auth.login.qrRegistrationGuest.IQRGuestConfirmButtonProgressHideInteractor
+import ru.zenriria.domain.auth.login.qrRegistrationGuest.QRGuestConfirmButtonProgressHideInteractor
+import ru.zenriria.domain.auth.login.qrRegistrationGuest.IGetGuestNameFromLastAttemptInteractor
+import ru.zenriria.domain.auth.login.qrRegistrationGuest.GetGuestNameFromLastAttemptInteractor
+import ru.zenriria.domain.auth.login.qrRegistrationGuest.IGetGuestPhoneNumberFromLastAttemptInteractor
+import ru.zenriria.domain.auth.login.qrRegistrationGuest.GetGuestPhoneNumberFromLastAttemptInteractor
+import ru.zenriria.domain.auth.login.insertSmsCode.IShowButtonResendCodeInteractor
+import ru.zenriria.domain.auth.login.insertSmsCode.ShowButtonResendCodeInteractor
+import ru.zenriria.domain.auth.login.insertSmsCode.IInsertSmsCodeProgressHideInteractor
+import ru.zenriria.domain.auth.login.insertSmsCode.InsertSmsCodeProgressHideInteractor
+import ru.zenriria.domain.auth.restore_password.IInsertSmsCodeForRecoverPasswordProgressHideInteractor
+import ru.zenriria.domain.auth.restore_password.InsertSmsCodeForRecoverPasswordProgressHideInteractor
+import ru.zenriria.domain.registration.IInsertRegistrationSmsCodeProgressHideInteractor
+import ru.zenriria.domain.registration.InsertRegistrationSmsCodeProgressHideInteractor
+import ru.zenriria.domain.auth.storage.IContactAddressInteractor
+import ru.zenriria.domain.auth.storage.ContactAddressInteractor
+import ru.zenriria.domain.auth.confirmation.IConfirmationInteractor
+import ru.zenriria.domain.auth.confirmation.ConfirmationInteractor
+import ru.zenriria.domain.auth.login.qrRegistrationGuest.IGuestQRAuthInteractor
+import ru.zenriria.domain.auth.login.qrRegistrationGuest.GuestQRAuthInteractor
+import ru.zenriria.domain.auth.login.IAuthInteractor
+import ru.zenriria.domain.auth.login.AuthInteractor
+import ru.zenriria.domain.auth.IAllAuthEvents
+import ru.zenriria.domain.auth.AllAuthEvents
+import ru.zenriria.domain.auth.IAuthScreenRouter
+import ru.zenriria.domain.auth.AuthScreenRouter
+import ru.zenriria.domain.auth.login.insertSmsCode.IAuthTokenInteractor
+import ru.zenriria.domain.auth.login.insertSmsCode.AuthTokenInteractor
+import ru.zenriria.domain.auth.sendSms.ISendSmsInteractor
+import ru.zenriria.domain.auth.sendSms.SendSmsInteractor
+import ru.zenriria.domain.auth.confirmation.actions.ConfirmationMapper
+import ru.zenriria.domain.auth.login.qrRegistrationGuest.GuestMapper
 
 /**
  * Streams that a button interactor writes and another interactor reads; both definitions below
@@ -355,4 +397,32 @@ val domainModule = module {
         GetDemoVideoInteractor(get(), DemoVideoMapper(), getKoin().getProperty("commonAppId", AppId.ERTH))
     }
     single<IDemoVideoAvailableInteractor> { DemoVideoAvailableInteractor(get()) }
+
+    // The older log-in's flow: its steps (AuthScreenRouter over AllAuthEvents) and the interactors its screens read.
+    single<IContactAddressInteractor> { ContactAddressInteractor(get(), get(), get()) }
+    single<IConfirmationInteractor> { ConfirmationInteractor(get(), get(), get(), get(), ConfirmationMapper(get())) }
+    single<IGuestQRAuthInteractor> { GuestQRAuthInteractor(get(), get(), get(), get(), get(), get(), get(), GuestMapper()) }
+    single<IAuthInteractor> { AuthInteractor(get(), get(), get()) }
+    single<IAuthTokenInteractor> { AuthTokenInteractor(get(), get(), get(), get(), get(), get(), AuthByPasswordMapper(get())) }
+    single<IAllAuthEvents> {
+        AllAuthEvents(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get())
+    }
+    single<IAuthScreenRouter> { AuthScreenRouter(get(), get(), get(), get(), get(), get(), get(), get(), get()) }
+    single<ISendSmsInteractor> { SendSmsInteractor(get(), get()) }
+    single<IGetLoginFromLastAttemptInteractor> { GetLoginFromLastAttemptInteractor(get(), get()) }
+    single<IDemoVideoShowInteractor> { DemoVideoShowInteractor(demoVideoButtonPressed, get()) }
+    single<IPasswordButtonProgressShowInteractor> { PasswordButtonProgressShowInteractor(get(), get(), passwordButtonPressed) }
+    single<IGetPhoneFromLastAttemptInteractor> { GetPhoneFromLastAttemptInteractor(get(), get()) }
+    single<IRestoreAccessProgressHideInteractor> { RestoreAccessProgressHideInteractor(get(), get()) }
+    single<IQRGuestConfirmButtonProgressHideInteractor> { QRGuestConfirmButtonProgressHideInteractor(get(), get()) }
+    single<IGetGuestNameFromLastAttemptInteractor> { GetGuestNameFromLastAttemptInteractor(get(), get()) }
+    single<IGetGuestPhoneNumberFromLastAttemptInteractor> { GetGuestPhoneNumberFromLastAttemptInteractor(get(), get()) }
+    single<IShowButtonResendCodeInteractor> {
+        ShowButtonResendCodeInteractor(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get())
+    }
+    single<IInsertSmsCodeProgressHideInteractor> { InsertSmsCodeProgressHideInteractor(get(), get()) }
+    single<IInsertSmsCodeForRecoverPasswordProgressHideInteractor> {
+        InsertSmsCodeForRecoverPasswordProgressHideInteractor(get(), get())
+    }
+    single<IInsertRegistrationSmsCodeProgressHideInteractor> { InsertRegistrationSmsCodeProgressHideInteractor(get(), get()) }
 }

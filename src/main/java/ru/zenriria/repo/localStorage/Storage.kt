@@ -54,6 +54,14 @@ class Storage(private val localStorage: ILocalStorage) {
     private fun getFreeHandsHiddenAdsEvents(): List<FreeHandsHiddenAdsEvent> =
         getList(KEY_FREE_HANDS_HIDDEN_ADS, FreeHandsHiddenAdsEvent::class.java)
 
+    fun clearAllHiddenFreeHandsAds() {
+        localStorage.removeValues(KEY_FREE_HANDS_HIDDEN_ADS)
+    }
+
+    fun clearUserProfilesImages() {
+        localStorage.removeValues(KEY_FREE_HANDS_IMAGES)
+    }
+
     fun logout() {
         localStorage.removeValues(
             KEY_AVAILABLE_PRODUCTS,

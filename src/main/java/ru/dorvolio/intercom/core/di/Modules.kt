@@ -326,6 +326,7 @@ val appModule = module {
         appFinancialInfoModule,
         addMastersFeature,
         choiceTariffPlanPrivateCameraFeature,
-        appInsertVerificationCode
+        appInsertVerificationCode,
+        appAwesomeAuthModule
     ))
 }

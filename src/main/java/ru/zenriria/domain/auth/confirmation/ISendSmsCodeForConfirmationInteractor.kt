@@ -4,6 +4,9 @@ import io.reactivex.Observable
 import ru.zenriria.repo.auth.ContractAddress
 
 interface ISendSmsCodeForConfirmationInteractor {
-    fun update(contactAddress: ContractAddress)
+    /**
+     * Without an address (no operator), the code is asked again for the last known one.
+     */
+    fun update(contactAddress: ContractAddress = ContractAddress())
     fun execute(): Observable<ContractAddress>
 }

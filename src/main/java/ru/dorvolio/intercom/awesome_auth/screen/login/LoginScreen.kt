@@ -15,7 +15,7 @@ import androidx.fragment.app.Fragment
 import com.zenlera.smarthome.BuildConfig
 import com.zenlera.smarthome.R
 
-import kotlinx.android.synthetic.main.fragment_login.*
+import kotlinx.android.synthetic.main.fragment_login_screen.*
 
 import org.koin.android.ext.android.inject
 
@@ -40,7 +40,7 @@ class LoginScreen: Fragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        return inflater.inflate(R.layout.fragment_login, container, false)
+        return inflater.inflate(R.layout.fragment_login_screen, container, false)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -15,7 +15,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import com.zenlera.smarthome.BuildConfig
 import com.zenlera.smarthome.R
-import kotlinx.android.synthetic.main.fragment_password.*
+import kotlinx.android.synthetic.main.fragment_password_screen.*
 import org.koin.android.ext.android.inject
 import ru.dorvolio.intercom.core.theme.PasswordButtonTheme
 import ru.zenriria.common.AppId
@@ -38,7 +38,7 @@ class PasswordScreen : Fragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? =
-        inflater.inflate(R.layout.fragment_password, container, false)
+        inflater.inflate(R.layout.fragment_password_screen, container, false)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -67,10 +67,10 @@ class GuestQRAuthInteractor(
             appIdInteractor.execute(),
             Function5 { _: Unit, fullName: String, login: LoginData, dataForInvite: DataForInvite, appId: AppId ->
                 GuestAuth(
-                    inviteId = login.data,
+                    phoneNumber = login.data,
                     name = fullName,
                     subscriberInvite = dataForInvite.data.subscriberInvite(),
-                    sendType = dataForInvite.invitationSendType,
+                    invitationSendType = dataForInvite.invitationSendType,
                     appId = appId.id()
                 )
             }

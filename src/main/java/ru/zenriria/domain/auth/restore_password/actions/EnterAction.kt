@@ -1,0 +1,6 @@
+package ru.zenriria.domain.auth.restore_password.actions
+
+/**
+ * The user is in, as AuthScreenRouter's metrics name it; no answer the mapper knows leads to it.
+ */
+class EnterAction

@@ -1,0 +1,73 @@
+package ru.dorvolio.intercom.awesome_auth
+
+import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import backend.BackendServer
+import com.zenlera.smarthome.R
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import ru.dorvolio.intercom.auth.splash.ui.LaunchScreenNavigationUnit
+import ru.dorvolio.intercom.awesome_auth.screen.insertSmsCode.InsertSmsCodeScreen
+import ru.dorvolio.intercom.navigation.bar.NavBarActivity
+
+/**
+ * The older log-in, opened by LaunchScreenNavigationUnit while no one is logged in: a known phone gets an SMS code
+ * from the stand-in; a wrong code shows the screen's error, the sent one opens the main screen on the asked-for tab.
+ */
+@RunWith(RobolectricTestRunner::class)
+class AuthActivityTest {
+
+  @Before
+  fun startBackend() {
+    BackendServer.start()
+    System.setProperty("smarthome.backend", BackendServer.baseUrl())
+  }
+
+  @After
+  fun stop() {
+    stopKoin()
+    BackendServer.stop()
+  }
+
+  @Test
+  fun smsCodeLogInReachesMainScreen() {
+    val app = RuntimeEnvironment.getApplication()
+    val intent = LaunchScreenNavigationUnit().getIntent(app, NavBarActivity.NavBarItem.EVENTS)
+    val activity = Robolectric.buildActivity(AuthActivity::class.java, intent).setup().get()
+    settle { activity.findViewById<View>(R.id.loginInput) != null }
+
+    activity.findViewById<EditText>(R.id.loginInput).setText("79001234567")
+    activity.findViewById<View>(R.id.loginButton).performClick()
+    settle { activity.supportFragmentManager.fragments.any { it is InsertSmsCodeScreen } }
+    val code = backend.OldAuthRoutes.SMS_CODES.getValue("79001234567")
+
+    activity.findViewById<EditText>(R.id.codeInput).setText(if (code == "0000") "1111" else "0000")
+    settle { activity.findViewById<View>(R.id.errorMessage).visibility == View.VISIBLE }
+
+    activity.findViewById<EditText>(R.id.codeInput).setText(code)
+    settle { activity.isFinishing }
+    val next = shadowOf(app).nextStartedActivity
+    assertEquals(NavBarActivity::class.java.name, next.component!!.className)
+    assertEquals("EVENTS", next.getStringExtra(NavBarActivity.EXTRA_NAV_BAR_ITEM))
+  }
+
+  /** Lets the app's background calls answer and the main thread catch up, until done (at most 5 s). */
+  private fun settle(done: () -> Boolean) {
+    for (i in 0 until 100) {
+      shadowOf(Looper.getMainLooper()).idle()
+      if (done()) return
+      Thread.sleep(50)
+    }
+    assertTrue("timed out", done())
+  }
+}
