@@ -12,6 +12,7 @@ import org.koin.core.setProperty
 import org.koin.java.KoinJavaComponent
 import ru.dorvolio.intercom.BuildConfig
 import ru.dorvolio.intercom.core.di.UrlSwitcher
+import ru.dorvolio.intercom.core.di.appAwesomeAuthModule
 import ru.dorvolio.intercom.core.di.appDevicesModule
 import ru.dorvolio.intercom.core.di.appModule
 import ru.dorvolio.intercom.core.di.appNetworkModule
@@ -51,7 +52,7 @@ fun startLegacy(app: Application) {
 
     // The older app's own definitions, before the configurators: repoModule overrides the ones
     // they share. Building appModule loads its feature modules too.
-    loadKoinModules(listOf(appModule, appDevicesModule, appNetworkModule))
+    loadKoinModules(listOf(appModule, appDevicesModule, appNetworkModule, appAwesomeAuthModule))
 
     // The store the rest of the older code keeps its values in (LocalStorageDefinition).
     val preferences = SharedPrefsRepository("AppPreferences", app)

@@ -326,7 +326,6 @@ val appModule = module {
         appFinancialInfoModule,
         addMastersFeature,
         choiceTariffPlanPrivateCameraFeature,
-        appInsertVerificationCode,
-        appAwesomeAuthModule
+        appInsertVerificationCode
     ))
 }
