@@ -1,6 +1,7 @@
 /*
  * Stand-in for the Pushwoosh SDK's com.pushwoosh.notification.PushMessage, which no registry here serves: one received
- * push, read from its FCM data. Only what the app reads: getCustomData(), isSilent(), getHeader(), getSmallIcon().
+ * push, read from its FCM data. Only what the app reads: getCustomData(), isSilent(), getHeader(), getSmallIcon(); the text and the data for
+ * the SDK's own notification.
  */
 package com.pushwoosh.notification;
 
@@ -11,6 +12,7 @@ public class PushMessage {
     private static final String KEY_CUSTOM_DATA = "u";
     private static final String KEY_SILENT = "pw_silent";
     private static final String KEY_HEADER = "header";
+    private static final String KEY_MESSAGE = "title";
 
     private final Map<String, String> data;
     private final int smallIcon;
@@ -36,6 +38,15 @@ public class PushMessage {
 
     public String getHeader() {
         return data.get(KEY_HEADER);
+    }
+
+    /** The push's text. */
+    public String getMessage() {
+        return data.get(KEY_MESSAGE);
+    }
+
+    Map<String, String> getData() {
+        return data;
     }
 
     /**
