@@ -3,6 +3,7 @@
  * the subscribers and the SMS codes it has sent in memory. Each answer's HTTP status is the app's action code:
  * 200 password or token, 204 unknown phone (register an address), 307 code sent, 400/406 refused.
  * A sent code is printed (the stand-in's "SMS"); -Dbackend.smsCode=NNNN fixes the codes it sends, for scripted runs.
+ * Beside it, the app options the log-in screen reads (public/v1/app/options), such as its demo video's link.
  */
 package backend;
 
@@ -28,11 +29,14 @@ public final class OldAuthRoutes {
     public static final Map<String, Subscriber> SUBSCRIBERS = new ConcurrentHashMap<>();
     /** The last code sent to each phone. */
     public static final Map<String, String> SMS_CODES = new ConcurrentHashMap<>();
+    /** The published app options by "platform/appId/option". */
+    public static final Map<String, String> OPTIONS = new ConcurrentHashMap<>();
     /** The access tokens given out, with the phone they were given to. */
     public static final Map<String, String> TOKENS = new ConcurrentHashMap<>();
 
     static {
         add(new Subscriber("79001234567", "100200", "secret", 2, "Lenina st. 1, apt. 5", "501", "301"));
+        OPTIONS.put("Android/ERTH/YOUTUBE_LINK", "https://youtu.be/smarthome-demo");
     }
 
     private OldAuthRoutes() {
@@ -48,6 +52,7 @@ public final class OldAuthRoutes {
         routes.put("POST /auth/v2/auth/{login}/confirmation", OldAuthRoutes::authByConfirmation);
         routes.put("POST /auth/v2/auth/{login}/password", OldAuthRoutes::authByPassword);
         routes.put("POST /auth/v2/password/recover/{accountId}/{phone}", OldAuthRoutes::recoverPassword);
+        routes.put("GET /public/v1/app/options", OldAuthRoutes::option);
     }
 
     /** A known phone gets a code (307, with the address it is for); a known account asks for the password (200). */
@@ -103,6 +108,16 @@ public final class OldAuthRoutes {
         }
         System.out.println("[backend] SMS to " + subscriber.phone() + ": your password is " + subscriber.password());
         return Map.of();
+    }
+
+    /** One published option of ?platform=&appId=&option=. */
+    static Object option(BackendServer.Request request) {
+        Map<String, String> query = request.query();
+        String value = OPTIONS.get(query.get("platform") + "/" + query.get("appId") + "/" + query.get("option"));
+        if (value == null) {
+            return new BackendServer.Response(404, Map.of("error", "no such option"));
+        }
+        return Map.of("data", Map.of("value", value));
     }
 
     private static Subscriber byAccount(String accountId) {
