@@ -303,27 +303,34 @@ public class Start {
         System.out.println("(the app starts " + component.getClassName() + ")");
         Class<? extends Activity> type = Class.forName(component.getClassName()).asSubclass(Activity.class);
         int flags = intent.getFlags();
+        intent.setComponent(component);
+        // CLEAR_TOP closes the activities above an open one of the type; SINGLE_TOP hands the intent to it.
+        boolean topStopped = false;
         if ((flags & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0 && stack.stream().anyMatch(c -> c.get().getClass() == type)) {
             while (stack.peek().get().getClass() != type) {
                 stack.pop().close();
+                topStopped = true;
             }
-            if ((flags & Intent.FLAG_ACTIVITY_SINGLE_TOP) != 0) {
-                stack.peek().newIntent(intent.setComponent(component)).restart().resume().topActivityResumed(true);
+            if ((flags & Intent.FLAG_ACTIVITY_SINGLE_TOP) == 0) {
+                stack.pop().close();
+                topStopped = true;
+            } else if (topStopped) {
+                stack.peek().newIntent(intent).restart().resume().topActivityResumed(true);
                 return;
             }
-            stack.pop().close();
-        } else if ((flags & Intent.FLAG_ACTIVITY_SINGLE_TOP) != 0 && !stack.isEmpty()
+        }
+        if ((flags & Intent.FLAG_ACTIVITY_SINGLE_TOP) != 0 && !topStopped && !stack.isEmpty()
                 && stack.peek().get().getClass() == type) {
-            stack.peek().pause().newIntent(intent.setComponent(component)).resume();
+            stack.peek().pause().newIntent(intent).resume();
             return;
         }
         if ((flags & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) {
             stack.forEach(ActivityController::close);
             stack.clear();
-        } else if (!stack.isEmpty()) {
+        } else if (!stack.isEmpty() && !topStopped) {
             stack.peek().pause().stop();
         }
-        stack.push(Robolectric.buildActivity(type, intent.setComponent(component)).setup());
+        stack.push(Robolectric.buildActivity(type, intent).setup());
     }
 
     /** Runs a service the app started, as the system does: created, then given the start command. */

@@ -21,6 +21,7 @@ import ru.zenriria.domain.auth.IAuthScreenRouter
 import ru.zenriria.domain.auth.IPressBackButtonInteractor
 import ru.zenriria.domain.auth.SmsCodeScreen
 import timber.log.Timber
+import java.util.concurrent.TimeUnit
 
 /**
  * The older log-in: shows the step AuthScreenRouter is on in R.id.container and its errors as alerts; once the user
@@ -38,7 +39,9 @@ class AuthActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_old_auth)
 
+        // The router replays every step so far to a new subscriber: only the step it rests on is shown.
         disposables.add(router.nowScreen()
+            .debounce(STEP_SETTLE_MS, TimeUnit.MILLISECONDS)
             .distinctUntilChanged()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(::show, Timber::e))
@@ -95,5 +98,9 @@ class AuthActivity : AppCompatActivity() {
         }
         screen = next
         supportFragmentManager.beginTransaction().replace(R.id.container, fragment).commitAllowingStateLoss()
+    }
+
+    private companion object {
+        const val STEP_SETTLE_MS = 100L
     }
 }
