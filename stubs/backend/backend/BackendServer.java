@@ -50,6 +50,7 @@ public final class BackendServer {
         ROUTES.put("GET /public/v1/app/versions/last", BackendServer::lastAppVersion);
         ROUTES.put("POST /rest/v1/events/statuses", BackendServer::eventsStatuses);
         AuthRoutes.register(ROUTES);
+        OldAuthRoutes.register(ROUTES);
     }
 
     // ---- state
