@@ -5,6 +5,7 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import com.google.android.material.snackbar.Snackbar
 import com.zenlera.smarthome.R
 import org.koin.android.ext.android.inject
 import ru.dorvolio.intercom.core.base.BaseFragment
@@ -15,12 +16,17 @@ import ru.dorvolio.intercom.domophone.ui_activation.item.DomophoneFailActivation
 import ru.dorvolio.intercom.domophone.ui_activation.item.DomophoneWaitActivationFragment
 import ru.dorvolio.intercom.domophone.ui_activation.main.DomophoneActivationFragment
 import ru.dorvolio.intercom.domophone.ui_activation.presentation.DomophoneActivationState
+import ru.dorvolio.intercom.domphone.accessControlList.ui.AccessControlListFragment
+import ru.dorvolio.intercom.domphone.accessControlList.ui.IAccessControlRouter
+import ru.dorvolio.intercom.previewWindow.ui.PreviewActivity
+import ru.zenriria.core.logger.Logger
 import ru.zenriria.core.ext.visibleOrGone
 
 /**
- * The main tab: intercom activation and an empty view, driven by the shared IDevicesViewModel.
+ * The main tab: intercom activation, the doors of the selected place and an empty view, driven by
+ * the shared IDevicesViewModel; it routes the door list.
  */
-class DevicesFragment : BaseFragment() {
+class DevicesFragment : BaseFragment(), IAccessControlRouter {
 
     companion object {
         private const val WAIT_DIALOG_TAG = "WaitDialog"
@@ -35,6 +41,10 @@ class DevicesFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
+        if (childFragmentManager.findFragmentById(R.id.accessControlContainer) == null) {
+            childFragmentManager.beginTransaction()
+                .replace(R.id.accessControlContainer, AccessControlListFragment.newInstance(this)).commit()
+        }
         val refreshLayout = view as SwipeRefreshLayout
         refreshLayout.setOnRefreshListener {
             viewModel.refreshDevicesPage()
@@ -77,5 +87,46 @@ class DevicesFragment : BaseFragment() {
         } else if (current != null) {
             childFragmentManager.beginTransaction().remove(current).commit()
         }
+    }
+
+    override fun onAttachFragment(childFragment: Fragment) {
+        super.onAttachFragment(childFragment)
+        (childFragment as? AccessControlListFragment)?.router = this
+    }
+
+    override fun routeToAccessControlsLoaded() = viewModel.updateAccessControlLoaded()
+
+    override fun routeToEmptyAccessControlList() = viewModel.updateAccessControlEmptyStatus()
+
+    override fun routeToError(t: Throwable) = viewModel.onError(t)
+
+    override fun routeToAccessControlSettings(accessControlId: Int, entranceId: Int) =
+        viewModel.updateAccessControlSettingsData(accessControlId, entranceId)
+
+    override fun showErrorDialog() {
+        view?.announceForAccessibility(getString(R.string.accessibility_open_door_error_title))
+        showError(getString(R.string.accessibility_open_door_error_title))
+    }
+
+    override fun showSnackBar() {
+        view?.let { Snackbar.make(it, R.string.accessibility_open_door_success_title, Snackbar.LENGTH_SHORT).show() }
+    }
+
+    override fun routeToViewCamera(placeId: Int, accessControlId: Int, entranceId: Int) =
+        PreviewActivity.start(requireContext(), placeId, accessControlId, entranceId)
+
+    override fun routeToShowOpened() {
+        view?.announceForAccessibility(getString(R.string.accessibility_open_door_success_title))
+    }
+
+    // As on the preview screen, only the attempt is logged; the result shows in the snackbar or dialog.
+    override fun openAccessControlSuccessful(id: Int) {
+    }
+
+    override fun openAccessControlError(id: Int) {
+    }
+
+    override fun tryingToOpenAccessControl(id: Int) {
+        Logger.log(Logger.Tag.METRICS, "message" to "3", "access control id" to id.toString())
     }
 }

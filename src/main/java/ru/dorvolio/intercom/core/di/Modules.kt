@@ -227,6 +227,18 @@ val appModule = module {
         DeviceSettingsActivityTheme()
     }
 
+    single { ru.dorvolio.intercom.core.theme.AccessControlItemTheme() }
+
+    single { ru.dorvolio.intercom.core.theme.CamerasVideoEventsControlFragmentTheme() }
+
+    single<ru.dorvolio.intercom.domphone.accessControlList.IAccessControlListInteractor> {
+        ru.dorvolio.intercom.domphone.accessControlList.AccessControlListInteractor(get(), get())
+    }
+
+    single<ru.dorvolio.intercom.domphone.openButtonFragment.IOpenButtonInteractor> {
+        ru.dorvolio.intercom.domphone.openButtonFragment.OpenButtonInteractor(get(), get())
+    }
+
     single<SubPlacesProvider> {
         SubPlacesProvider(get(), get(), get(), get(), get(), get())
     }
@@ -267,6 +279,10 @@ val appModule = module {
     viewModel<PreviewViewModel> {
         PreviewViewModelFactory(this, it)
     }
+
+    viewModel { ru.dorvolio.intercom.domphone.accessControlList.ui.AccessControlListViewModel(get(), get(), get(), get()) }
+
+    viewModel { ru.dorvolio.intercom.domphone.openButtonFragment.ui.OpenButtonViewModel(get()) }
 
     viewModel<ArchiveViewModel> {
         ArchiveViewModelFactory(this, it)

@@ -30,7 +30,7 @@ class OnlineFragmentMyHome : OnlineFragment() {
         // again.
         requireView().findViewById<TextView>(R.id.buttonDescription).gone()
         requireView().findViewById<TextView>(R.id.buttonDescription).setText(getString(R.string.cameras_video_preview_button_online))
-        viewModel.onlineViewState.observe(this, object : Observer<OnlineViewState> {
+        viewModel.onlineViewState.observe(this, object : Observer<OnlineViewState?> {
             override fun onChanged(onlineViewState: OnlineViewState?) {
                 // A null state matches no branch and leaves the icon, colour and click handler as
                 // they were.
@@ -55,12 +55,13 @@ class OnlineFragmentMyHome : OnlineFragment() {
                         requireView().findViewById<LinearLayout>(R.id.btnLayout).onClick {
                         }
                     }
+                    null -> {}
                 }
             }
         })
         // Toggles only the icon; the description and the clickable layout keep their own state,
         // and null changes nothing.
-        viewModel.onlineVisibility.observe(this, object : Observer<OnlineVisibilityState> {
+        viewModel.onlineVisibility.observe(this, object : Observer<OnlineVisibilityState?> {
             override fun onChanged(onlineVisibilityState: OnlineVisibilityState?) {
                 when (onlineVisibilityState) {
                     OnlineVisibilityState.VISIBLE -> {
@@ -69,6 +70,7 @@ class OnlineFragmentMyHome : OnlineFragment() {
                     OnlineVisibilityState.INVISIBLE -> {
                         requireView().findViewById<ImageView>(R.id.button).gone()
                     }
+                    null -> {}
                 }
             }
         })

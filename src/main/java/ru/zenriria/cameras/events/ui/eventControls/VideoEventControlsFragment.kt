@@ -30,7 +30,7 @@ class VideoEventControlsFragment : AppCompatDialogFragment() {
     }
 
     private val styleAttr: CamerasVideoEventsControlFragmentTheme by lazy(LazyThreadSafetyMode.NONE) {
-        getKoin().rootScope.get<CamerasVideoEventsControlFragmentTheme>(null)
+        getKoin()._scopeRegistry.rootScope.get<CamerasVideoEventsControlFragmentTheme>()
     }
 
     /**

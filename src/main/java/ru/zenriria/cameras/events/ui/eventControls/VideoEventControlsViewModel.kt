@@ -108,7 +108,7 @@ internal class VideoEventControlsViewModel(
         // A zero selectedTimeStamp keeps the current position.
         if (selectedTimeStamp != 0L) this.currentTimeStamp = selectedTimeStamp
         if (!(cameraId != -1L && cameraId != 0L)) return
-        eventsInteractor.loadEvents(cameraId, reload = isNewCamera).subscribeSkipError { events ->
+        eventsInteractor.loadEvents(cameraId, force = isNewCamera).subscribeSkipError { events ->
             updateControlsVisibilityState(events.isEmpty())
             if (events.isEmpty()) {
                 if (selectedTimeStamp != 0L)
@@ -166,7 +166,7 @@ internal class VideoEventControlsViewModel(
      */
     override fun prevEvent() {
         if (!(cameraId != -1L && cameraId != 0L)) return
-        eventsInteractor.loadEvents(cameraId, reload = false)
+        eventsInteractor.loadEvents(cameraId, force = false)
             .subscribeSkipError { events ->
                 val sorted = events.sortedBy { it.time }
                 // Zero in maxTime means no earlier event was found, and nothing is published.
@@ -200,7 +200,7 @@ internal class VideoEventControlsViewModel(
 
     override fun nextEvent() {
         if (!(cameraId != -1L && cameraId != 0L)) return
-        eventsInteractor.loadEvents(cameraId, reload = false)
+        eventsInteractor.loadEvents(cameraId, force = false)
             .subscribeSkipError { events ->
                 var minTime = 0L
                 var id = 0L
@@ -282,7 +282,7 @@ internal class VideoEventControlsViewModel(
         videoInteractor.videoFragmentNotification.onNext(ForpostVideoState.LOADING)
     }
 
-    override fun videoState(): LiveData<VideoFragmentViewStateAndData?> =
+    override fun videoState(): LiveData<VideoFragmentViewStateAndData> =
         LiveDataReactiveStreams
             .fromPublisher(videoFragmentViewStateAndDataInteractor.execute().toFlowable(BackpressureStrategy.LATEST))
 }

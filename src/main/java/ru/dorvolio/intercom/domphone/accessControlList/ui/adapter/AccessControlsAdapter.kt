@@ -70,7 +70,7 @@ class AccessControlsAdapter(
 
     }
 
-    override fun getItemId(position: Int): Long = items[position].id.toLong()
+    override fun getItemId(position: Int): Long = items[position].getId()
 
     override fun getItemCount(): Int = items.size
 

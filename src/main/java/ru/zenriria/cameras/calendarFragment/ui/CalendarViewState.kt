@@ -1,0 +1,6 @@
+package ru.zenriria.cameras.calendarFragment.ui
+
+enum class CalendarViewState {
+    ACTIVE,
+    INACTIVE
+}

@@ -1,0 +1,60 @@
+package ru.dorvolio.intercom.devices
+
+import android.os.Looper
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import backend.BackendServer
+import backend.OldDevicesRoutes
+import com.zenlera.smarthome.R
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import ru.dorvolio.intercom.navigation.bar.NavBarActivity
+
+/**
+ * The devices tab lists the doors of the subscriber's place from the backend, and a tap on a door's open block sends
+ * the open request for that entrance.
+ */
+@RunWith(RobolectricTestRunner::class)
+class OpenDoorTest {
+
+  @Before
+  fun startBackend() {
+    BackendServer.start()
+    OldDevicesRoutes.reset()
+    System.setProperty("smarthome.backend", BackendServer.baseUrl())
+  }
+
+  @After
+  fun stop() {
+    stopKoin()
+    BackendServer.stop()
+  }
+
+  private fun idleUntil(condition: () -> Boolean) {
+    repeat(100) {
+      shadowOf(Looper.getMainLooper()).idle()
+      if (condition()) return
+      Thread.sleep(50)
+    }
+  }
+
+  @Test
+  fun opensADoorFromTheDevicesTab() {
+    val activity = Robolectric.buildActivity(NavBarActivity::class.java).setup().get()
+    val list = { activity.findViewById<RecyclerView>(R.id.accessControlList) }
+    idleUntil { (list()?.adapter?.itemCount ?: 0) > 0 && list().childCount > 0 }
+    val first = list().getChildAt(0)
+    assertEquals("Entrance 1", first.findViewById<TextView>(R.id.name).text.toString())
+
+    first.findViewById<TextView>(R.id.lock_block).performClick()
+    idleUntil { OldDevicesRoutes.OPENED.isNotEmpty() }
+    assertEquals(listOf("1/1/11"), OldDevicesRoutes.OPENED)
+  }
+}

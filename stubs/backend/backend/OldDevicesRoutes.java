@@ -1,0 +1,222 @@
+/*
+ * The backend stand-in's part for the older generation's doors and cameras (rest/v1): the subscriber's places with
+ * their access controls, opening a door (kept in OPENED), SIP devices for the doors, and the video server's cameras,
+ * server time, events and stream addresses. State lives here in memory; reset() puts back one place with two doors
+ * and the camera over the first one. Not part of the app: compiled with the test sources.
+ */
+package backend;
+
+import backend.BackendServer.Handler;
+import backend.BackendServer.Request;
+import backend.BackendServer.Response;
+
+import java.time.Instant;
+import java.time.LocalDateTime;
+import java.time.ZoneOffset;
+import java.time.format.DateTimeFormatter;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+public final class OldDevicesRoutes {
+
+    private static final String API = "/rest/v1/";
+    /** The video server's time zone (seconds east of UTC), as its server-time answer gives it. */
+    public static final int SERVER_TIME_OFFSET = 3 * 60 * 60;
+    private static final DateTimeFormatter SERVER_TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
+
+    /** The subscriber's places (SubscriberPlace objects as maps), in the order the server lists them. */
+    public static final List<Map<String, Object>> PLACES = new CopyOnWriteArrayList<>();
+    /** The video server's cameras (MyHomeCamera objects as maps). */
+    public static final List<Map<String, Object>> CAMERAS = new CopyOnWriteArrayList<>();
+    /** Events by camera: {id, time (seconds), duration, message}. */
+    public static final Map<Long, List<Map<String, Object>>> CAMERA_EVENTS = new LinkedHashMap<>();
+    /** Doors opened, oldest first: "placeId/accessControlId" or "placeId/accessControlId/entranceId", and "bup cameraId/deviceId". */
+    public static final List<String> OPENED = new CopyOnWriteArrayList<>();
+
+    private OldDevicesRoutes() {
+    }
+
+    public static void register(Map<String, Handler> routes) {
+        routes.put("GET " + API + "subscriberplaces", OldDevicesRoutes::places);
+        routes.put("POST " + API + "places/{placeId}/accesscontrols/{accessControlId}/actions", OldDevicesRoutes::open);
+        routes.put("POST " + API + "places/{placeId}/accesscontrols/{accessControlId}/entrances/{entranceId}/actions",
+                OldDevicesRoutes::open);
+        routes.put("POST " + API + "places/{placeId}/accesscontrols/{accessControlId}/sipdevices", OldDevicesRoutes::sipDevice);
+        routes.put("GET " + API + "forpost/cameras", request -> Map.of("data", CAMERAS));
+        routes.put("GET " + API + "forpost/server-time", OldDevicesRoutes::serverTime);
+        routes.put("GET " + API + "forpost/cameras/{cameraId}/video", OldDevicesRoutes::video);
+        routes.put("GET " + API + "forpost/cameras/{cameraId}/events", OldDevicesRoutes::events);
+        routes.put("POST " + API + "forpost/cameras/{cameraId}/devices/{deviceId}/open", OldDevicesRoutes::openBup);
+        reset();
+    }
+
+    /** Forgets what was opened and added, and puts back the one place with its doors and camera. */
+    public static synchronized void reset() {
+        PLACES.clear();
+        CAMERAS.clear();
+        CAMERA_EVENTS.clear();
+        OPENED.clear();
+        List<Object> entrances = List.of(door(11, "Entrance 1", "501"), door(12, "Entrance 2", null));
+        Map<String, Object> gate = door(2, "Yard gate", null);
+        gate.put("entrances", List.of());
+        Map<String, Object> intercom = door(1, "Intercom", "500");
+        intercom.put("entrances", entrances);
+        Map<String, Object> place = new LinkedHashMap<>();
+        place.put("id", 1);
+        place.put("accessControls", List.of(intercom, gate));
+        place.put("address", Map.of("kladrAddress", Map.of(), "kladrAddressString", "", "visibleAddress", "Lenina 1",
+                "groupName", "Lenina 1"));
+        place.put("autoArmingRadius", 0);
+        place.put("autoArmingState", false);
+        place.put("controllers", List.of());
+        place.put("cameras", List.of());
+        place.put("previewAvailable", false);
+        Map<String, Object> subscriberPlace = new LinkedHashMap<>();
+        subscriberPlace.put("id", 1);
+        subscriberPlace.put("place", place);
+        subscriberPlace.put("subscriber", Map.of("id", 1, "name", "Owner"));
+        subscriberPlace.put("subscriberState", "in");
+        subscriberPlace.put("subscriberType", "owner");
+        subscriberPlace.put("blocked", false);
+        PLACES.add(subscriberPlace);
+        Map<String, Object> camera = new LinkedHashMap<>();
+        camera.put("id", 100L);
+        camera.put("name", "Entrance 1 camera");
+        camera.put("groups", List.of(Map.of("id", 501L)));
+        camera.put("onlineStatus", 1);
+        camera.put("recordType", 1);
+        camera.put("quota", 7 * 24 * 60 * 60);
+        CAMERAS.add(camera);
+        long now = Instant.now().getEpochSecond();
+        List<Map<String, Object>> events = new ArrayList<>();
+        events.add(Map.of("id", 1001L, "time", now - 2 * 60 * 60, "duration", 30, "message", "Motion"));
+        events.add(Map.of("id", 1002L, "time", now - 20 * 60, "duration", 15, "message", "Door call"));
+        CAMERA_EVENTS.put(100L, events);
+    }
+
+    private static Map<String, Object> door(int id, String name, String forpostGroupId) {
+        Map<String, Object> door = new LinkedHashMap<>();
+        door.put("id", id);
+        door.put("name", name);
+        door.put("forpostGroupId", forpostGroupId);
+        door.put("allowOpen", true);
+        door.put("allowVideo", forpostGroupId != null);
+        door.put("allowCallMobile", true);
+        return door;
+    }
+
+    /** The subscriber's places; with ?placeId= only that place's. */
+    static Object places(Request request) {
+        String placeId = request.query().get("placeId");
+        List<Map<String, Object>> data = new ArrayList<>();
+        for (Map<String, Object> subscriberPlace : PLACES) {
+            if (placeId == null || placeId.equals(String.valueOf(place(subscriberPlace).get("id")))) {
+                data.add(subscriberPlace);
+            }
+        }
+        return Map.of("data", data);
+    }
+
+    /** Opens a door of a place (body {name: "OPEN_LOCK"}); an unknown place, door or entrance is 404. */
+    static Object open(Request request) {
+        Map<String, Object> door = findDoor(request.params().get("placeId"), request.params().get("accessControlId"));
+        String entranceId = request.params().get("entranceId");
+        if (door == null || (entranceId != null && ((List<?>) door.get("entrances")).stream()
+                .noneMatch(e -> entranceId.equals(String.valueOf(((Map<?, ?>) e).get("id")))))) {
+            return new Response(404, Map.of("error", "no such door"));
+        }
+        if (!Boolean.TRUE.equals(door.get("allowOpen"))) {
+            return new Response(403, Map.of("error", "opening not allowed"));
+        }
+        OPENED.add(request.params().get("placeId") + "/" + request.params().get("accessControlId")
+                + (entranceId == null ? "" : "/" + entranceId));
+        return Map.of("data", Map.of("name", request.body().getAsJsonObject().get("name").getAsString()));
+    }
+
+    /** A SIP account for this installation at a door. */
+    static Object sipDevice(Request request) {
+        if (findDoor(request.params().get("placeId"), request.params().get("accessControlId")) == null) {
+            return new Response(404, Map.of("error", "no such door"));
+        }
+        String login = "sip-" + request.params().get("placeId") + "-" + request.params().get("accessControlId");
+        Map<String, Object> device = new LinkedHashMap<>();
+        device.put("id", login);
+        device.put("login", login);
+        device.put("password", Integer.toHexString(login.hashCode()));
+        device.put("realm", "127.0.0.1");
+        return Map.of("data", device);
+    }
+
+    static Object serverTime(Request request) {
+        String now = LocalDateTime.now(ZoneOffset.ofTotalSeconds(SERVER_TIME_OFFSET)).format(SERVER_TIME);
+        return Map.of("data", Map.of("ServerTime", now, "TimeOffset", SERVER_TIME_OFFSET));
+    }
+
+    /** The stream address of a camera: live, or the archive from ?TS= (seconds). */
+    static Object video(Request request) {
+        String cameraId = request.params().get("cameraId");
+        if (findCamera(cameraId) == null) {
+            return new Response(404, Map.of("error", "no such camera"));
+        }
+        String ts = request.query().get("TS");
+        String url = BackendServer.baseUrl() + "video/" + cameraId + (ts == null ? "/live" : "/archive/" + ts) + ".m3u8";
+        return Map.of("data", Map.of("URL", url));
+    }
+
+    /** A camera's events between ?LowerDate= and ?UpperDate= (server time), at most ?Count=, newest first. */
+    static Object events(Request request) {
+        long cameraId = Long.parseLong(request.params().get("cameraId"));
+        long lower = seconds(request.query().get("LowerDate"), Long.MIN_VALUE);
+        long upper = seconds(request.query().get("UpperDate"), Long.MAX_VALUE);
+        long count = Long.parseLong(request.query().getOrDefault("Count", "100"));
+        List<Map<String, Object>> data = CAMERA_EVENTS.getOrDefault(cameraId, List.of()).stream()
+                .filter(e -> (long) e.get("time") >= lower && (long) e.get("time") <= upper)
+                .sorted((a, b) -> Long.compare((long) b.get("time"), (long) a.get("time")))
+                .limit(count).toList();
+        return Map.of("data", data);
+    }
+
+    /** Opens the door opener a camera works. */
+    static Object openBup(Request request) {
+        Map<String, Object> camera = findCamera(request.params().get("cameraId"));
+        String deviceId = request.params().get("deviceId");
+        if (camera == null || camera.get("devices") == null || ((List<?>) camera.get("devices")).stream()
+                .noneMatch(d -> deviceId.equals(String.valueOf(((Map<?, ?>) d).get("id"))))) {
+            return new Response(404, Map.of("error", "no such device"));
+        }
+        OPENED.add("bup " + request.params().get("cameraId") + "/" + deviceId);
+        return Map.of();
+    }
+
+    private static long seconds(String serverTime, long missing) {
+        return serverTime == null ? missing
+                : LocalDateTime.parse(serverTime, SERVER_TIME).toEpochSecond(ZoneOffset.ofTotalSeconds(SERVER_TIME_OFFSET));
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Map<String, Object> place(Map<String, Object> subscriberPlace) {
+        return (Map<String, Object>) subscriberPlace.get("place");
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Map<String, Object> findDoor(String placeId, String accessControlId) {
+        for (Map<String, Object> subscriberPlace : PLACES) {
+            Map<String, Object> place = place(subscriberPlace);
+            if (String.valueOf(place.get("id")).equals(placeId)) {
+                for (Object door : (List<Object>) place.get("accessControls")) {
+                    if (String.valueOf(((Map<String, Object>) door).get("id")).equals(accessControlId)) {
+                        return (Map<String, Object>) door;
+                    }
+                }
+            }
+        }
+        return null;
+    }
+
+    private static Map<String, Object> findCamera(String cameraId) {
+        return CAMERAS.stream().filter(c -> String.valueOf(c.get("id")).equals(cameraId)).findFirst().orElse(null);
+    }
+}
