@@ -162,7 +162,7 @@ public final class OldDevicesRoutes {
             return new Response(404, Map.of("error", "no such camera"));
         }
         String ts = request.query().get("TS");
-        String url = BackendServer.baseUrl() + "video/" + cameraId + (ts == null ? "/live" : "/archive/" + ts) + ".m3u8";
+        String url = BackendServer.baseUrl() + "video/" + cameraId + (ts == null ? "/live" : "/archive/" + ts) + ".mp4";
         return Map.of("data", Map.of("URL", url));
     }
 

@@ -20,6 +20,8 @@ import ru.zenriria.core.ext.alert
 import ru.zenriria.core.ext.openUrlSafely
 import ru.zenriria.core.logger.ILogger
 import ru.zenriria.devices.entity.PlayerType
+import ru.dorvolio.intercom.previewWindow.ui.ArchiveActivity
+import ru.dorvolio.intercom.previewWindow.ui.PreviewActivity
 
 /**
  * The events tab: the events of the selected place, pull to refresh, and the filters screen from
@@ -99,15 +101,17 @@ class EventsFragment : BaseFragment(), IEventsView, EventAdapter.Callback {
     }
 
     /**
-     * The archive screen (ArchiveActivity) is not built yet, so nothing opens.
+     * A door's event opens its preview at the event's moment.
      */
     override fun startVideoArchiveActivity(placeId: Int, accessControlId: Int, timestamp: Long) {
+        PreviewActivity.start(requireContext(), placeId = placeId, accessControlId = accessControlId, timestamp = timestamp)
     }
 
     /**
-     * The archive screen (ArchiveActivity) is not built yet, so nothing opens.
+     * A camera's event opens the camera's archive at the event's moment.
      */
     override fun startVideoArchiveActivity(placeId: Int, cameraId: Long, timestamp: Long, playerType: PlayerType) {
+        ArchiveActivity.start(requireContext(), cameraId, timestamp)
     }
 
     override fun openActionLink(link: String) {

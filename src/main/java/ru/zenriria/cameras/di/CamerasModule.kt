@@ -2,6 +2,8 @@ package ru.zenriria.cameras.di
 
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
+import ru.zenriria.cameras.events.ui.eventList.VideoEventsViewModel
+import ru.zenriria.cameras.events.ui.eventPlayer.EventPlayerViewModel
 import ru.zenriria.cameras.calendarFragment.CalendarInteractor
 import ru.zenriria.cameras.calendarFragment.ICalendarInteractor
 import ru.zenriria.cameras.calendarFragment.ui.CalendarViewModel
@@ -46,4 +48,6 @@ val camerasModule = module {
     viewModel { VideoEventControlsViewModel(get(), get(), get(), get(), get(), get(), get()) }
     viewModel { CalendarViewModel(get(), get()) }
     viewModel { TimeLineViewModel(get(), get(), get()) }
+    viewModel { VideoEventsViewModel(get(), get()) }
+    viewModel { EventPlayerViewModel(get()) }
 }

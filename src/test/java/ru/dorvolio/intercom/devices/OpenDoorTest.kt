@@ -1,6 +1,7 @@
 package ru.dorvolio.intercom.devices
 
 import android.os.Looper
+import android.widget.Button
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import backend.BackendServer
@@ -16,10 +17,11 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import ru.dorvolio.intercom.navigation.bar.NavBarActivity
+import ru.dorvolio.intercom.previewWindow.ui.PreviewActivity
 
 /**
- * The devices tab lists the doors of the subscriber's place from the backend, and a tap on a door's open block sends
- * the open request for that entrance.
+ * The devices tab lists the doors of the subscriber's place from the backend; a tap on a door's open block sends the
+ * open request for that entrance, and a tap on its camera opens the preview, whose open button opens the door.
  */
 @RunWith(RobolectricTestRunner::class)
 class OpenDoorTest {
@@ -46,7 +48,7 @@ class OpenDoorTest {
   }
 
   @Test
-  fun opensADoorFromTheDevicesTab() {
+  fun opensADoorFromTheDevicesTabAndItsPreview() {
     val activity = Robolectric.buildActivity(NavBarActivity::class.java).setup().get()
     val list = { activity.findViewById<RecyclerView>(R.id.accessControlList) }
     idleUntil { (list()?.adapter?.itemCount ?: 0) > 0 && list().childCount > 0 }
@@ -56,5 +58,15 @@ class OpenDoorTest {
     first.findViewById<TextView>(R.id.lock_block).performClick()
     idleUntil { OldDevicesRoutes.OPENED.isNotEmpty() }
     assertEquals(listOf("1/1/11"), OldDevicesRoutes.OPENED)
+
+    first.findViewById<android.view.View>(R.id.camera).performClick()
+
+    val intent = shadowOf(activity).nextStartedActivity
+    val preview = Robolectric.buildActivity(PreviewActivity::class.java, intent).setup().get()
+    val button = { preview.findViewById<Button>(R.id.openButton) }
+    idleUntil { button()?.isShown == true }
+    button().performClick()
+    idleUntil { OldDevicesRoutes.OPENED.size > 1 }
+    assertEquals(listOf("1/1/11", "1/1"), OldDevicesRoutes.OPENED)
   }
 }
