@@ -59,7 +59,13 @@ public class ForpostPlayer {
                 if (listener != null) listener.onVideoError(error.getMessage());
             }
         });
-        player.setMediaItem(MediaItem.fromUri(url));
+        try {
+            player.setMediaItem(MediaItem.fromUri(url));
+        } catch (IllegalStateException noSourceForStream) {
+            // Media3's module for this kind of stream (HLS) is not served: the stream fails as a player error would.
+            if (listener != null) listener.onVideoError(noSourceForStream.getMessage());
+            return;
+        }
         player.prepare();
         player.play();
     }

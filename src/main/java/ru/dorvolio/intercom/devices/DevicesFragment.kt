@@ -19,14 +19,16 @@ import ru.dorvolio.intercom.domophone.ui_activation.presentation.DomophoneActiva
 import ru.dorvolio.intercom.domphone.accessControlList.ui.AccessControlListFragment
 import ru.dorvolio.intercom.domphone.accessControlList.ui.IAccessControlRouter
 import ru.dorvolio.intercom.previewWindow.ui.PreviewActivity
+import ru.zenriria.cameras.cameraList.ui.ICamerasRouter
+import ru.zenriria.cameras.cameraList.ui.PublicCamerasListFragment
 import ru.zenriria.core.logger.Logger
 import ru.zenriria.core.ext.visibleOrGone
 
 /**
- * The main tab: intercom activation, the doors of the selected place and an empty view, driven by
- * the shared IDevicesViewModel; it routes the door list.
+ * The main tab: intercom activation, the doors and the public cameras of the selected place and an
+ * empty view, driven by the shared IDevicesViewModel; it routes the door and camera lists.
  */
-class DevicesFragment : BaseFragment(), IAccessControlRouter {
+class DevicesFragment : BaseFragment(), IAccessControlRouter, ICamerasRouter {
 
     companion object {
         private const val WAIT_DIALOG_TAG = "WaitDialog"
@@ -43,7 +45,8 @@ class DevicesFragment : BaseFragment(), IAccessControlRouter {
 
         if (childFragmentManager.findFragmentById(R.id.accessControlContainer) == null) {
             childFragmentManager.beginTransaction()
-                .replace(R.id.accessControlContainer, AccessControlListFragment.newInstance(this)).commit()
+                .replace(R.id.accessControlContainer, AccessControlListFragment.newInstance(this))
+                .replace(R.id.publicCamerasContainer, PublicCamerasListFragment.newInstance(false, this)).commit()
         }
         val refreshLayout = view as SwipeRefreshLayout
         refreshLayout.setOnRefreshListener {
@@ -92,6 +95,7 @@ class DevicesFragment : BaseFragment(), IAccessControlRouter {
     override fun onAttachFragment(childFragment: Fragment) {
         super.onAttachFragment(childFragment)
         (childFragment as? AccessControlListFragment)?.router = this
+        (childFragment as? PublicCamerasListFragment)?.setRouter(this)
     }
 
     override fun routeToAccessControlsLoaded() = viewModel.updateAccessControlLoaded()
@@ -128,5 +132,23 @@ class DevicesFragment : BaseFragment(), IAccessControlRouter {
 
     override fun tryingToOpenAccessControl(id: Int) {
         Logger.log(Logger.Tag.METRICS, "message" to "3", "access control id" to id.toString())
+    }
+
+    override fun routeToCamerasLoaded() = viewModel.updatePublicCamerasLoaded()
+
+    override fun routeToEmptyCameraList() = viewModel.updatePublicCamerasEmptyStatus()
+
+    override fun routeToViewCamera(cameraId: Long) = PreviewActivity.start(requireContext(), cameraId = cameraId)
+
+    override fun routeToBupSettings(cameraId: Long) = viewModel.updateBupSettingsData(cameraId)
+
+    override fun tryingToOpenBup(cameraId: Long) {
+        Logger.log(Logger.Tag.METRICS, "message" to "3", "cameraId" to cameraId.toString())
+    }
+
+    override fun openBupError(cameraId: Long) {
+    }
+
+    override fun openBupSuccessfull(cameraId: Long) {
     }
 }

@@ -2,6 +2,7 @@ package ru.zenriria.cameras.di
 
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
+import ru.zenriria.cameras.cameraList.ui.PublicPublicCameraListViewModel
 import ru.zenriria.cameras.events.ui.eventList.VideoEventsViewModel
 import ru.zenriria.cameras.events.ui.eventPlayer.EventPlayerViewModel
 import ru.zenriria.cameras.calendarFragment.CalendarInteractor
@@ -50,4 +51,5 @@ val camerasModule = module {
     viewModel { TimeLineViewModel(get(), get(), get()) }
     viewModel { VideoEventsViewModel(get(), get()) }
     viewModel { EventPlayerViewModel(get()) }
+    viewModel { PublicPublicCameraListViewModel(get(), get(), get()) }
 }

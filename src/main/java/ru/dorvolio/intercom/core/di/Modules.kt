@@ -229,6 +229,8 @@ val appModule = module {
 
     single { ru.dorvolio.intercom.core.theme.AccessControlItemTheme() }
 
+    single { ru.dorvolio.intercom.core.theme.CamerasItemTheme() }
+
     single { ru.dorvolio.intercom.core.theme.CamerasVideoEventsControlFragmentTheme() }
 
     single<ru.dorvolio.intercom.domphone.accessControlList.IAccessControlListInteractor> {

@@ -47,7 +47,7 @@ class PublicCamerasListFragment : AppCompatDialogFragment(), PublicCamerasAdapte
     
     fun setRouter(routerImpl: ICamerasRouter) {
         this.router = routerImpl
-        publicCameraListViewModel.setRouter(router)
+        publicCameraListViewModel.router = router
     }
 
     override fun onStart() {
@@ -142,7 +142,7 @@ class PublicCamerasListFragment : AppCompatDialogFragment(), PublicCamerasAdapte
 
     override fun onResume() {
         super.onResume()
-        publicCameraListViewModel.setRouter(router)
+        publicCameraListViewModel.router = router
         // Cameras reload on every resume, after the router is handed over again.
         publicCameraListViewModel.loadCameras(onlyDevices)
     }
