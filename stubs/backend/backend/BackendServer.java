@@ -51,6 +51,7 @@ public final class BackendServer {
         ROUTES.put("POST /rest/v1/events/statuses", BackendServer::eventsStatuses);
         AuthRoutes.register(ROUTES);
         OldAuthRoutes.register(ROUTES);
+        OldDevicesRoutes.register(ROUTES);
     }
 
     // ---- state

@@ -1,0 +1,72 @@
+package ru.dorvolio.intercom.devices
+
+import android.os.Looper
+import android.widget.Button
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import backend.BackendServer
+import backend.OldDevicesRoutes
+import com.zenlera.smarthome.R
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import ru.dorvolio.intercom.navigation.bar.NavBarActivity
+import ru.dorvolio.intercom.previewWindow.ui.PreviewActivity
+
+/**
+ * The devices tab lists the doors of the subscriber's place from the backend; a tap on a door's open block sends the
+ * open request for that entrance, and a tap on its camera opens the preview, whose open button opens the door.
+ */
+@RunWith(RobolectricTestRunner::class)
+class OpenDoorTest {
+
+  @Before
+  fun startBackend() {
+    BackendServer.start()
+    OldDevicesRoutes.reset()
+    System.setProperty("smarthome.backend", BackendServer.baseUrl())
+  }
+
+  @After
+  fun stop() {
+    stopKoin()
+    BackendServer.stop()
+  }
+
+  private fun idleUntil(condition: () -> Boolean) {
+    repeat(100) {
+      shadowOf(Looper.getMainLooper()).idle()
+      if (condition()) return
+      Thread.sleep(50)
+    }
+  }
+
+  @Test
+  fun opensADoorFromTheDevicesTabAndItsPreview() {
+    val activity = Robolectric.buildActivity(NavBarActivity::class.java).setup().get()
+    val list = { activity.findViewById<RecyclerView>(R.id.accessControlList) }
+    idleUntil { (list()?.adapter?.itemCount ?: 0) > 0 && list().childCount > 0 }
+    val first = list().getChildAt(0)
+    assertEquals("Entrance 1", first.findViewById<TextView>(R.id.name).text.toString())
+
+    first.findViewById<TextView>(R.id.lock_block).performClick()
+    idleUntil { OldDevicesRoutes.OPENED.isNotEmpty() }
+    assertEquals(listOf("1/1/11"), OldDevicesRoutes.OPENED)
+
+    first.findViewById<android.view.View>(R.id.camera).performClick()
+
+    val intent = shadowOf(activity).nextStartedActivity
+    val preview = Robolectric.buildActivity(PreviewActivity::class.java, intent).setup().get()
+    val button = { preview.findViewById<Button>(R.id.openButton) }
+    idleUntil { button()?.isShown == true }
+    button().performClick()
+    idleUntil { OldDevicesRoutes.OPENED.size > 1 }
+    assertEquals(listOf("1/1/11", "1/1"), OldDevicesRoutes.OPENED)
+  }
+}
