@@ -1,9 +1,12 @@
 /*
- * Stand-in for the auth service (the app's "auth/v2/" base): the users, the SMS codes it "sends" (printed in the log
- * instead) and the sessions it opens. Answers as the app's mappers read them: login/{login} 200 asks for a password,
- * 307 for an SMS code (the body the address), 401 for an unknown login; a sign-in answers 200 with the tokens, 406
- * with the error for a wrong password or code. Not part of the app: compiled with the test sources.
- * Seeded users: 79001234567 signs in by SMS code, 79007654321 by the password "secret".
+ * Stand-in for the auth service (the app's "auth/v2/" base), which both generations of the app sign in with: the
+ * users, the SMS codes it "sends" (printed in the log instead) and the sessions it opens. Answers as the app's mappers
+ * read them: login/{login} 200 asks for a password, 307 for an SMS code (the body the address), 204 for an unknown
+ * phone (register an address), 401 for another unknown login; a sign-in answers 200 with the tokens, 406 with the
+ * error for a wrong password or code. Beside it, the app options the older log-in screen reads (public/v1/app/options),
+ * such as its demo video's link. Not part of the app: compiled with the test sources.
+ * Seeded users: 79001234567 signs in by SMS code (or as account 100200 with the password "secret"), 79007654321 by
+ * the password "secret".
  */
 package backend;
 
@@ -22,8 +25,9 @@ import java.util.concurrent.ConcurrentHashMap;
 
 public final class AuthRoutes {
 
-    /** A subscriber: a phone login signs in by SMS code when password is null, else by password. */
-    public record User(String login, String password, long operatorId, String accountId, String address) {
+    /** A subscriber: a phone login signs in by SMS code when byCode, else by password; the account number by password. */
+    public record User(String login, String password, boolean byCode, long operatorId, String accountId, String address,
+                       String profileId, String subscriberId) {
     }
 
     /** An open session: whose it is and until when its access token holds. */
@@ -36,6 +40,8 @@ public final class AuthRoutes {
     public static final Map<String, String> CODES = new ConcurrentHashMap<>();
     /** The open sessions by access token. */
     public static final Map<String, Session> SESSIONS = new ConcurrentHashMap<>();
+    /** The published app options by "platform/appId/option". */
+    public static final Map<String, String> OPTIONS = new ConcurrentHashMap<>();
 
     static final long ACCESS_LIFETIME_SECONDS = 3600;
     static final long REFRESH_LIFETIME_SECONDS = 30L * 24 * 3600;
@@ -47,10 +53,12 @@ public final class AuthRoutes {
 
     public static void register(Map<String, Handler> routes) {
         routes.put("POST /auth/v2/login/{login}", AuthRoutes::login);
+        routes.put("POST /auth/v2/confirmation/{login}", AuthRoutes::confirmation);
         routes.put("POST /auth/v2/auth/{login}/confirmation", AuthRoutes::authByCode);
         routes.put("POST /auth/v2/auth/{login}/password", AuthRoutes::authByPassword);
         routes.put("POST /auth/v2/password/recover/{accountId}/{phone}", AuthRoutes::recoverPassword);
         routes.put("POST /auth/v2/password/recover/{accountId}/{phone}/{confirmation}", AuthRoutes::recoverPasswordConfirm);
+        routes.put("GET /public/v1/app/options", AuthRoutes::option);
     }
 
     /** Back to the seeded users, with no codes or sessions. */
@@ -58,8 +66,9 @@ public final class AuthRoutes {
         USERS.clear();
         CODES.clear();
         SESSIONS.clear();
-        USERS.put("79001234567", new User("79001234567", null, 1, "100200", "Lenina st. 1, apt. 12"));
-        USERS.put("79007654321", new User("79007654321", "secret", 1, "100201", "Mira st. 5, apt. 3"));
+        USERS.put("79001234567", new User("79001234567", "secret", true, 1, "100200", "Lenina st. 1, apt. 12", "501", "301"));
+        USERS.put("79007654321", new User("79007654321", "secret", false, 1, "100201", "Mira st. 5, apt. 3", "502", "302"));
+        OPTIONS.put("Android/ERTH/YOUTUBE_LINK", "https://youtu.be/smarthome-demo");
     }
 
     /** What the app asks first: how this login signs in. */
@@ -67,13 +76,27 @@ public final class AuthRoutes {
         String login = request.params().get("login");
         User user = USERS.get(login);
         if (user == null) {
-            return error(401, "No subscriber with the number " + login);
+            if (byAccount(login) != null) {
+                return Map.of();
+            }
+            return login.matches("\\d{11}") ? new Response(204, Map.of())
+                    : error(401, "No subscriber with the number " + login);
         }
-        if (user.password() != null) {
+        if (!user.byCode()) {
             return Map.of();
         }
         sendCode(login);
         return new Response(307, address(user));
+    }
+
+    /** A new code to the login's phone. */
+    static Object confirmation(Request request) {
+        User user = USERS.get(request.params().get("login"));
+        if (user == null) {
+            return error(404, "No subscriber with the number " + request.params().get("login"));
+        }
+        sendCode(user.login());
+        return address(user);
     }
 
     /** Sign-in by the SMS code, sent in confirm1. */
@@ -94,8 +117,8 @@ public final class AuthRoutes {
     /** Sign-in by password: hash1 is Base64 of the password's SHA-1. */
     static Object authByPassword(Request request) throws Exception {
         String login = request.params().get("login");
-        User user = USERS.get(login);
-        if (user == null || user.password() == null) {
+        User user = USERS.containsKey(login) ? USERS.get(login) : byAccount(login);
+        if (user == null) {
             return error(400, "No subscriber with the number " + login);
         }
         String hash1 = request.body().getAsJsonObject().get("hash1").getAsString();
@@ -124,9 +147,21 @@ public final class AuthRoutes {
         }
         CODES.remove(user.login());
         String password = Long.toString(RANDOM.nextLong() & Long.MAX_VALUE, 36).substring(0, 8);
-        USERS.put(user.login(), new User(user.login(), password, user.operatorId(), user.accountId(), user.address()));
+        USERS.put(user.login(), new User(user.login(), password, user.byCode(), user.operatorId(), user.accountId(),
+                user.address(), user.profileId(), user.subscriberId()));
         System.out.println("[backend] SMS to " + user.login() + ": new password " + password);
         return Map.of();
+    }
+
+    /** One published option of ?platform=&appId=&option=. */
+    static Object option(Request request) {
+        Map<String, String> query = request.query();
+        String value = OPTIONS.get(query.get("platform") + "/" + query.get("appId") + "/" + query.get("option"));
+        return value == null ? error(404, "No such option") : Map.of("data", Map.of("value", value));
+    }
+
+    private static User byAccount(String accountId) {
+        return USERS.values().stream().filter(u -> u.accountId().equals(accountId)).findFirst().orElse(null);
     }
 
     /** The user of the phone, when the account named is that user's login or account number. */
@@ -163,6 +198,8 @@ public final class AuthRoutes {
         address.put("operatorId", user.operatorId());
         address.put("accountId", user.accountId());
         address.put("address", user.address());
+        address.put("profileId", user.profileId());
+        address.put("subscriberId", user.subscriberId());
         return address;
     }
 

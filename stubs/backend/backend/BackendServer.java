@@ -50,7 +50,6 @@ public final class BackendServer {
         ROUTES.put("GET /public/v1/app/versions/last", BackendServer::lastAppVersion);
         ROUTES.put("POST /rest/v1/events/statuses", BackendServer::eventsStatuses);
         AuthRoutes.register(ROUTES);
-        OldAuthRoutes.register(ROUTES);
         OldDevicesRoutes.register(ROUTES);
     }
 

@@ -49,7 +49,7 @@ class AuthActivityTest {
     activity.findViewById<EditText>(R.id.loginInput).setText("79001234567")
     activity.findViewById<View>(R.id.loginButton).performClick()
     settle { activity.supportFragmentManager.fragments.any { it is InsertSmsCodeScreen } }
-    val code = backend.OldAuthRoutes.SMS_CODES.getValue("79001234567")
+    val code = backend.AuthRoutes.CODES.getValue("79001234567")
 
     activity.findViewById<EditText>(R.id.codeInput).setText(if (code == "0000") "1111" else "0000")
     settle { activity.findViewById<View>(R.id.errorMessage).visibility == View.VISIBLE }
