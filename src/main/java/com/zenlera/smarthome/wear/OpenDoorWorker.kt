@@ -31,9 +31,9 @@ class OpenDoorWorker(
             messageSender.send(
                 "/open_door_result",
                 OpenDoorResultWear(
-                    id = id,
+                    localId = id,
                     temporaryCode = (it as? TemporaryCodeRequiredException)?.temporaryCode,
-                    isOpened = false
+                    success = false
                 )
             )
             // Returning from inside onFailure leaves doWork, so the success message is never sent
@@ -43,7 +43,7 @@ class OpenDoorWorker(
 
         messageSender.send(
             "/open_door_result",
-            OpenDoorResultWear(id = id, temporaryCode = null, isOpened = true)
+            OpenDoorResultWear(localId = id, success = true, temporaryCode = null)
         )
         return Result.success()
     }

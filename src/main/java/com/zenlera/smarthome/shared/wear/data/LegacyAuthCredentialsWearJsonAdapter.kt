@@ -1,7 +1,5 @@
 package com.zenlera.smarthome.shared.wear.data
 
-import unnamed.CommonUtils
-import unnamed.Errors
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -51,7 +49,7 @@ class LegacyAuthCredentialsWearJsonAdapter(moshi: Moshi) : JsonAdapter<LegacyAut
     override fun toJson(writer: JsonWriter, value: LegacyAuthCredentialsWear?) {
         if (value == null) {
             // A null value is not written; nullable values need nullSafe() around this adapter.
-            Errors.fail("value_ was null! Wrap in .nullSafe() to write nullable values.")
+            throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
             return
         }
         writer.beginObject(); writer.name("accessToken"); accessTokenAdapter.toJson(writer, value.accessToken)
@@ -60,5 +58,5 @@ class LegacyAuthCredentialsWearJsonAdapter(moshi: Moshi) : JsonAdapter<LegacyAut
         writer.name("refreshExpiresIn"); expiresInAdapter.toJson(writer, value.refreshExpiresIn); writer.endObject()
     }
 
-    override fun toString(): String = CommonUtils.buildString(47, "GeneratedJsonAdapter(LegacyAuthCredentialsWear)")
+    override fun toString(): String = buildString(47) { append("GeneratedJsonAdapter(LegacyAuthCredentialsWear)") }
 }

@@ -1,7 +1,5 @@
 package com.zenlera.smarthome.shared.wear.data
 
-import unnamed.CommonUtils
-import unnamed.Errors
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -37,7 +35,7 @@ class OpenDoorResultWearJsonAdapter(moshi: Moshi) : JsonAdapter<OpenDoorResultWe
     }
     override fun toJson(writer: JsonWriter, value: OpenDoorResultWear?) {
         if (value == null) {
-            Errors.fail("value_ was null! Wrap in .nullSafe() to write nullable values.")
+            throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
             return
         }
         // Keys are written in the same order the options list uses for reading.
@@ -48,5 +46,5 @@ class OpenDoorResultWearJsonAdapter(moshi: Moshi) : JsonAdapter<OpenDoorResultWe
     /**
      * 40 equals the label's character count.
      */
-    override fun toString(): String = CommonUtils.buildString(40, "GeneratedJsonAdapter(OpenDoorResultWear)")
+    override fun toString(): String = buildString(40) { append("GeneratedJsonAdapter(OpenDoorResultWear)") }
 }

@@ -1,7 +1,5 @@
 package com.zenlera.smarthome.shared.wear.data
 
-import unnamed.CommonUtils
-import unnamed.Errors
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -71,7 +69,7 @@ class RegisterDeviceRequestDataWearJsonAdapter(moshi: Moshi) : JsonAdapter<Regis
     }
     override fun toJson(writer: JsonWriter, value: RegisterDeviceRequestDataWear?) {
         if (value == null) {
-            Errors.fail("value_ was null! Wrap in .nullSafe() to write nullable values.")
+            throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
             return
         }
         // Keys are written in the same order as the options list; unknown keys read by fromJson
@@ -92,5 +90,5 @@ class RegisterDeviceRequestDataWearJsonAdapter(moshi: Moshi) : JsonAdapter<Regis
     /**
      * 51 equals the label's character count.
      */
-    override fun toString(): String = CommonUtils.buildString(51, "GeneratedJsonAdapter(RegisterDeviceRequestDataWear)")
+    override fun toString(): String = buildString(51) { append("GeneratedJsonAdapter(RegisterDeviceRequestDataWear)") }
 }

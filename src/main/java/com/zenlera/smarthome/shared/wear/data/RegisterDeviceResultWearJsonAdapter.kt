@@ -1,7 +1,5 @@
 package com.zenlera.smarthome.shared.wear.data
 
-import unnamed.CommonUtils
-import unnamed.Errors
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -28,7 +26,7 @@ class RegisterDeviceResultWearJsonAdapter(moshi: Moshi) : JsonAdapter<RegisterDe
     }
     override fun toJson(writer: JsonWriter, value: RegisterDeviceResultWear?) {
         if (value == null) {
-            Errors.fail("value_ was null! Wrap in .nullSafe() to write nullable values.")
+            throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
             return
         }
         writer.beginObject(); writer.name("success"); successAdapter.toJson(writer, value.success); writer.endObject()
@@ -36,5 +34,5 @@ class RegisterDeviceResultWearJsonAdapter(moshi: Moshi) : JsonAdapter<RegisterDe
     /**
      * 46 equals the label's character count.
      */
-    override fun toString(): String = CommonUtils.buildString(46, "GeneratedJsonAdapter(RegisterDeviceResultWear)")
+    override fun toString(): String = buildString(46) { append("GeneratedJsonAdapter(RegisterDeviceResultWear)") }
 }

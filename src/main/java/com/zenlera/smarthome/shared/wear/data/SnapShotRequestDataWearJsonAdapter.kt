@@ -1,7 +1,5 @@
 package com.zenlera.smarthome.shared.wear.data
 
-import unnamed.CommonUtils
-import unnamed.Errors
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -28,7 +26,7 @@ class SnapShotRequestDataWearJsonAdapter(moshi: Moshi) : JsonAdapter<SnapShotReq
     }
     override fun toJson(writer: JsonWriter, value: SnapShotRequestDataWear?) {
         if (value == null) {
-            Errors.fail("value_ was null! Wrap in .nullSafe() to write nullable values.")
+            throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
             return
         }
         writer.beginObject(); writer.name("url"); urlAdapter.toJson(writer, value.url); writer.endObject()
@@ -36,5 +34,5 @@ class SnapShotRequestDataWearJsonAdapter(moshi: Moshi) : JsonAdapter<SnapShotReq
     /**
      * 45 equals the label's character count.
      */
-    override fun toString(): String = CommonUtils.buildString(45, "GeneratedJsonAdapter(SnapShotRequestDataWear)")
+    override fun toString(): String = buildString(45) { append("GeneratedJsonAdapter(SnapShotRequestDataWear)") }
 }

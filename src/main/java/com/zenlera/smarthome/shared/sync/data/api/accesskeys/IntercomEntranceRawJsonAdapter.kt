@@ -7,7 +7,7 @@ import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonReader.Options
 import com.squareup.moshi.internal.Util
 
-class IntercomEntranceRawJsonAdapter(moshi: Moshi) : JsonAdapter<IntercomEntranceRaw>() {
+internal class IntercomEntranceRawJsonAdapter(moshi: Moshi) : JsonAdapter<IntercomEntranceRaw>() {
 
     /**
      * Each name's position here is its branch number in fromJson. Reordering this list without

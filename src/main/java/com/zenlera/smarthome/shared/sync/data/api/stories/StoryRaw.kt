@@ -14,5 +14,5 @@ data class StoryRaw(
     val theme: String,
     val banner: BannerRaw?,
     val externalId: String?,
-    val screens: List<@JvmSuppressWildcards Any>,
+    val screens: List<StoryScreenRaw>,
 )

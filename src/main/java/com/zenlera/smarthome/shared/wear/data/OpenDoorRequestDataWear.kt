@@ -1,0 +1,12 @@
+package com.zenlera.smarthome.shared.wear.data
+
+import com.squareup.moshi.JsonClass
+import unnamed.WearData
+
+/**
+ * The watch's request to open the door of the access device with this local id ("id" in JSON).
+ */
+@JsonClass(generateAdapter = true)
+data class OpenDoorRequestDataWear(
+    val localId: Long,
+) : WearData
