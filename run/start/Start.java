@@ -10,6 +10,7 @@
  *   tap "<text>"            tap the view or Compose node showing that text
  *   back                    press back
  *   wait <ms>               let that much time pass (main looper clock and real time)
+ *   widget <viewId>         tap a view of the app's home-screen widget (placed on first use), as the home screen does
  * Lines starting with # are skipped. PNGs go to target/run (-Drun.out=DIR).
  */
 package start;
@@ -19,7 +20,12 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.appwidget.AppWidgetManager;
+import android.appwidget.AppWidgetProvider;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
+import android.content.res.XmlResourceParser;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -58,6 +64,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowAppWidgetManager;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -135,6 +142,41 @@ public class Start {
 
     // ---- steps
 
+    private int widgetId;
+
+    /** Places the manifest's app widget on first use, taps its view by id name and prints the widget's texts. */
+    @SuppressWarnings("unchecked")
+    private void widget(String id) throws Exception {
+        ShadowAppWidgetManager widgets = shadowOf(AppWidgetManager.getInstance(app));
+        if (widgetId == 0) {
+            Intent update = new Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE).setPackage(app.getPackageName());
+            ActivityInfo receiver = app.getPackageManager()
+                    .queryBroadcastReceivers(update, PackageManager.GET_META_DATA).get(0).activityInfo;
+            XmlResourceParser info = app.getResources().getXml(receiver.metaData.getInt(AppWidgetManager.META_DATA_APPWIDGET_PROVIDER));
+            while (info.next() != XmlResourceParser.START_TAG) {
+            }
+            int layout = info.getAttributeResourceValue("http://schemas.android.com/apk/res/android", "initialLayout", 0);
+            widgetId = widgets.createWidget((Class<? extends AppWidgetProvider>) Class.forName(receiver.name), layout);
+        }
+        widgets.getViewFor(widgetId).findViewById(app.getResources().getIdentifier(id, "id", app.getPackageName())).performClick();
+        settle();
+        waitFor(1000);
+        List<String> texts = new ArrayList<>();
+        collectTexts(widgets.getViewFor(widgetId), texts);
+        System.out.println("widget " + widgetId + ": " + texts);
+    }
+
+    private static void collectTexts(View view, List<String> texts) {
+        if (view instanceof TextView text && text.getText().length() > 0) {
+            texts.add(text.getText().toString());
+        }
+        if (view instanceof ViewGroup group) {
+            for (int i = 0; i < group.getChildCount(); i++) {
+                collectTexts(group.getChildAt(i), texts);
+            }
+        }
+    }
+
     private void step(String line) throws Exception {
         List<String> words = new ArrayList<>();
         Matcher m = Pattern.compile("\"([^\"]*)\"|(\\S+)").matcher(line);
@@ -147,6 +189,7 @@ public class Start {
             case "tap" -> tap(words.get(1), quoted);
             case "back" -> back();
             case "wait" -> waitFor(Long.parseLong(words.get(1)));
+            case "widget" -> widget(words.get(1));
             default -> throw new IllegalArgumentException("unknown step: " + line);
         }
     }

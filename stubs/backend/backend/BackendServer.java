@@ -2,7 +2,7 @@
  * Stand-in for the app's backend servers on this machine: a small HTTP server (the JDK's com.sun.net.httpserver) that
  * keeps its state in memory and answers from it. The app reaches it through the system property smarthome.backend.
  * Endpoints are the route table ROUTES ("METHOD /path", a {name} segment matches any one segment); later parts add
- * theirs there (../shared/survey/endpoints.tsv). Every request is logged on stdout and kept in REQUESTS.
+ * theirs there (../shared/survey/endpoints.tsv). A handler's byte[] answer is sent as a PNG. Every request is logged on stdout and kept in REQUESTS.
  * Not part of the app: compiled with the test sources (see pom.xml).
  */
 package backend;
@@ -49,6 +49,7 @@ public final class BackendServer {
         ROUTES.put("POST /api/mh-entrypoint/mobile/v1/entrypoint", BackendServer::entrypoint);
         ROUTES.put("GET /public/v1/app/versions/last", BackendServer::lastAppVersion);
         ROUTES.put("POST /rest/v1/events/statuses", BackendServer::eventsStatuses);
+        SideRoutes.register(ROUTES);
     }
 
     // ---- state
@@ -193,8 +194,8 @@ public final class BackendServer {
             status = 500;
             answer = Map.of("error", String.valueOf(e));
         }
-        byte[] out = GSON.toJson(answer).getBytes(UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        byte[] out = answer instanceof byte[] image ? image : GSON.toJson(answer).getBytes(UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", answer instanceof byte[] ? "image/png" : "application/json; charset=utf-8");
         exchange.sendResponseHeaders(status, out.length);
         try (OutputStream os = exchange.getResponseBody()) {
             os.write(out);

@@ -1,6 +1,8 @@
 package unnamed
 
 import com.squareup.moshi.Moshi
+import com.zenlera.smarthome.feature.dnd.data.DndApi
+import com.zenlera.smarthome.feature.stories.data.StoriesApi
 import okhttp3.OkHttpClient
 import org.koin.core.module.Module
 import org.koin.dsl.module
@@ -23,5 +25,7 @@ object ApiModule {
                 .build()
         }
         single { get<Retrofit>().create(EntrypointApi::class.java) }
+        single { get<Retrofit>().create(DndApi::class.java) }
+        single { get<Retrofit>().create(StoriesApi::class.java) }
     }
 }

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.zenlera.smarthome.feature.widget.data.WidgetRepository
+import org.koin.android.ext.koin.androidContext
 import org.koin.core.module.Module
 import org.koin.dsl.module
 
@@ -10,6 +12,7 @@ object DataModules {
             single { NetworkSource() }
             single { EntrypointSync(get(), get(), get(), get(), get(), get(), get(), get()) }
             single { StartupStatusResolver(get(), get(), get(), get(), get(), get()) }
+            single { WidgetRepository(androidContext()) }
         },
     )
 }

@@ -2,7 +2,7 @@ package com.zenlera.smarthome.wear
 
 import android.content.Context
 import androidx.work.CoroutineWorker
-import androidx.work.Result
+import androidx.work.ListenableWorker.Result
 import androidx.work.WorkerParameters
 import com.zenlera.smarthome.shared.push.registration.data.api.SubscriberNotificationRaw
 import com.zenlera.smarthome.shared.wear.data.RegisterDeviceResultWear
