@@ -10,6 +10,8 @@ import com.google.gson.JsonObject;
 import java.awt.Color;
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -67,14 +69,14 @@ public final class SideRoutes {
                 screen(12, "Widget", "Put the door button on your home screen", 5))));
     }
 
-    /** A story of type STORY with its screens. */
+    /** A story of type STORY with its screens; its banner is served by the banner route. */
     public static Map<String, Object> story(long id, String title, List<Map<String, Object>> screens) {
         Map<String, Object> story = new LinkedHashMap<>();
         story.put("id", id);
         story.put("title", title);
         story.put("type", "STORY");
         story.put("theme", "LIGHT");
-        story.put("banner", Map.of("fullUrl", "stories/" + id + "/banner.png"));
+        story.put("banner", null);
         story.put("externalId", String.valueOf(id));
         story.put("screens", screens);
         return story;
@@ -94,12 +96,24 @@ public final class SideRoutes {
     }
 
     public static void register(Map<String, BackendServer.Handler> routes) {
-        routes.put("POST /api/mh-communications/mobile/v1/communications", request -> Map.of("stories", STORIES));
+        routes.put("POST /api/mh-communications/mobile/v1/communications", SideRoutes::communications);
+        routes.put("GET /rest/v1/stories/{storyId}/banner", request -> png(Long.parseLong(request.params().get("storyId"))));
         routes.put("GET /rest/v1/subscribers/do-not-disturb", SideRoutes::dndOptions);
         routes.put("PUT /rest/v1/subscribers/do-not-disturb", SideRoutes::updateDndOption);
         routes.put("POST /rest/v1/accessdevices/{accessDeviceId}/open", SideRoutes::openDoor);
         routes.put("GET /rest/v1/accessdevices/{accessDeviceId}/snapshot", SideRoutes::snapshot);
         routes.put("POST /rest/v1/subscribers/notifications", SideRoutes::registerDevice);
+    }
+
+    /** The stories, each with the address of its banner. */
+    static Object communications(BackendServer.Request request) {
+        List<Map<String, Object>> stories = new ArrayList<>();
+        for (Map<String, Object> story : STORIES) {
+            Map<String, Object> answer = new LinkedHashMap<>(story);
+            answer.put("banner", Map.of("fullUrl", BackendServer.baseUrl() + "rest/v1/stories/" + story.get("id") + "/banner"));
+            stories.add(answer);
+        }
+        return Map.of("stories", stories);
     }
 
     static Object dndOptions(BackendServer.Request request) {
@@ -131,14 +145,19 @@ public final class SideRoutes {
         return Map.of("id", device.id(), "opened", true);
     }
 
-    /** A PNG of the door's camera: a frame in a colour of the device's own. */
+    /** A frame of the door's camera. */
     static Object snapshot(BackendServer.Request request) throws Exception {
         AccessDevice device = ACCESS_DEVICES.get(Long.parseLong(request.params().get("accessDeviceId")));
         if (device == null) {
             return new BackendServer.Response(404, Map.of("error", "no such access device"));
         }
+        return png(device.id());
+    }
+
+    /** A small PNG in a colour of the id's own. */
+    static byte[] png(long id) throws IOException {
         BufferedImage image = new BufferedImage(64, 48, BufferedImage.TYPE_INT_RGB);
-        int rgb = Color.HSBtoRGB((device.id() * 0.3f) % 1f, 0.6f, 0.8f);
+        int rgb = Color.HSBtoRGB((id * 0.3f) % 1f, 0.6f, 0.8f);
         for (int x = 0; x < image.getWidth(); x++) {
             for (int y = 0; y < image.getHeight(); y++) {
                 image.setRGB(x, y, rgb);
