@@ -36,7 +36,7 @@ fun DndScreen(viewModel: DndViewModel, onClose: () -> Unit) {
             Column(Modifier.fillMaxSize().systemBarsPadding()) {
                 TopAppBar(
                     title = { Text(stringResource(R.string.dnd_title)) },
-                    navigationIcon = { TextButton(onClick = onClose) { Text(stringResource(R.string.browser_back)) } },
+                    navigationIcon = { TextButton(onClick = onClose) { Text(stringResource(R.string.back_button_text)) } },
                 )
                 if (state.progress) LinearProgressIndicator(Modifier.fillMaxWidth())
                 if (state.error) {

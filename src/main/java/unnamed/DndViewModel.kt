@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.zenlera.smarthome.feature.dnd.data.DndApi
 import com.zenlera.smarthome.feature.dnd.data.DndOptionRaw
+import com.zenlera.smarthome.feature.dnd.data.DndOptionsRaw
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.update
@@ -39,7 +40,7 @@ class DndViewModel(private val api: DndApi) : ViewModel() {
         request { api.updateOption(option.copy(status = checked)) }
     }
 
-    private fun request(call: suspend () -> com.zenlera.smarthome.feature.dnd.data.DndOptionsRaw) {
+    private fun request(call: suspend () -> DndOptionsRaw) {
         _state.update { it.copy(progress = true, error = false) }
         viewModelScope.launch {
             runCatching { call() }

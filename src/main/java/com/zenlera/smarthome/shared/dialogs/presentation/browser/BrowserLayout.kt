@@ -38,7 +38,7 @@ internal fun BrowserLayout(
             TopAppBar(
                 title = { Text(title.orEmpty()) },
                 navigationIcon = {
-                    TextButton(onClick = goBack) { Text(stringResource(R.string.browser_back)) }
+                    TextButton(onClick = goBack) { Text(stringResource(R.string.back_button_text)) }
                 },
             )
             AndroidView(
