@@ -22,7 +22,10 @@ class MessageSender : KoinComponent {
         @Suppress("UNCHECKED_CAST")
         val adapter = moshi.adapter(data.javaClass as Class<WearData>)
         val bytes = adapter.toJson(data).toByteArray()
-        val nodes = Tasks.await(Wearable.getNodeClient(context).connectedNodes)
+        // Without Play services (or a paired watch) there are no nodes to send to.
+        val nodes = runCatching { Tasks.await(Wearable.getNodeClient(context).connectedNodes) }
+            .onFailure { Timber.e(it) }
+            .getOrDefault(emptyList())
         nodes.forEach { node ->
             runCatching { Tasks.await(Wearable.getMessageClient(context).sendMessage(node.id, path, bytes)) }
                 .onFailure { Timber.e(it) }
