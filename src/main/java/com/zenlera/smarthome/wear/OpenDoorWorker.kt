@@ -2,7 +2,7 @@ package com.zenlera.smarthome.wear
 
 import android.content.Context
 import androidx.work.CoroutineWorker
-import androidx.work.Result
+import androidx.work.ListenableWorker.Result
 import androidx.work.WorkerParameters
 import com.zenlera.smarthome.shared.opendoor.domain.temporarycode.error.TemporaryCodeRequiredException
 import com.zenlera.smarthome.shared.wear.data.OpenDoorResultWear
@@ -31,9 +31,9 @@ class OpenDoorWorker(
             messageSender.send(
                 "/open_door_result",
                 OpenDoorResultWear(
-                    id = id,
+                    localId = id,
                     temporaryCode = (it as? TemporaryCodeRequiredException)?.temporaryCode,
-                    isOpened = false
+                    success = false
                 )
             )
             // Returning from inside onFailure leaves doWork, so the success message is never sent
@@ -43,7 +43,7 @@ class OpenDoorWorker(
 
         messageSender.send(
             "/open_door_result",
-            OpenDoorResultWear(id = id, temporaryCode = null, isOpened = true)
+            OpenDoorResultWear(localId = id, success = true, temporaryCode = null)
         )
         return Result.success()
     }
