@@ -52,6 +52,7 @@ public final class BackendServer {
         AuthRoutes.register(ROUTES);
         OldDevicesRoutes.register(ROUTES);
         SideRoutes.register(ROUTES);
+        OldActivationRoutes.register(ROUTES);
     }
 
     // ---- state
@@ -185,7 +186,10 @@ public final class BackendServer {
                 status = 404;
                 answer = Map.of("error", "no route for " + method + " " + path);
             } else {
-                JsonElement body = text.isBlank() ? JsonNull.INSTANCE : JsonParser.parseString(text);
+                String type = exchange.getRequestHeaders().getFirst("Content-Type");
+                JsonElement body = text.isBlank() ? JsonNull.INSTANCE
+                        : type != null && type.startsWith("application/x-www-form-urlencoded") ? GSON.toJsonTree(query(text))
+                        : JsonParser.parseString(text);
                 answer = handler.handle(new Request(method, path, query(rawQuery), params, body));
                 if (answer instanceof Response response) {
                     status = response.status();

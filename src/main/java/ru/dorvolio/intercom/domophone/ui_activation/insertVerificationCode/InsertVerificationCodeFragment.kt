@@ -41,7 +41,7 @@ class InsertVerificationCodeFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        insertVerificationCodeViewModel.setCurrentPlaceId(getCurrentPlaceId())
+        insertVerificationCodeViewModel.currentPlaceId = getCurrentPlaceId()
         insertVerificationCodeViewModel.startTimer()
         initUi()
     }

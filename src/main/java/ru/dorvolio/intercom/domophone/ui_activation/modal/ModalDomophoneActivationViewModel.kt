@@ -2,7 +2,7 @@ package ru.dorvolio.intercom.domophone.ui_activation.modal
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.LiveDataReactiveStreams
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.ViewModel
 
 import io.reactivex.BackpressureStrategy
@@ -65,7 +65,7 @@ class ModalDomophoneActivationViewModel(private val domophoneActivationInteracto
 
     override fun getCircle(): LiveData<List<Int>> {
         // Produces one 1 per ad. For example, 3 ads give [1, 1, 1].
-        return Transformations.map(domophoneActivationDataInteractor.data()) { data ->
+        return domophoneActivationDataInteractor.data().map { data ->
             val count = data.ads.size
             val circle = ArrayList<Int>(count)
             for (i in 0 until count) {

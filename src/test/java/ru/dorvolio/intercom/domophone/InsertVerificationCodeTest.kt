@@ -1,0 +1,83 @@
+package ru.dorvolio.intercom.domophone
+
+import android.app.Activity
+import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import backend.BackendServer
+import backend.OldActivationRoutes
+import backend.OldDevicesRoutes
+import com.zenlera.smarthome.R
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.koin.java.KoinJavaComponent
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import ru.dorvolio.intercom.domophone.ui_activation.insertVerificationCode.InsertVerificationCodeActivity
+import ru.dorvolio.intercom.domophone.ui_activation.insertVerificationCode.VerificationNavigationUnit
+import ru.zenriria.domain.verification_code.ICheckupVerificationCodeInteractor
+
+/**
+ * Intercom activation's PIN check: once the intercom of the place shows a PIN (asked for as the activation dialog
+ * does), VerificationNavigationUnit opens the code screen; a wrong code shows the error, the right one is accepted
+ * by the backend and the screen closes with the chosen tariff.
+ */
+@RunWith(RobolectricTestRunner::class)
+class InsertVerificationCodeTest {
+
+  @Before
+  fun startBackend() {
+    BackendServer.start()
+    OldDevicesRoutes.reset()
+    OldActivationRoutes.reset()
+    System.setProperty("smarthome.backend", BackendServer.baseUrl())
+  }
+
+  @After
+  fun stop() {
+    stopKoin()
+    BackendServer.stop()
+  }
+
+  private fun idleUntil(condition: () -> Boolean) {
+    repeat(100) {
+      shadowOf(Looper.getMainLooper()).idle()
+      if (condition()) return
+      Thread.sleep(50)
+    }
+  }
+
+  @Test
+  fun wrongCodeShowsTheErrorAndTheShownCodeClosesWithTheTariff() {
+    val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+    val fragment = Fragment()
+    host.supportFragmentManager.beginTransaction().add(fragment, "activation").commitNow()
+    KoinJavaComponent.get(ICheckupVerificationCodeInteractor::class.java).getVerificationCode(1).blockingAwait()
+    val pin = OldActivationRoutes.PINS.getValue("1")
+
+    VerificationNavigationUnit().applyTariffId("40662").applyPlaceId(1).navigate(fragment, 5)
+
+    val started = shadowOf(host).nextStartedActivityForResult
+    val controller = Robolectric.buildActivity(InsertVerificationCodeActivity::class.java, started.intent).setup()
+    val screen = controller.get()
+    val code = screen.findViewById<EditText>(R.id.codeInput)
+    code.setText(if (pin == "0000") "1111" else "0000")
+    idleUntil { screen.findViewById<View>(R.id.errorMessage).visibility == View.VISIBLE }
+    assertEquals(View.VISIBLE, screen.findViewById<View>(R.id.errorMessage).visibility)
+
+    code.setText(pin)
+    idleUntil { screen.isFinishing }
+    assertTrue(screen.isFinishing)
+    assertEquals(Activity.RESULT_OK, shadowOf(screen).resultCode)
+    assertEquals("40662", shadowOf(screen).resultIntent.getStringExtra("tariff_id"))
+    assertEquals(listOf("1"), OldActivationRoutes.VERIFIED)
+  }
+}
