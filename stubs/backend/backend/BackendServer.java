@@ -49,6 +49,7 @@ public final class BackendServer {
         ROUTES.put("POST /api/mh-entrypoint/mobile/v1/entrypoint", BackendServer::entrypoint);
         ROUTES.put("GET /public/v1/app/versions/last", BackendServer::lastAppVersion);
         ROUTES.put("POST /rest/v1/events/statuses", BackendServer::eventsStatuses);
+        HomeRoutes.register(ROUTES);
     }
 
     // ---- state

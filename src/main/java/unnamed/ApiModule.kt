@@ -1,6 +1,7 @@
 package unnamed
 
 import com.squareup.moshi.Moshi
+import com.zenlera.smarthome.feature.myhome.data.api.MyHomeApi
 import okhttp3.OkHttpClient
 import org.koin.core.module.Module
 import org.koin.dsl.module
@@ -23,5 +24,7 @@ object ApiModule {
                 .build()
         }
         single { get<Retrofit>().create(EntrypointApi::class.java) }
+        single { get<Retrofit>().create(MyHomeApi::class.java) }
+        single { get<Retrofit>().create(AccessControlApi::class.java) }
     }
 }

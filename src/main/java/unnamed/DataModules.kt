@@ -1,5 +1,6 @@
 package unnamed
 
+import com.zenlera.smarthome.feature.myhome.data.MyHomeRepository
 import org.koin.core.module.Module
 import org.koin.dsl.module
 
@@ -10,6 +11,7 @@ object DataModules {
             single { NetworkSource() }
             single { EntrypointSync(get(), get(), get(), get(), get(), get(), get(), get()) }
             single { StartupStatusResolver(get(), get(), get(), get(), get(), get()) }
+            single { MyHomeRepository(get(), get()) }
         },
     )
 }

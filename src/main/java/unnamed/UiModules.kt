@@ -1,6 +1,7 @@
 package unnamed
 
 import android.os.Bundle
+import com.zenlera.smarthome.feature.myhome.presentation.MyHomeViewModel
 import org.koin.android.ext.koin.androidContext
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
@@ -18,6 +19,8 @@ object UiModules {
             single { AuthInteractor(get()) }
             viewModel { AuthViewModel(get()) }
             viewModel { (extras: Bundle?) -> EmergencyNotificationViewModel(extras) }
+            viewModel { HomeViewModel() }
+            viewModel { MyHomeViewModel(get()) }
         },
     )
 }
