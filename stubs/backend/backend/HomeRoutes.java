@@ -92,7 +92,8 @@ public final class HomeRoutes {
                 item.put("id", door.id());
                 item.put("name", door.name());
                 item.put("allowOpen", door.allowOpen());
-                item.put("previewUrl", BackendServer.baseUrl() + "previews/" + door.id() + ".jpg");
+                // No snapshot server stands in here, so no device offers a preview.
+                item.put("previewUrl", null);
                 data.add(item);
             }
         }

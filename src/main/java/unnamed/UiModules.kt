@@ -21,6 +21,8 @@ object UiModules {
             viewModel { (extras: Bundle?) -> EmergencyNotificationViewModel(extras) }
             viewModel { HomeViewModel() }
             viewModel { MyHomeViewModel(get()) }
+            viewModel { CabinetViewModel(get()) }
+            viewModel { AppInfoViewModel(get()) }
         },
     )
 }

@@ -9,6 +9,7 @@ import com.zenlera.smarthome.shared.sync.data.api.camera.general.entity.GeneralC
 import com.zenlera.smarthome.shared.sync.data.api.subscriberplace.entity.SubscriberPlaceRaw
 import kotlinx.coroutines.async
 import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
@@ -69,20 +70,22 @@ class MyHomeViewModel(private val repository: MyHomeRepository) : ViewModel() {
     }
 
     private suspend fun loadPlace() {
-        val place = _state.value.place ?: return _state.run { value = value.copy(isLoading = false) }
+        val place = _state.value.place ?: return run { _state.value = _state.value.copy(isLoading = false) }
         val placeId = place.place.id
         runCatching {
-            val doors = viewModelScope.async { repository.getAccessDevices(placeId) }
-            val cameras = viewModelScope.async { repository.getCameras(placeId) }
-            val banners = viewModelScope.async { repository.getBanners(placeId) }
-            val block = when {
-                place.blocked -> listOf(MyHomeItem.HardBlock(placeId))
-                place.daysToBlock != null -> listOf(MyHomeItem.BlockIsComing(placeId, place.daysToBlock))
-                else -> emptyList()
+            coroutineScope {
+                val doors = async { repository.getAccessDevices(placeId) }
+                val cameras = async { repository.getCameras(placeId) }
+                val banners = async { repository.getBanners(placeId) }
+                val block = when {
+                    place.blocked -> listOf(MyHomeItem.HardBlock(placeId))
+                    place.daysToBlock != null -> listOf(MyHomeItem.BlockIsComing(placeId, place.daysToBlock))
+                    else -> emptyList()
+                }
+                block + banners.await().map { MyHomeItem.Banner(it) } +
+                    doors.await().map { MyHomeItem.Door(placeId, it, place.blocked) } +
+                    cameras.await().map { MyHomeItem.Camera(it) }
             }
-            block + banners.await().map { MyHomeItem.Banner(it) } +
-                doors.await().map { MyHomeItem.Door(placeId, it, place.blocked) } +
-                cameras.await().map { MyHomeItem.Camera(it) }
         }.onSuccess { items ->
             // A late answer for a place that is no longer selected is dropped.
             if (_state.value.place?.place?.id == placeId) {
