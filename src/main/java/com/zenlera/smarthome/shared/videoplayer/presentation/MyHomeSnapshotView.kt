@@ -117,33 +117,33 @@ class MyHomeSnapshotView(context: Context, attrs: AttributeSet?) : FrameLayout(c
     ) {
         val labelVisible = showCameraIsOfflineLabel || showCameraIsBlockedLabel || showCameraIsUnavailableLabel
 
-        binding.statusLabel.isVisible = labelVisible
+        binding.keyLabel.isVisible = labelVisible
         val labelGravity = if (isSmallDevice) Gravity.CENTER_HORIZONTAL else Gravity.START
         val labelMargin = if (isSmallDevice) 16.dp else 8.dp
-        binding.statusLabel.updateLayoutParams<FrameLayout.LayoutParams> {
+        binding.keyLabel.updateLayoutParams<FrameLayout.LayoutParams> {
             gravity = labelGravity
             setMargins(labelMargin, labelMargin, labelMargin, labelMargin)
         }
-        binding.statusLabel.size = if (isSmallDevice) KeyLabelSize.MEDIUM else KeyLabelSize.SMALL
+        binding.keyLabel.size = if (isSmallDevice) KeyLabelSize.MEDIUM else KeyLabelSize.SMALL
         // The priority is unavailable, then blocked, then offline. With none set, the label is
         // hidden and keeps its previous type and text.
         when {
             showCameraIsUnavailableLabel -> {
-                binding.statusLabel.type = KeyLabelType.NEGATIVE
-                binding.statusLabel.icon = ResourceUtils.getDrawable(binding.statusLabel.context, R.drawable.ic_error_bold)
-                binding.statusLabel.endText = binding.statusLabel.context.getString(R.string.camera_is_unavailable_label)
+                binding.keyLabel.type = KeyLabelType.NEGATIVE
+                binding.keyLabel.icon = ResourceUtils.getDrawable(binding.keyLabel.context, R.drawable.ic_error_bold)
+                binding.keyLabel.endText = binding.keyLabel.context.getString(R.string.camera_is_unavailable_label)
             }
 
             showCameraIsBlockedLabel -> {
-                binding.statusLabel.type = KeyLabelType.BRAND
-                binding.statusLabel.icon = ResourceUtils.getDrawable(binding.statusLabel.context, R.drawable.ic_video_slash)
-                binding.statusLabel.endText = binding.statusLabel.context.getString(R.string.camera_is_blocked_label)
+                binding.keyLabel.type = KeyLabelType.BRAND
+                binding.keyLabel.icon = ResourceUtils.getDrawable(binding.keyLabel.context, R.drawable.ic_video_slash)
+                binding.keyLabel.endText = binding.keyLabel.context.getString(R.string.camera_is_blocked_label)
             }
 
             showCameraIsOfflineLabel -> {
-                binding.statusLabel.type = KeyLabelType.BRAND
-                binding.statusLabel.icon = ResourceUtils.getDrawable(binding.statusLabel.context, R.drawable.ic_video_slash)
-                binding.statusLabel.endText = binding.statusLabel.context.getString(R.string.camera_is_offline_label)
+                binding.keyLabel.type = KeyLabelType.BRAND
+                binding.keyLabel.icon = ResourceUtils.getDrawable(binding.keyLabel.context, R.drawable.ic_video_slash)
+                binding.keyLabel.endText = binding.keyLabel.context.getString(R.string.camera_is_offline_label)
             }
         }
     }
