@@ -7,7 +7,7 @@ import android.view.View
  * A click listener that lets one click through per interval, so a double tap acts once.
  */
 fun View.setSafeClickListener(intervalMillis: Long = 600L, action: (View) -> Unit) {
-    var lastClick = 0L
+    var lastClick = -intervalMillis
     setOnClickListener { view ->
         val now = SystemClock.elapsedRealtime()
         if (now - lastClick >= intervalMillis) {

@@ -23,6 +23,7 @@ object UiModules {
             viewModel { MyHomeViewModel(get()) }
             viewModel { CabinetViewModel(get()) }
             viewModel { AppInfoViewModel(get()) }
+            single { CabinetRouter() }
         },
     )
 }

@@ -1,0 +1,52 @@
+package unnamed
+
+import android.os.Bundle
+import android.view.View
+import androidx.core.view.isVisible
+import androidx.fragment.app.Fragment
+import com.zenlera.smarthome.R
+import com.zenlera.smarthome.feature.cabinet.databinding.FragmentCabinetBinding
+import org.koin.android.ext.android.inject
+import org.koin.androidx.viewmodel.ext.android.viewModel
+
+/**
+ * The profile tab of the home screen: about the app and log-out. The cells whose screens are not in the app yet
+ * (keys, permissions, payment, help, shop) stay hidden.
+ */
+class CabinetFragment : Fragment(R.layout.fragment_cabinet) {
+
+    private val binding by viewBinding(FragmentCabinetBinding::bind)
+    val viewModel: CabinetViewModel by viewModel()
+    val router: CabinetRouter by inject()
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        with(binding) {
+            listOf(smartKeysView, permissionsView, paymentView, helpView, shopView).forEach { it.isVisible = false }
+            balanceBannerView.root.isVisible = false
+            tariffProView.root.isVisible = false
+            refreshLayout.isEnabled = false
+            appInfoView.setTitle(getString(R.string.cabinet_title_about))
+            appInfoView.setOnClickListener { router.openAppInfo(requireActivity()) }
+            logoutButton.setText(R.string.cabinet_title_account_logout)
+            logoutButton.setSafeClickListener {
+                AlertDialogs.show(
+                    this@CabinetFragment,
+                    getString(R.string.cabinet_title_account_logout),
+                    null,
+                    cancelable = false,
+                    dismissOnTouchOutside = false,
+                    positiveText = getString(R.string.cabinet_title_accept_logout),
+                    negativeText = getString(R.string.cabinet_title_cancel),
+                    positiveAction = { dialog ->
+                        dialog.dismiss()
+                        viewModel.logout()
+                        router.restart(requireActivity())
+                        requireActivity().finish()
+                    },
+                    negativeAction = { it.dismiss() },
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package unnamed
+
+import android.content.Context
+import android.content.Intent
+import com.zenlera.smarthome.feature.auth.launch.presentation.LaunchActivity
+import com.zenlera.smarthome.feature.cabinet.appinfo.presentation.AppInfoActivity
+
+/** The screens the cabinet opens. */
+class CabinetRouter {
+    fun openAppInfo(context: Context) {
+        context.startActivity(Intent(context, AppInfoActivity::class.java))
+    }
+
+    /** After log-out the app starts over from its launcher, in a new task. */
+    fun restart(context: Context) {
+        // FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK
+        context.startActivity(Intent(context, LaunchActivity::class.java).addFlags(268468224))
+    }
+}
