@@ -50,7 +50,7 @@ class MyHomeAdapter(
         val context = holder.itemView.context
         when (val item = getItem(position)) {
             is MyHomeItem.HardBlock -> with(holder.binding as ItemUserHardBlockBannerBinding) {
-                blockTitleText.setText(R.string.user_hard_block_title)
+                blockTitleText.setText(R.string.user_hard_block_reason)
                 blockDescriptionText.setText(R.string.user_hard_block_description)
                 // The payment screens are not in the app yet.
                 paymentButton.isVisible = false
