@@ -53,6 +53,7 @@ public final class BackendServer {
         OldDevicesRoutes.register(ROUTES);
         SideRoutes.register(ROUTES);
         OldActivationRoutes.register(ROUTES);
+        HomeRoutes.register(ROUTES);
     }
 
     // ---- state

@@ -3,6 +3,7 @@ package unnamed
 import com.squareup.moshi.Moshi
 import com.zenlera.smarthome.feature.dnd.data.DndApi
 import com.zenlera.smarthome.feature.stories.data.StoriesApi
+import com.zenlera.smarthome.feature.myhome.data.api.MyHomeApi
 import okhttp3.OkHttpClient
 import org.koin.core.module.Module
 import org.koin.dsl.module
@@ -27,5 +28,7 @@ object ApiModule {
         single { get<Retrofit>().create(EntrypointApi::class.java) }
         single { get<Retrofit>().create(DndApi::class.java) }
         single { get<Retrofit>().create(StoriesApi::class.java) }
+        single { get<Retrofit>().create(MyHomeApi::class.java) }
+        single { get<Retrofit>().create(AccessControlApi::class.java) }
     }
 }

@@ -2,6 +2,7 @@ package unnamed
 
 import com.zenlera.smarthome.feature.widget.data.WidgetRepository
 import org.koin.android.ext.koin.androidContext
+import com.zenlera.smarthome.feature.myhome.data.MyHomeRepository
 import org.koin.core.module.Module
 import org.koin.dsl.module
 
@@ -13,6 +14,7 @@ object DataModules {
             single { EntrypointSync(get(), get(), get(), get(), get(), get(), get(), get()) }
             single { StartupStatusResolver(get(), get(), get(), get(), get(), get()) }
             single { WidgetRepository(androidContext()) }
+            single { MyHomeRepository(get(), get()) }
         },
     )
 }

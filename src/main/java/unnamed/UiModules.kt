@@ -2,6 +2,7 @@ package unnamed
 
 import android.os.Bundle
 import com.zenlera.smarthome.feature.stories.presentation.SessionTracker
+import com.zenlera.smarthome.feature.myhome.presentation.MyHomeViewModel
 import org.koin.android.ext.koin.androidContext
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
@@ -25,6 +26,11 @@ object UiModules {
             viewModel { DndViewModel(get()) }
             viewModel { (storyId: Long) -> StoriesViewModel(storyId, get(), get()) }
             single { SessionTracker() }
+            viewModel { HomeViewModel() }
+            viewModel { MyHomeViewModel(get()) }
+            viewModel { CabinetViewModel(get()) }
+            viewModel { AppInfoViewModel(get()) }
+            single { CabinetRouter() }
         },
     )
 }
