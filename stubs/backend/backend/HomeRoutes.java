@@ -1,7 +1,8 @@
 /*
- * The backend stand-in's home part: the user's places with their block state, each place's access devices (doors),
- * cameras and service banners, and opening a door, which is recorded in OPENINGS. A door with a refusal set is
- * refused with 403 and that text, as is any door of a blocked place or one the user may not open.
+ * The backend stand-in's home part: each place's access devices (doors), cameras and service banners, and opening a
+ * door, which is recorded in OPENINGS. The places and their doors are OldDevicesRoutes' (one server: the older code
+ * reads the same subscriberplaces). A door with a refusal set in REFUSALS is refused with 403 and that text, as is any
+ * door of a blocked place or one the user may not open.
  */
 package backend;
 
@@ -12,17 +13,10 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 public final class HomeRoutes {
-
-    /** A place of the user; daysToBlock is set while a block is coming (null: none). */
-    public record Place(long id, String address, String role, boolean blocked, Integer daysToBlock) {
-    }
-
-    /** An access device; refusal null: it opens, else the server refuses with this text. */
-    public record Door(long placeId, long id, String name, boolean allowOpen, String refusal) {
-    }
 
     public record Camera(long placeId, long id, String name) {
     }
@@ -34,8 +28,8 @@ public final class HomeRoutes {
     public record Opening(long placeId, long accessControlId, String action, boolean refused) {
     }
 
-    public static final List<Place> PLACES = new CopyOnWriteArrayList<>();
-    public static final List<Door> DOORS = new CopyOnWriteArrayList<>();
+    /** The refusal text of a door that the server refuses to open, by its id. */
+    public static final Map<Long, String> REFUSALS = new ConcurrentHashMap<>();
     public static final List<Camera> CAMERAS = new CopyOnWriteArrayList<>();
     public static final List<Banner> BANNERS = new CopyOnWriteArrayList<>();
     public static final List<Opening> OPENINGS = new CopyOnWriteArrayList<>();
@@ -44,57 +38,43 @@ public final class HomeRoutes {
         reset();
     }
 
-    /** The state a new run starts with: one user with two places. */
+    /** The state a new run starts with: OldDevicesRoutes' two places, a camera each, a banner on the first. */
     public static void reset() {
-        PLACES.clear();
-        DOORS.clear();
+        OldDevicesRoutes.reset();
+        REFUSALS.clear();
         CAMERAS.clear();
         BANNERS.clear();
         OPENINGS.clear();
-        PLACES.add(new Place(101, "Lenina st. 1, apt. 12", "OWNER", false, null));
-        PLACES.add(new Place(102, "Mira av. 7, apt. 3", "USER", false, 3));
-        DOORS.add(new Door(101, 11, "Entrance 1", true, null));
-        DOORS.add(new Door(101, 12, "Gate", true, null));
-        DOORS.add(new Door(102, 21, "Entrance 2", true, null));
-        CAMERAS.add(new Camera(101, 501, "Yard camera"));
-        CAMERAS.add(new Camera(102, 502, "Parking camera"));
-        BANNERS.add(new Banner(101, 1, "Water off on Monday", "Hot water is off from 10:00 to 16:00."));
+        CAMERAS.add(new Camera(1, 501, "Yard camera"));
+        CAMERAS.add(new Camera(2, 502, "Parking camera"));
+        BANNERS.add(new Banner(1, 1, "Water off on Monday", "Hot water is off from 10:00 to 16:00."));
     }
 
     public static void register(Map<String, BackendServer.Handler> routes) {
-        routes.put("GET /rest/v1/subscriberplaces", HomeRoutes::places);
         routes.put("GET /rest/v1/places/{placeId}/accesscontrols", HomeRoutes::doors);
         routes.put("GET /rest/v1/places/{placeId}/cameras", HomeRoutes::cameras);
         routes.put("GET /rest/v1/places/{placeId}/banners", HomeRoutes::banners);
+        // Registered after OldDevicesRoutes: a refusal is answered here, an opening is OldDevicesRoutes' own.
         routes.put("POST /rest/v1/places/{placeId}/accesscontrols/{accessControlId}/actions", HomeRoutes::action);
     }
 
-    static Object places(Request request) {
-        List<Object> data = new ArrayList<>();
-        for (Place place : PLACES) {
-            Map<String, Object> item = new LinkedHashMap<>();
-            item.put("id", place.id());
-            item.put("place", Map.of("id", place.id(), "address", Map.of("visibleAddress", place.address())));
-            item.put("subscriberType", place.role());
-            item.put("blocked", place.blocked());
-            item.put("daysToBlock", place.daysToBlock());
-            data.add(item);
-        }
-        return Map.of("data", data);
-    }
-
+    @SuppressWarnings("unchecked")
     static Object doors(Request request) {
-        long placeId = Long.parseLong(request.params().get("placeId"));
+        String placeId = request.params().get("placeId");
         List<Object> data = new ArrayList<>();
-        for (Door door : DOORS) {
-            if (door.placeId() == placeId) {
-                Map<String, Object> item = new LinkedHashMap<>();
-                item.put("id", door.id());
-                item.put("name", door.name());
-                item.put("allowOpen", door.allowOpen());
-                // No snapshot server stands in here, so no device offers a preview.
-                item.put("previewUrl", null);
-                data.add(item);
+        for (Map<String, Object> subscriberPlace : OldDevicesRoutes.PLACES) {
+            Map<String, Object> place = OldDevicesRoutes.place(subscriberPlace);
+            if (String.valueOf(place.get("id")).equals(placeId)) {
+                for (Object accessControl : (List<Object>) place.get("accessControls")) {
+                    Map<String, Object> door = (Map<String, Object>) accessControl;
+                    Map<String, Object> item = new LinkedHashMap<>();
+                    item.put("id", door.get("id"));
+                    item.put("name", door.get("name"));
+                    item.put("allowOpen", door.get("allowOpen"));
+                    // No snapshot server stands in here, so no device offers a preview.
+                    item.put("previewUrl", null);
+                    data.add(item);
+                }
             }
         }
         return Map.of("data", data);
@@ -133,22 +113,24 @@ public final class HomeRoutes {
         long placeId = Long.parseLong(request.params().get("placeId"));
         long id = Long.parseLong(request.params().get("accessControlId"));
         String action = request.body().getAsJsonObject().get("name").getAsString();
-        Door door = DOORS.stream().filter(d -> d.placeId() == placeId && d.id() == id).findFirst().orElse(null);
+        Map<String, Object> door = OldDevicesRoutes.findDoor(String.valueOf(placeId), String.valueOf(id));
         if (door == null) {
             return new Response(404, Map.of("title", "Not found", "detail", "No door " + id + " at place " + placeId));
         }
-        Place place = PLACES.stream().filter(p -> p.id() == placeId).findFirst().orElse(null);
-        String refusal = door.refusal();
-        if (refusal == null && place != null && place.blocked()) {
+        boolean blocked = OldDevicesRoutes.PLACES.stream().anyMatch(p ->
+                String.valueOf(OldDevicesRoutes.place(p).get("id")).equals(String.valueOf(placeId))
+                        && Boolean.TRUE.equals(p.get("blocked")));
+        String refusal = REFUSALS.get(id);
+        if (refusal == null && blocked) {
             refusal = "Access to this address is blocked";
         }
-        if (refusal == null && !door.allowOpen()) {
+        if (refusal == null && !Boolean.TRUE.equals(door.get("allowOpen"))) {
             refusal = "You may not open this door";
         }
         OPENINGS.add(new Opening(placeId, id, action, refusal != null));
         if (refusal != null) {
             return new Response(403, Map.of("title", "Door not opened", "detail", refusal));
         }
-        return Map.of();
+        return OldDevicesRoutes.open(request);
     }
 }

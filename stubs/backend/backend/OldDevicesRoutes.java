@@ -1,8 +1,9 @@
 /*
  * The backend stand-in's part for the older generation's doors and cameras (rest/v1): the subscriber's places with
  * their access controls, opening a door (kept in OPENED), SIP devices for the doors, and the video server's cameras,
- * server time, events and stream addresses. State lives here in memory; reset() puts back one place with two doors
- * and the camera over the first one. Not part of the app: compiled with the test sources.
+ * server time, events and stream addresses. State lives here in memory; reset() puts back two places, the first with
+ * two doors and the camera over the first one. The newer home screen reads the same places and doors (HomeRoutes).
+ * Not part of the app: compiled with the test sources.
  */
 package backend;
 
@@ -53,7 +54,7 @@ public final class OldDevicesRoutes {
         reset();
     }
 
-    /** Forgets what was opened and added, and puts back the one place with its doors and camera. */
+    /** Forgets what was opened and added, and puts back the two places with their doors and camera. */
     public static synchronized void reset() {
         PLACES.clear();
         CAMERAS.clear();
@@ -64,24 +65,10 @@ public final class OldDevicesRoutes {
         gate.put("entrances", List.of());
         Map<String, Object> intercom = door(1, "Intercom", "500");
         intercom.put("entrances", entrances);
-        Map<String, Object> place = new LinkedHashMap<>();
-        place.put("id", 1);
-        place.put("accessControls", List.of(intercom, gate));
-        place.put("address", Map.of("kladrAddress", Map.of(), "kladrAddressString", "", "visibleAddress", "Lenina 1",
-                "groupName", "Lenina 1"));
-        place.put("autoArmingRadius", 0);
-        place.put("autoArmingState", false);
-        place.put("controllers", List.of());
-        place.put("cameras", List.of());
-        place.put("previewAvailable", false);
-        Map<String, Object> subscriberPlace = new LinkedHashMap<>();
-        subscriberPlace.put("id", 1);
-        subscriberPlace.put("place", place);
-        subscriberPlace.put("subscriber", Map.of("id", 1, "name", "Owner"));
-        subscriberPlace.put("subscriberState", "in");
-        subscriberPlace.put("subscriberType", "owner");
-        subscriberPlace.put("blocked", false);
-        PLACES.add(subscriberPlace);
+        PLACES.add(place(1, "Lenina st. 1, apt. 12", "owner", null, List.of(intercom, gate)));
+        Map<String, Object> second = door(21, "Entrance 2", null);
+        second.put("entrances", List.of());
+        PLACES.add(place(2, "Mira av. 7, apt. 3", "guest", 3, List.of(second)));
         Map<String, Object> camera = new LinkedHashMap<>();
         camera.put("id", 100L);
         camera.put("name", "Entrance 1 camera");
@@ -95,6 +82,30 @@ public final class OldDevicesRoutes {
         events.add(Map.of("id", 1001L, "time", now - 2 * 60 * 60, "duration", 30, "message", "Motion"));
         events.add(Map.of("id", 1002L, "time", now - 20 * 60, "duration", 15, "message", "Door call"));
         CAMERA_EVENTS.put(100L, events);
+    }
+
+    /** A SubscriberPlace of the user (role owner or guest; daysToBlock set while a block is coming). */
+    private static Map<String, Object> place(int id, String address, String role, Integer daysToBlock,
+                                             List<Object> accessControls) {
+        Map<String, Object> place = new LinkedHashMap<>();
+        place.put("id", id);
+        place.put("accessControls", accessControls);
+        place.put("address", Map.of("kladrAddress", Map.of(), "kladrAddressString", "", "visibleAddress", address,
+                "groupName", address));
+        place.put("autoArmingRadius", 0);
+        place.put("autoArmingState", false);
+        place.put("controllers", List.of());
+        place.put("cameras", List.of());
+        place.put("previewAvailable", false);
+        Map<String, Object> subscriberPlace = new LinkedHashMap<>();
+        subscriberPlace.put("id", id);
+        subscriberPlace.put("place", place);
+        subscriberPlace.put("subscriber", Map.of("id", 1, "name", "Owner"));
+        subscriberPlace.put("subscriberState", "in");
+        subscriberPlace.put("subscriberType", role);
+        subscriberPlace.put("blocked", false);
+        subscriberPlace.put("daysToBlock", daysToBlock);
+        return subscriberPlace;
     }
 
     private static Map<String, Object> door(int id, String name, String forpostGroupId) {
@@ -197,12 +208,12 @@ public final class OldDevicesRoutes {
     }
 
     @SuppressWarnings("unchecked")
-    private static Map<String, Object> place(Map<String, Object> subscriberPlace) {
+    static Map<String, Object> place(Map<String, Object> subscriberPlace) {
         return (Map<String, Object>) subscriberPlace.get("place");
     }
 
     @SuppressWarnings("unchecked")
-    private static Map<String, Object> findDoor(String placeId, String accessControlId) {
+    static Map<String, Object> findDoor(String placeId, String accessControlId) {
         for (Map<String, Object> subscriberPlace : PLACES) {
             Map<String, Object> place = place(subscriberPlace);
             if (String.valueOf(place.get("id")).equals(placeId)) {

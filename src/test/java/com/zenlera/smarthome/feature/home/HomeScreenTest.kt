@@ -55,7 +55,7 @@ class HomeScreenTest {
   fun homeShowsTheUsersPlacesWithTheirContent() {
     val home = startHome()
     val texts = waitForTexts(home, "Yard camera")
-    assertTrue(texts.toString(), texts.containsAll(listOf("Lenina st. 1, apt. 12", "Entrance 1", "Gate", "Yard camera", "Water off on Monday")))
+    assertTrue(texts.toString(), texts.containsAll(listOf("Lenina st. 1, apt. 12", "Intercom", "Yard gate", "Yard camera", "Water off on Monday")))
 
     // The address in the toolbar lists the user's places; the second one shows its own content and its coming block.
     home.findViewById<View>(R.id.backgroundCard).performClick()

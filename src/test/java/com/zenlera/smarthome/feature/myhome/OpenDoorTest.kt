@@ -48,19 +48,18 @@ class OpenDoorTest {
 
   @Test
   fun doorOpensAndARefusalShowsTheErrorDialog() {
-    val door = HomeRoutes.DOORS.first { it.id() == 12L }
-    HomeRoutes.DOORS[HomeRoutes.DOORS.indexOf(door)] = HomeRoutes.Door(101, 12, "Gate", true, "The gate is out of order")
+    HomeRoutes.REFUSALS[2L] = "The gate is out of order"
     val home = HomeScreenTest.startHome() as AppCompatActivity
-    HomeScreenTest.waitForTexts(home, "Gate")
+    HomeScreenTest.waitForTexts(home, "Yard gate")
 
     // The button's action, as OpenButton runs it on a tap (its unlock animation does not end under Robolectric).
     var result: OpenResult? = null
-    home.lifecycleScope.launch { result = openButtonOf(home.window.decorView, "Entrance 1").onClickAction!!() }
+    home.lifecycleScope.launch { result = openButtonOf(home.window.decorView, "Intercom").onClickAction!!() }
     waitUntil { result != null }
     assertEquals(OpenResult.SUCCESS, result)
-    assertEquals(HomeRoutes.Opening(101, 11, "OPEN_LOCK", false), HomeRoutes.OPENINGS.single())
+    assertEquals(HomeRoutes.Opening(1, 1, "OPEN_LOCK", false), HomeRoutes.OPENINGS.single())
 
-    home.lifecycleScope.launch { result = openButtonOf(home.window.decorView, "Gate").onClickAction!!() }
+    home.lifecycleScope.launch { result = openButtonOf(home.window.decorView, "Yard gate").onClickAction!!() }
     var dialog: AlertDialogFragment? = null
     waitUntil {
       dialog = home.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
