@@ -35,12 +35,8 @@ import unnamed.ResourceUtils
 import unnamed.SnapshotCache
 import unnamed.SnapshotListeners
 import unnamed.dp
-import unnamed.endText
 import unnamed.getDrawableSafely
-import unnamed.icon
 import unnamed.scopeOf
-import unnamed.size
-import unnamed.type
 import unnamed.viewBinding
 
 class MyHomeSnapshotView(context: Context, attrs: AttributeSet?) : FrameLayout(context, attrs) {
