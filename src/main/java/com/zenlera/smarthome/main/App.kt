@@ -1,6 +1,5 @@
 package com.zenlera.smarthome.main
 
-import androidx.work.Configuration
 import io.reactivex.exceptions.UndeliverableException
 import io.reactivex.plugins.RxJavaPlugins
 import org.koin.android.ext.koin.androidContext
@@ -14,11 +13,7 @@ import unnamed.ServiceModules
 import unnamed.StorageModule
 import unnamed.UiModules
 
-class App : ru.dorvolio.intercom.core.App(), Configuration.Provider {
-
-  // WorkManager starts on first use with its default configuration; it runs the watch's workers.
-  override val workManagerConfiguration: Configuration
-    get() = Configuration.Builder().build()
+class App : ru.dorvolio.intercom.core.App() {
 
   override fun onCreate() {
     super.onCreate()
