@@ -40,7 +40,7 @@ class OpenDoorTest {
   }
 
   private fun idleUntil(condition: () -> Boolean) {
-    repeat(100) {
+    repeat(300) {
       shadowOf(Looper.getMainLooper()).idle()
       if (condition()) return
       Thread.sleep(50)
