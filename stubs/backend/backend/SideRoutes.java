@@ -1,6 +1,7 @@
 /*
- * The backend stand-in's routes for the side jobs (see BackendServer): the stories, the do-not-disturb options and
- * opening a door for the widget. State is kept here, in memory.
+ * The backend stand-in's routes for the side jobs (see BackendServer): the stories, the do-not-disturb options,
+ * opening a door for the widget and the watch, the watch's snapshot of a door's camera and its registration for
+ * notifications. State is kept here, in memory.
  */
 package backend;
 
@@ -41,6 +42,8 @@ public final class SideRoutes {
     public static final Map<Long, AccessDevice> ACCESS_DEVICES = new ConcurrentHashMap<>();
     /** The ids of the doors opened, oldest first. */
     public static final List<Long> DOOR_OPENINGS = new CopyOnWriteArrayList<>();
+    /** Devices registered for notifications, by deviceId (their JSON objects). */
+    public static final Map<String, JsonObject> REGISTRATIONS = new ConcurrentHashMap<>();
 
     static {
         reset();
@@ -52,6 +55,7 @@ public final class SideRoutes {
         ACCESS_DEVICES.put(1L, new AccessDevice(1, "Entrance", true));
         ACCESS_DEVICES.put(2L, new AccessDevice(2, "Gate", false));
         DOOR_OPENINGS.clear();
+        REGISTRATIONS.clear();
         DND_OPTIONS.clear();
         for (DndOption option : List.of(
                 new DndOption("CALLS", "Intercom calls", "Calls from the intercom do not ring", false, true),
@@ -97,6 +101,8 @@ public final class SideRoutes {
         routes.put("GET /rest/v1/subscribers/do-not-disturb", SideRoutes::dndOptions);
         routes.put("PUT /rest/v1/subscribers/do-not-disturb", SideRoutes::updateDndOption);
         routes.put("POST /rest/v1/accessdevices/{accessDeviceId}/open", SideRoutes::openDoor);
+        routes.put("GET /rest/v1/accessdevices/{accessDeviceId}/snapshot", SideRoutes::snapshot);
+        routes.put("POST /rest/v1/subscribers/notifications", SideRoutes::registerDevice);
     }
 
     /** The stories, each with the address of its banner. */
@@ -139,6 +145,15 @@ public final class SideRoutes {
         return Map.of("id", device.id(), "opened", true);
     }
 
+    /** A frame of the door's camera. */
+    static Object snapshot(BackendServer.Request request) throws Exception {
+        AccessDevice device = ACCESS_DEVICES.get(Long.parseLong(request.params().get("accessDeviceId")));
+        if (device == null) {
+            return new BackendServer.Response(404, Map.of("error", "no such access device"));
+        }
+        return png(device.id());
+    }
+
     /** A small PNG in a colour of the id's own. */
     static byte[] png(long id) throws IOException {
         BufferedImage image = new BufferedImage(64, 48, BufferedImage.TYPE_INT_RGB);
@@ -151,5 +166,11 @@ public final class SideRoutes {
         ByteArrayOutputStream png = new ByteArrayOutputStream();
         ImageIO.write(image, "png", png);
         return png.toByteArray();
+    }
+
+    static Object registerDevice(BackendServer.Request request) {
+        JsonObject body = request.body().getAsJsonObject();
+        REGISTRATIONS.put(body.get("deviceId").getAsString(), body);
+        return Map.of();
     }
 }

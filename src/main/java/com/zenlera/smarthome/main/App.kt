@@ -1,5 +1,6 @@
 package com.zenlera.smarthome.main
 
+import androidx.work.Configuration
 import io.reactivex.exceptions.UndeliverableException
 import io.reactivex.plugins.RxJavaPlugins
 import org.koin.android.ext.koin.androidContext
@@ -13,7 +14,11 @@ import unnamed.ServiceModules
 import unnamed.StorageModule
 import unnamed.UiModules
 
-class App : ru.dorvolio.intercom.core.App() {
+class App : ru.dorvolio.intercom.core.App(), Configuration.Provider {
+
+  // WorkManager starts on first use with its default configuration; it runs the watch's workers.
+  override val workManagerConfiguration: Configuration
+    get() = Configuration.Builder().build()
 
   override fun onCreate() {
     super.onCreate()
