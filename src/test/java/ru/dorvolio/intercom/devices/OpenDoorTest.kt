@@ -47,6 +47,13 @@ class OpenDoorTest {
     }
   }
 
+  /** onClick drops a tap that comes within 250 ms of the last one. */
+  private fun tap(view: android.view.View) {
+    Thread.sleep(300)
+    shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300))
+    view.performClick()
+  }
+
   @Test
   fun opensADoorFromTheDevicesTabAndItsPreview() {
     val activity = Robolectric.buildActivity(NavBarActivity::class.java).setup().get()
@@ -59,13 +66,15 @@ class OpenDoorTest {
     idleUntil { OldDevicesRoutes.OPENED.isNotEmpty() }
     assertEquals(listOf("1/1/11"), OldDevicesRoutes.OPENED)
 
-    first.findViewById<android.view.View>(R.id.camera).performClick()
+    tap(first.findViewById(R.id.camera))
 
-    val intent = shadowOf(activity).nextStartedActivity
+    // NavBarActivity may ask for its permissions first: the preview is the started activity that names it
+    val intent = generateSequence { shadowOf(activity).nextStartedActivity }
+      .first { it.component?.className == PreviewActivity::class.java.name }
     val preview = Robolectric.buildActivity(PreviewActivity::class.java, intent).setup().get()
     val button = { preview.findViewById<Button>(R.id.openButton) }
     idleUntil { button()?.isShown == true }
-    button().performClick()
+    tap(button())
     idleUntil { OldDevicesRoutes.OPENED.size > 1 }
     assertEquals(listOf("1/1/11", "1/1"), OldDevicesRoutes.OPENED)
   }
