@@ -4,6 +4,7 @@ import com.squareup.moshi.Moshi
 import com.zenlera.smarthome.feature.dnd.data.DndApi
 import com.zenlera.smarthome.feature.stories.data.StoriesApi
 import com.zenlera.smarthome.feature.myhome.data.api.MyHomeApi
+import com.zenlera.smarthome.shared.events.data.status.EventStatusApi
 import okhttp3.OkHttpClient
 import org.koin.core.module.Module
 import org.koin.dsl.module
@@ -30,5 +31,6 @@ object ApiModule {
         single { get<Retrofit>().create(StoriesApi::class.java) }
         single { get<Retrofit>().create(MyHomeApi::class.java) }
         single { get<Retrofit>().create(AccessControlApi::class.java) }
+        single { get<Retrofit>().create(EventStatusApi::class.java) }
     }
 }

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.accounts.AccountManager
+import android.app.NotificationManager
 import android.os.Build
 import android.provider.Settings
 import com.zenlera.smarthome.R
@@ -33,6 +34,7 @@ object AppModule {
         }
         single { VersionSource(androidContext()) }
         single { AccountManager.get(androidApplication()) }
+        single { androidContext().getSystemService(NotificationManager::class.java) }
     }
 
     /**

@@ -15,6 +15,9 @@ object DataModules {
             single { StartupStatusResolver(get(), get(), get(), get(), get(), get()) }
             single { WidgetRepository(androidContext()) }
             single { MyHomeRepository(get(), get()) }
+            single { GetDomainsUseCase(get()) }
+            single { EventRepository(get()) }
+            single { PushSender() }
         },
     )
 }

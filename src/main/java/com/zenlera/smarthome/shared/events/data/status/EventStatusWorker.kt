@@ -1,16 +1,16 @@
 package com.zenlera.smarthome.shared.events.data.status
 
+import android.app.NotificationManager
 import android.content.Context
 
 import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
 
-import org.koin.core.component.KoinComponent
-import org.koin.core.component.inject
+import org.koin.core.KoinComponent
+import org.koin.core.inject
 
 import unnamed.DefaultStorage
 import unnamed.EventRepository
-import unnamed.EventStatus
 import unnamed.GetDomainsUseCase
 import unnamed.Logger
 import unnamed.PushSender

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * The default preferences the event status worker reads the entrypoint's domains from.
+ */
+typealias DefaultStorage = DomainPrefs
