@@ -1,8 +1,11 @@
 package com.zenlera.smarthome.shared.events
 
+import androidx.work.ForegroundUpdater
 import androidx.work.ListenableWorker
+import androidx.work.ProgressUpdater
 import androidx.work.WorkerFactory
 import androidx.work.WorkerParameters
+import androidx.work.impl.utils.futures.SettableFuture
 import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
 import androidx.work.workDataOf
 import backend.BackendServer
@@ -39,11 +42,14 @@ class EventStatusWorkerTest {
         BackendServer.stop()
     }
 
+    private fun done() = SettableFuture.create<Void>().apply { set(null) }
+
     private fun worker(vararg input: Pair<String, Any?>): EventStatusWorker {
         val executor = Executors.newSingleThreadExecutor()
         val params = WorkerParameters(
             UUID.randomUUID(), workDataOf(*input), emptyList(), WorkerParameters.RuntimeExtras(), 0, 0, executor,
-            WorkManagerTaskExecutor(executor), WorkerFactory.getDefaultWorkerFactory(), null, null,
+            WorkManagerTaskExecutor(executor), WorkerFactory.getDefaultWorkerFactory(),
+            ProgressUpdater { _, _, _ -> done() }, ForegroundUpdater { _, _, _ -> done() },
         )
         return EventStatusWorker(RuntimeEnvironment.getApplication(), params)
     }

@@ -10,5 +10,5 @@ interface EventStatusApi {
      * service takes them.
      */
     @POST("rest/v1/events/statuses")
-    suspend fun sendStatuses(@Body statuses: List<Map<String, @JvmSuppressWildcards Any>>)
+    suspend fun sendStatuses(@Body statuses: @JvmSuppressWildcards List<Map<String, Any>>)
 }
