@@ -16,9 +16,10 @@ import unnamed.UiModules
 
 class App : ru.dorvolio.intercom.core.App(), Configuration.Provider {
 
-  // WorkManager starts on first use with its default configuration; it runs the watch's workers.
+  // WorkManager starts on first use; it runs the watch's workers. The app's one process is named after its package
+  // (the manifest names no other), which WorkManager checks before it runs work in this process.
   override val workManagerConfiguration: Configuration
-    get() = Configuration.Builder().build()
+    get() = Configuration.Builder().setDefaultProcessName(packageName).build()
 
   override fun onCreate() {
     super.onCreate()

@@ -30,10 +30,6 @@ class WearWorkersTest {
         BackendServer.start()
         SideRoutes.reset()
         System.setProperty("smarthome.backend", BackendServer.baseUrl())
-        // A device's package manager names the app's process after its package when the manifest names none;
-        // Robolectric leaves the name null, and WorkManager would then take this for a secondary process and run nothing.
-        val app = RuntimeEnvironment.getApplication()
-        app.applicationInfo.processName = app.packageName
     }
 
     @After
