@@ -34,6 +34,8 @@ public final class OldDevicesRoutes {
     public static final List<Map<String, Object>> CAMERAS = new CopyOnWriteArrayList<>();
     /** Events by camera: {id, time (seconds), duration, message}. */
     public static final Map<Long, List<Map<String, Object>>> CAMERA_EVENTS = new LinkedHashMap<>();
+    /** The personal camera models a place can add (CameraModelRaw objects as maps). */
+    public static final List<Map<String, Object>> CAMERA_MODELS = new CopyOnWriteArrayList<>();
     /** Doors opened, oldest first: "placeId/accessControlId" or "placeId/accessControlId/entranceId", and "bup cameraId/deviceId". */
     public static final List<String> OPENED = new CopyOnWriteArrayList<>();
 
@@ -51,6 +53,7 @@ public final class OldDevicesRoutes {
         routes.put("GET " + API + "forpost/cameras/{cameraId}/video", OldDevicesRoutes::video);
         routes.put("GET " + API + "forpost/cameras/{cameraId}/events", OldDevicesRoutes::events);
         routes.put("POST " + API + "forpost/cameras/{cameraId}/devices/{deviceId}/open", OldDevicesRoutes::openBup);
+        routes.put("GET " + API + "places/{placeId}/cameras/models", OldDevicesRoutes::cameraModels);
         reset();
     }
 
@@ -82,6 +85,37 @@ public final class OldDevicesRoutes {
         events.add(Map.of("id", 1001L, "time", now - 2 * 60 * 60, "duration", 30, "message", "Motion"));
         events.add(Map.of("id", 1002L, "time", now - 20 * 60, "duration", 15, "message", "Door call"));
         CAMERA_EVENTS.put(100L, events);
+        CAMERA_MODELS.clear();
+        CAMERA_MODELS.add(cameraModel(1, "Outdoor camera", "https://shop.example/outdoor",
+                List.of("ETHERNET_CONNECTION", "WIFI_CONNECTION")));
+        CAMERA_MODELS.add(cameraModel(2, "Indoor Wi-Fi camera", null, List.of("WIFI_CONNECTION")));
+    }
+
+    /** A camera model. */
+    private static Map<String, Object> cameraModel(long id, String name, String marketUrl, List<String> capabilities) {
+        Map<String, Object> model = new LinkedHashMap<>();
+        model.put("modelId", id);
+        model.put("modelName", name);
+        model.put("marketUrl", marketUrl);
+        model.put("capabilities", capabilities);
+        return model;
+    }
+
+    /**
+     * The camera models the subscriber's place can add, each with a picture address on this server, which has none
+     * (the carousel shows its placeholder); an unknown place is 404.
+     */
+    static Object cameraModels(Request request) {
+        if (PLACES.stream().noneMatch(p -> request.params().get("placeId").equals(String.valueOf(place(p).get("id"))))) {
+            return new Response(404, Map.of("error", "no such place"));
+        }
+        List<Map<String, Object>> data = new ArrayList<>();
+        for (Map<String, Object> model : CAMERA_MODELS) {
+            Map<String, Object> answer = new LinkedHashMap<>(model);
+            answer.put("imageUrl", BackendServer.baseUrl() + "camera-models/" + model.get("modelId") + ".png");
+            data.add(answer);
+        }
+        return Map.of("data", data);
     }
 
     /** A SubscriberPlace of the user (role owner or guest; daysToBlock set while a block is coming). */

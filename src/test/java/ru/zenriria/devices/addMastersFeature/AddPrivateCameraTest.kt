@@ -1,0 +1,68 @@
+package ru.zenriria.devices.addMastersFeature
+
+import android.os.Looper
+import android.widget.Button
+import android.widget.TextView
+import backend.BackendServer
+import backend.OldDevicesRoutes
+import com.yarolegovich.discretescrollview.DiscreteScrollView
+import com.zenlera.smarthome.R
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import ru.dorvolio.intercom.navigation.bar.NavBarActivity
+import ru.zenriria.devices.addMastersFeature.presentation.PrivateCameraAddMasterActivity
+
+/**
+ * The older master opens on the camera models of the selected place from the backend: the carousel, its counter and
+ * the centred model's name and ways to connect; a model that can be added enables Continue.
+ */
+@RunWith(RobolectricTestRunner::class)
+class AddPrivateCameraTest {
+
+  @Before
+  fun startBackend() {
+    BackendServer.start()
+    OldDevicesRoutes.reset()
+    System.setProperty("smarthome.backend", BackendServer.baseUrl())
+  }
+
+  @After
+  fun stop() {
+    stopKoin()
+    BackendServer.stop()
+  }
+
+  private fun idleUntil(condition: () -> Boolean) {
+    repeat(300) {
+      shadowOf(Looper.getMainLooper()).idle()
+      if (condition()) return
+      Thread.sleep(50)
+    }
+  }
+
+  @Test
+  fun showsThePlacesCameraModels() {
+    // the main screen loads the subscriber's places and selects one
+    val main = Robolectric.buildActivity(NavBarActivity::class.java).setup().get()
+    idleUntil { main.findViewById<android.view.View>(R.id.accessControlList) != null }
+    PrivateCameraAddMasterActivity.start(main)
+    val intent = generateSequence { shadowOf(main).nextStartedActivity }
+      .first { it.component?.className == PrivateCameraAddMasterActivity::class.java.name }
+    val master = Robolectric.buildActivity(PrivateCameraAddMasterActivity::class.java, intent).setup().get()
+    val name = { master.findViewById<TextView>(R.id.cameraModelName) }
+    idleUntil { name()?.text?.isNotEmpty() == true }
+
+    assertEquals(2, master.findViewById<DiscreteScrollView>(R.id.carouselCameraModel).adapter!!.itemCount)
+    assertEquals("Outdoor camera", name().text.toString())
+    assertEquals("1 из 2", master.findViewById<TextView>(R.id.counterForScrollView).text.toString())
+    assertTrue(master.findViewById<Button>(R.id.buttonContinue).isEnabled)
+  }
+}
