@@ -36,6 +36,10 @@ public final class OldDevicesRoutes {
     public static final Map<Long, List<Map<String, Object>>> CAMERA_EVENTS = new LinkedHashMap<>();
     /** The personal camera models a place can add (CameraModelRaw objects as maps). */
     public static final List<Map<String, Object>> CAMERA_MODELS = new CopyOnWriteArrayList<>();
+    /** The personal camera tariff plans (TariffPlanPrivateCameraRaw objects as maps) with the ids of the models they serve. */
+    public static final List<Map<String, Object>> TARIFFS = new CopyOnWriteArrayList<>();
+    /** Each personal camera's current tariff plan, by "placeId/cameraId". */
+    public static final Map<String, Map<String, Object>> CURRENT_TARIFFS = new java.util.concurrent.ConcurrentHashMap<>();
     /** Doors opened, oldest first: "placeId/accessControlId" or "placeId/accessControlId/entranceId", and "bup cameraId/deviceId". */
     public static final List<String> OPENED = new CopyOnWriteArrayList<>();
 
@@ -54,6 +58,8 @@ public final class OldDevicesRoutes {
         routes.put("GET " + API + "forpost/cameras/{cameraId}/events", OldDevicesRoutes::events);
         routes.put("POST " + API + "forpost/cameras/{cameraId}/devices/{deviceId}/open", OldDevicesRoutes::openBup);
         routes.put("GET " + API + "places/{placeId}/cameras/models", OldDevicesRoutes::cameraModels);
+        routes.put("GET " + API + "places/{placeId}/cameras/tariffs", OldDevicesRoutes::tariffs);
+        routes.put("GET " + API + "places/{placeId}/cameras/{cameraId}/current-tariff", OldDevicesRoutes::currentTariff);
         reset();
     }
 
@@ -89,6 +95,45 @@ public final class OldDevicesRoutes {
         CAMERA_MODELS.add(cameraModel(1, "Outdoor camera", "https://shop.example/outdoor",
                 List.of("ETHERNET_CONNECTION", "WIFI_CONNECTION")));
         CAMERA_MODELS.add(cameraModel(2, "Indoor Wi-Fi camera", null, List.of("WIFI_CONNECTION")));
+        TARIFFS.clear();
+        TARIFFS.add(tariff(1, "Week", 7, "HD", "MOTION_ONLY", 150, List.of(1L, 2L)));
+        TARIFFS.add(tariff(2, "Month", 30, "FULL_HD", "CONTINUOUS", 450, List.of(1L)));
+        CURRENT_TARIFFS.clear();
+        CURRENT_TARIFFS.put("1/300", TARIFFS.get(0));
+    }
+
+    private static Map<String, Object> tariff(int id, String title, int quotaDays, String resolution, String recordType,
+                                              int price, List<Long> modelIds) {
+        Map<String, Object> tariff = new LinkedHashMap<>();
+        tariff.put("orderId", id);
+        tariff.put("tariffId", id);
+        tariff.put("title", title);
+        tariff.put("quota", quotaDays);
+        tariff.put("resolution", resolution);
+        tariff.put("recordType", recordType);
+        tariff.put("price", price);
+        tariff.put("description", title + " of records");
+        tariff.put("allowedServices", List.of(Map.of("serviceId", 7L, "title", "Cloud backup", "price", 50L)));
+        tariff.put("selectedServices", List.of());
+        tariff.put("cameraModelIds", modelIds);
+        return tariff;
+    }
+
+    /** The tariff plans of the place for the camera model of ?cameraModelId=; an unknown place is 404. */
+    static Object tariffs(Request request) {
+        if (PLACES.stream().noneMatch(p -> request.params().get("placeId").equals(String.valueOf(place(p).get("id"))))) {
+            return new Response(404, Map.of("errorMessage", "no such place"));
+        }
+        String modelId = request.query().get("cameraModelId");
+        return Map.of("data", TARIFFS.stream()
+                .filter(t -> ((List<?>) t.get("cameraModelIds")).stream().anyMatch(m -> String.valueOf(m).equals(modelId)))
+                .toList());
+    }
+
+    /** A personal camera's current tariff plan; a camera without one is 404. */
+    static Object currentTariff(Request request) {
+        Map<String, Object> tariff = CURRENT_TARIFFS.get(request.params().get("placeId") + "/" + request.params().get("cameraId"));
+        return tariff == null ? new Response(404, Map.of("errorMessage", "no such camera")) : Map.of("data", tariff);
     }
 
     /** A camera model. */

@@ -3,6 +3,7 @@ package ru.zenriria.devices.addMastersFeature
 import android.os.Looper
 import android.widget.Button
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import backend.BackendServer
 import backend.OldDevicesRoutes
 import com.yarolegovich.discretescrollview.DiscreteScrollView
@@ -22,7 +23,8 @@ import ru.zenriria.devices.addMastersFeature.presentation.PrivateCameraAddMaster
 
 /**
  * The older master opens on the camera models of the selected place from the backend: the carousel, its counter and
- * the centred model's name and ways to connect; a model that can be added enables Continue.
+ * the centred model's name and ways to connect; a model that can be added enables Continue, which leads to the
+ * model's tariff plans.
  */
 @RunWith(RobolectricTestRunner::class)
 class AddPrivateCameraTest {
@@ -64,5 +66,15 @@ class AddPrivateCameraTest {
     assertEquals("Outdoor camera", name().text.toString())
     assertEquals("1 из 2", master.findViewById<TextView>(R.id.counterForScrollView).text.toString())
     assertTrue(master.findViewById<Button>(R.id.buttonContinue).isEnabled)
+
+    // Continue leads to the tariff plans for that model
+    Thread.sleep(300)
+    shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300))
+    master.findViewById<Button>(R.id.buttonContinue).performClick()
+    val plans = { master.findViewById<RecyclerView>(R.id.tariffPlanList) }
+    idleUntil { (plans()?.childCount ?: 0) > 1 }
+    assertEquals(listOf("Week", "Month"), (0 until plans().childCount).map {
+      plans().getChildAt(it).findViewById<TextView>(R.id.titleTariffPlan).text.toString()
+    })
   }
 }

@@ -16,6 +16,7 @@ import ru.zenriria.devices.addMastersFeature.domain.interfaces.IPrivateCameraAdd
 import ru.zenriria.devices.addMastersFeature.presentation.screen.errorScreen.PrivateCameraAddMasterErrorScreen
 import ru.zenriria.devices.addMastersFeature.presentation.screen.preparePrivateCamera.EthernetConnectPrivateCameraScreen
 import ru.zenriria.devices.addMastersFeature.presentation.screen.selectCameraModel.SelectCameraModelScreen
+import ru.zenriria.devices.choiceTariffPlanPrivateCameraFeature.presentation.choiceTariffPlanForPrivateCamera.ChoiceTariffPlanFragment
 import ru.zenriria.test.subscribeSkipError
 
 /**
@@ -44,6 +45,7 @@ class PrivateCameraAddMasterActivity : AppCompatActivity() {
     private fun showScreen(screen: PrivateCameraAddMasterScreen) {
         val fragment: Fragment = when (screen) {
             PrivateCameraAddMasterScreen.SELECT_CAMERA_MODEL_SCREEN -> SelectCameraModelScreen.newInstance()
+            PrivateCameraAddMasterScreen.CHOICE_TARIFF_PLAN_SCREEN -> ChoiceTariffPlanFragment.newInstance()
             PrivateCameraAddMasterScreen.ETHERNET_CONNECT_PRIVATE_CAMERA_SCREEN -> EthernetConnectPrivateCameraScreen.newInstance()
             PrivateCameraAddMasterScreen.ERROR_SCREEN -> PrivateCameraAddMasterErrorScreen.newInstance()
             else -> return

@@ -1,0 +1,72 @@
+package ru.zenriria.devices.choiceTariffPlanPrivateCameraFeature
+
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import backend.BackendServer
+import backend.OldDevicesRoutes
+import com.zenlera.smarthome.R
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.koin.java.KoinJavaComponent
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import ru.dorvolio.intercom.navigation.bar.NavBarActivity
+import ru.zenriria.devices.choiceTariffPlanPrivateCameraFeature.domain.interfaces.ISelectCameraModelInteractor
+import ru.zenriria.devices.choiceTariffPlanPrivateCameraFeature.domain.interfaces.ISelectedCameraIdInteractor
+import ru.zenriria.devices.choiceTariffPlanPrivateCameraFeature.presentation.choiceTariffPlanForPrivateCamera.ChoiceTariffPlanForSettingsActivity
+
+/**
+ * A personal camera's tariff in its settings: the current plan from the backend above the other plans its model can take.
+ * The camera and its model are the ones the camera's settings select.
+ */
+@RunWith(RobolectricTestRunner::class)
+class CameraTariffSettingsTest {
+
+  @Before
+  fun startBackend() {
+    BackendServer.start()
+    OldDevicesRoutes.reset()
+    System.setProperty("smarthome.backend", BackendServer.baseUrl())
+  }
+
+  @After
+  fun stop() {
+    stopKoin()
+    BackendServer.stop()
+  }
+
+  private fun idleUntil(condition: () -> Boolean) {
+    repeat(300) {
+      shadowOf(Looper.getMainLooper()).idle()
+      if (condition()) return
+      Thread.sleep(50)
+    }
+  }
+
+  @Test
+  fun showsTheCurrentPlanAndTheOthers() {
+    val main = Robolectric.buildActivity(NavBarActivity::class.java).setup().get()
+    idleUntil { main.findViewById<View>(R.id.accessControlList) != null }
+    KoinJavaComponent.get(ISelectedCameraIdInteractor::class.java).update(300)
+    KoinJavaComponent.get(ISelectCameraModelInteractor::class.java).update(1, "Outdoor camera")
+    ChoiceTariffPlanForSettingsActivity.start(main)
+    val intent = generateSequence { shadowOf(main).nextStartedActivity }
+      .first { it.component?.className == ChoiceTariffPlanForSettingsActivity::class.java.name }
+    val screen = Robolectric.buildActivity(ChoiceTariffPlanForSettingsActivity::class.java, intent).setup().get()
+    val plans = { screen.findViewById<RecyclerView>(R.id.tariffPlanList) }
+    idleUntil { (plans()?.childCount ?: 0) > 0 }
+
+    assertTrue(screen.findViewById<View>(R.id.currentTariffPlanBlock).isShown)
+    assertEquals("Week", screen.findViewById<View>(R.id.currentTariffPlan).findViewById<TextView>(R.id.titleTariffPlan).text.toString())
+    assertEquals(1, plans().childCount)
+    assertEquals("Month", plans().getChildAt(0).findViewById<TextView>(R.id.titleTariffPlan).text.toString())
+  }
+}
