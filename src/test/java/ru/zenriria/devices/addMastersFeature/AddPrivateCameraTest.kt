@@ -24,7 +24,7 @@ import ru.zenriria.devices.addMastersFeature.presentation.PrivateCameraAddMaster
 /**
  * The older master opens on the camera models of the selected place from the backend: the carousel, its counter and
  * the centred model's name and ways to connect; a model that can be added enables Continue, which leads to the
- * model's tariff plans.
+ * model's tariff plans, and a plan to its tune-up.
  */
 @RunWith(RobolectricTestRunner::class)
 class AddPrivateCameraTest {
@@ -50,6 +50,13 @@ class AddPrivateCameraTest {
     }
   }
 
+  /** onClick drops a tap that comes within 250 ms of the last one. */
+  private fun tap(view: android.view.View) {
+    Thread.sleep(300)
+    shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300))
+    view.performClick()
+  }
+
   @Test
   fun showsThePlacesCameraModels() {
     // the main screen loads the subscriber's places and selects one
@@ -68,13 +75,20 @@ class AddPrivateCameraTest {
     assertTrue(master.findViewById<Button>(R.id.buttonContinue).isEnabled)
 
     // Continue leads to the tariff plans for that model
-    Thread.sleep(300)
-    shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300))
-    master.findViewById<Button>(R.id.buttonContinue).performClick()
+    tap(master.findViewById(R.id.buttonContinue))
     val plans = { master.findViewById<RecyclerView>(R.id.tariffPlanList) }
     idleUntil { (plans()?.childCount ?: 0) > 1 }
     assertEquals(listOf("Week", "Month"), (0 until plans().childCount).map {
       plans().getChildAt(it).findViewById<TextView>(R.id.titleTariffPlan).text.toString()
     })
+
+    // A plan leads to its tune-up: the plan, its options and the price on the confirm button
+    tap(plans().getChildAt(0))
+    val confirm = { master.findViewById<Button>(R.id.confirmButton) }
+    idleUntil { confirm()?.text?.isNotEmpty() == true }
+    assertEquals("Week", master.findViewById<TextView>(R.id.titleTariffPlan).text.toString())
+    assertEquals("Cloud backup", master.findViewById<RecyclerView>(R.id.optionsList).getChildAt(0)
+      .findViewById<TextView>(R.id.titleOption).text.toString())
+    assertTrue(confirm().text.contains("150"))
   }
 }

@@ -17,6 +17,7 @@ import ru.zenriria.devices.addMastersFeature.presentation.screen.errorScreen.Pri
 import ru.zenriria.devices.addMastersFeature.presentation.screen.preparePrivateCamera.EthernetConnectPrivateCameraScreen
 import ru.zenriria.devices.addMastersFeature.presentation.screen.selectCameraModel.SelectCameraModelScreen
 import ru.zenriria.devices.choiceTariffPlanPrivateCameraFeature.presentation.choiceTariffPlanForPrivateCamera.ChoiceTariffPlanFragment
+import ru.zenriria.devices.choiceTariffPlanPrivateCameraFeature.presentation.tuneUpTariffPlanForPrivateCamera.TuneUpTariffPlanForPrivateCameraFragment
 import ru.zenriria.test.subscribeSkipError
 
 /**
@@ -46,6 +47,7 @@ class PrivateCameraAddMasterActivity : AppCompatActivity() {
         val fragment: Fragment = when (screen) {
             PrivateCameraAddMasterScreen.SELECT_CAMERA_MODEL_SCREEN -> SelectCameraModelScreen.newInstance()
             PrivateCameraAddMasterScreen.CHOICE_TARIFF_PLAN_SCREEN -> ChoiceTariffPlanFragment.newInstance()
+            PrivateCameraAddMasterScreen.TUNE_UP_TARIFF_PLAN_SCREEN -> TuneUpTariffPlanForPrivateCameraFragment.newInstance()
             PrivateCameraAddMasterScreen.ETHERNET_CONNECT_PRIVATE_CAMERA_SCREEN -> EthernetConnectPrivateCameraScreen.newInstance()
             PrivateCameraAddMasterScreen.ERROR_SCREEN -> PrivateCameraAddMasterErrorScreen.newInstance()
             else -> return
