@@ -10,7 +10,7 @@ import retrofit2.http.Path
 /**
  * Retrofit endpoints for changing camera settings. All are suspending PUT calls.
  */
-interface CameraApi {
+internal interface CameraApi {
     /**
      * Retrofit writes the Boolean into the path as "true" or "false".
      */

@@ -31,6 +31,8 @@ object UiModules {
             viewModel { CabinetViewModel(get()) }
             viewModel { AppInfoViewModel(get()) }
             single { CabinetRouter() }
+            viewModel { (deviceId: Long) -> DeviceSettingsViewModel(deviceId, get(), get(), get()) }
+            single { DeviceSettingsCoordinator(androidContext()) }
         },
     )
 }

@@ -68,7 +68,7 @@ class DeviceSettingsActivity : BaseActivity() {
     }
 
     companion object {
-        const val DEVICE_ID_EXTRA_KEY = "device_id_extra_key"
+        const val DEVICE_ID_EXTRA_KEY = "id_extra"
 
         const val DEFAULT_VALUE = 0
     }

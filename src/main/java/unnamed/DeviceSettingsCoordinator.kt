@@ -1,0 +1,21 @@
+package unnamed
+
+import android.content.Context
+import android.content.Intent
+import com.zenlera.smarthome.feature.home.main.presentation.HomeActivity
+
+/**
+ * Where the device settings screen leads: back to the devices (the home screen's list, which shows the place's
+ * cameras). The device's own overview screen is not in the tree, so its info also leads to that list.
+ */
+class DeviceSettingsCoordinator(private val context: Context) {
+
+    fun navigateToDevices() {
+        // FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TOP | FLAG_ACTIVITY_SINGLE_TOP
+        context.startActivity(Intent(context, HomeActivity::class.java).addFlags(0x34000000))
+    }
+
+    fun navigateToDeviceInfo(deviceId: Long) {
+        navigateToDevices()
+    }
+}
