@@ -80,4 +80,11 @@ class DeviceSettingsTest {
         assertTrue(HomeRoutes.CAMERAS.none { it.id() == 501L })
         assertEquals(SettingsOptionsActivity.RESULT_CODE_DELETE_DEVICE_OPTION_SELECTED, shadowOf(controller.get()).resultCode)
     }
+
+    @Test
+    fun aCameraTheUserDoesNotHaveShowsTheError() {
+        val activity = Robolectric.buildActivity(DeviceSettingsActivity::class.java, settingsOf(999)).setup().get()
+        waitFor { "Could not load the settings. Retry" in composeTexts(activity) }
+        assertTrue(composeNodes(activity).none { it.config.getOrNull(SemanticsProperties.TestTag) == "name" })
+    }
 }
