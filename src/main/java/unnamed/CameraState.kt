@@ -29,3 +29,9 @@ typealias RecordType = ru.zenriria.devices.entity.RecordType
 
 /** A personal camera's motion detector: the same wire values as the older devices' MotionDetectorMode. */
 typealias MotionDetectorMode = ru.zenriria.devices.entity.MotionDetectorMode
+
+/** Whether a camera being added records: the same "on"/"off" values as a personal camera's recording. */
+typealias RecordingState = CameraRecording
+
+/** A camera model's capabilities: the same wire values as the older devices' CameraCapability. */
+typealias CameraCapability = ru.zenriria.devices.entity.CameraCapability
