@@ -8,7 +8,7 @@ import com.squareup.moshi.JsonClass
  * service lists must be present but may be empty.
  */
 @JsonClass(generateAdapter = true)
-internal data class TariffRaw(
+data class TariffRaw(
   @Json(name = "orderId") val orderId: Long,
   @Json(name = "tariffId") val tariffId: Long,
   @Json(name = "title") val title: String,
