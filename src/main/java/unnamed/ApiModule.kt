@@ -32,5 +32,7 @@ object ApiModule {
         single { get<Retrofit>().create(MyHomeApi::class.java) }
         single { get<Retrofit>().create(AccessControlApi::class.java) }
         single { get<Retrofit>().create(EventStatusApi::class.java) }
+        single { get<Retrofit>().create(CameraApi::class.java) }
+        single { get<Retrofit>().create(DeviceOptionsApi::class.java) }
     }
 }
