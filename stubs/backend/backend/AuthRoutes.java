@@ -128,11 +128,18 @@ public final class AuthRoutes {
         return openSession(user);
     }
 
-    /** Recovery of a password: asks for a code sent to the phone (307); 409 when account and phone are not one user's. */
+    /**
+     * Recovery of a password: a user who signs in by password gets a new one by SMS (200); a user who signs in by code
+     * first gets a code sent to the phone (307); 409 when account and phone are not one user's.
+     */
     static Object recoverPassword(Request request) {
         User user = userOf(request);
         if (user == null) {
             return error(409, "The account " + request.params().get("accountId") + " has no such phone");
+        }
+        if (!user.byCode()) {
+            sendNewPassword(user);
+            return Map.of();
         }
         sendCode(user.login());
         return new Response(307, Map.of());
@@ -146,11 +153,16 @@ public final class AuthRoutes {
             return error(400, "Wrong code");
         }
         CODES.remove(user.login());
+        sendNewPassword(user);
+        return Map.of();
+    }
+
+    /** A new password for the user, sent by SMS (printed here). */
+    private static void sendNewPassword(User user) {
         String password = Long.toString(RANDOM.nextLong() & Long.MAX_VALUE, 36).substring(0, 8);
         USERS.put(user.login(), new User(user.login(), password, user.byCode(), user.operatorId(), user.accountId(),
                 user.address(), user.profileId(), user.subscriberId()));
         System.out.println("[backend] SMS to " + user.login() + ": new password " + password);
-        return Map.of();
     }
 
     /** One published option of ?platform=&appId=&option=. */

@@ -65,7 +65,7 @@ class AuthActivityAction(private val activity: AuthActivity, private val kind: I
             AuthScreens.SIGN_IN -> LoginFragment()
             AuthScreens.SMS_CODE -> SmsCodeFragment()
             AuthScreens.PASSWORD -> PasswordFragment()
-            else -> return
+            AuthScreens.RECOVER_PASSWORD -> RecoverPasswordFragment()
         }
         val manager = activity.supportFragmentManager
         val tag = fragment.javaClass.simpleName

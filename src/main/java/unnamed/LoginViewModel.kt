@@ -70,26 +70,29 @@ class LoginClicks {
 class LoginInputStream(private val repository: AuthRepository) {
     val text: BehaviorSubject<String> = BehaviorSubject.create()
 
-    val validation: Observable<LoginValidation> = text.map(::validate)
+    val validation: Observable<LoginValidation> = text.map(::validatePhone)
 
     fun onTextChanged(value: String) {
         text.onNext(value)
-        val result = validate(value)
+        val result = validatePhone(value)
         if (result is LoginValidation.Valid) repository.updatePhone(result.phone)
     }
 
-    fun current(): LoginValidation = validate(text.value.orEmpty())
+    fun current(): LoginValidation = validatePhone(text.value.orEmpty())
+}
 
-    private fun validate(value: String): LoginValidation {
-        // The number after the country code: the input's own "+7 (" prefix, or a leading 7 or 8.
-        var digits = value.filter(Char::isDigit)
-        if (value.trim().startsWith("+7")) digits = digits.drop(1)
-        if (digits.length == 11 && (digits[0] == '7' || digits[0] == '8')) digits = digits.drop(1)
-        return when {
-            digits.isEmpty() -> LoginValidation.Empty
-            digits.length == 10 -> LoginValidation.Valid("7$digits")
-            else -> LoginValidation.Incomplete
-        }
+/**
+ * Whether the text is a whole Russian number: ten digits after the country code 7 (a leading 8 counts as 7).
+ */
+fun validatePhone(value: String): LoginValidation {
+    // The number after the country code: the input's own "+7 (" prefix, or a leading 7 or 8.
+    var digits = value.filter(Char::isDigit)
+    if (value.trim().startsWith("+7")) digits = digits.drop(1)
+    if (digits.length == 11 && (digits[0] == '7' || digits[0] == '8')) digits = digits.drop(1)
+    return when {
+        digits.isEmpty() -> LoginValidation.Empty
+        digits.length == 10 -> LoginValidation.Valid("7$digits")
+        else -> LoginValidation.Incomplete
     }
 }
 

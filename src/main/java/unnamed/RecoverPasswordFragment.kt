@@ -8,14 +8,14 @@ import androidx.lifecycle.toLiveData
 import androidx.lifecycle.viewModelScope
 import com.zenlera.smarthome.R
 import com.zenlera.smarthome.feature.auth.databinding.FragmentRecoverPasswordBinding
-import unnamed.BackpressureStrategy
+import io.reactivex.BackpressureStrategy
 import kotlinx.coroutines.launch
 
 class RecoverPasswordFragment : BaseFragment(R.layout.fragment_recover_password) {
 
-    private val binding: FragmentRecoverPasswordBinding by viewBinding(FragmentRecoverPasswordBinding::bind)
+    internal val binding: FragmentRecoverPasswordBinding by viewBinding(FragmentRecoverPasswordBinding::bind)
 
-    private val viewModel: RecoverPasswordViewModel by lazy(LazyThreadSafetyMode.NONE) {
+    internal val viewModel: RecoverPasswordViewModel by lazy(LazyThreadSafetyMode.NONE) {
         getViewModel { this }
     }
 
@@ -23,7 +23,7 @@ class RecoverPasswordFragment : BaseFragment(R.layout.fragment_recover_password)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         with(binding) {
-            phoneTextInput.addTextChangedListener(phoneInputListener)
+            phoneTextInput.addTextWatcher(phoneInputListener)
             KeyboardUtils.applyInsets(toolbar, RecoverPasswordCallback(this@RecoverPasswordFragment, 3))
             KeyboardUtils.applyInsets(confirmButton, RecoverPasswordCallback(this@RecoverPasswordFragment, 4))
             toolbar.leftButton.onClick(RecoverPasswordClick(this@RecoverPasswordFragment, 0))

@@ -22,6 +22,7 @@ object UiModules {
             viewModel { LoginViewModel(get(), androidContext()) }
             single { LoginAnalytics(get(), get()) }
             viewModel { PasswordViewModel(get(), get(), get(), androidContext()) }
+            viewModel { RecoverPasswordViewModel(get(), get(), get(), get(), androidContext()) }
             viewModel { (extras: Bundle?) -> EmergencyNotificationViewModel(extras) }
             viewModel { DndViewModel(get()) }
             viewModel { (storyId: Long) -> StoriesViewModel(storyId, get(), get()) }
