@@ -2,11 +2,17 @@ package com.zenlera.smarthome.core.room;
 
 import android.content.Context;
 
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenHelper;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelper;
+
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.HashSet;
-import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -14,26 +20,19 @@ import java.util.Set;
 import unnamed.AccessDeviceDao;
 import unnamed.BalanceDao;
 import unnamed.CardDao;
-import unnamed.DatabaseConfig;
 import unnamed.DocumentDao;
 import unnamed.EndedCallDao;
 import unnamed.ErthChatDao;
 import unnamed.FeatureDao;
 import unnamed.GeneralCameraDao;
-import unnamed.GeneratedMigration;
 import unnamed.HomeSectionDao;
 import unnamed.NeighborCameraDao;
 import unnamed.NtkChatDao;
 import unnamed.PersonalCameraDao;
 import unnamed.PlaceDao;
-import unnamed.PlatformSqlOpenHelper;
-import unnamed.SchemaOpenCallback;
 import unnamed.SchemaOpenDelegate;
 import unnamed.ScreenSettingsDao;
 import unnamed.SipAccountDao;
-import unnamed.SqlDatabase;
-import unnamed.SqlOpenHelper;
-import unnamed.TableChangeTracker;
 import unnamed.UserDao;
 import unnamed.WidgetAccessDeviceDao;
 
@@ -158,7 +157,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     public final void clearAllTables() {
         // This does blocking disk work, so it must not run on the main thread.
         assertNotMainThread();
-        SqlDatabase db = getOpenHelper().getWritableDatabase();
+        SupportSQLiteDatabase db = getOpenHelper().getWritableDatabase();
         try {
             beginTransaction();
             // Foreign key checks are deferred to commit, so the deletes below may run in any
@@ -203,12 +202,12 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
 
     @Override
-    public final TableChangeTracker createTableChangeTracker() {
+    public final InvalidationTracker createInvalidationTracker() {
         HashMap shadowTablesMap = new HashMap<>(0);
         HashMap viewTables = new HashMap<>(0);
         // These are the tables watched for changes and must match the tables cleared above; a
         // table left out here gets no change notifications.
-        return new TableChangeTracker(this, shadowTablesMap, viewTables, "place", "accessDevice", "generalCamera",
+        return new InvalidationTracker(this, shadowTablesMap, viewTables, "place", "accessDevice", "generalCamera",
                 "neighborCameras", "personalCamera", "user", "feature", "widgetAccessDevice", "balance", "sipAccount",
                 "cards", "erthChatCredentials", "erthChatInteractions", "erthChatMessageAttachments", "erthChatMessages",
                 "erthChatMessageUsers", "erthChatSessions", "erthChatSessionMessages", "ntkChatMessages", "endedCall",
@@ -216,10 +215,11 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
 
     @Override
-    public final SqlOpenHelper createOpenHelper(DatabaseConfig config) {
-        SchemaOpenCallback callback = new SchemaOpenCallback(config, new SchemaOpenDelegate(7, this));
+    public final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
+        // The identity hash is the one createAllTables writes to room_master_table.
+        RoomOpenHelper callback = new RoomOpenHelper(config, new SchemaOpenDelegate(7, this), "a88558eaff51ea854010a30ed8b54724");
         Context context = config.context;
-        return new PlatformSqlOpenHelper(context, config.name, callback);
+        return new FrameworkSQLiteOpenHelper(context, config.name, callback);
     }
 
     @Override
@@ -298,10 +298,10 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
 
     @Override
-    public final List getAutoMigrations(LinkedHashMap autoMigrationSpecsMap) {
+    public final List getAutoMigrations(Map autoMigrationSpecsMap) {
+        // The two generated automatic migrations are lost from the tree (nothing names their
+        // versions or holds their steps), so none is handed to Room.
         ArrayList ms = new ArrayList<>();
-        ms.add(new GeneratedMigration(0));
-        ms.add(new GeneratedMigration(1));
         return ms;
     }
 
