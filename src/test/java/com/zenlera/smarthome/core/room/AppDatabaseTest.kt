@@ -6,11 +6,15 @@ import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertThrows
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.koin.java.KoinJavaComponent
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import android.database.sqlite.SQLiteDatabase
 import unnamed.NeighborCameraDao
 
 /** The database the app's modules give out keeps neighbour cameras by place; a place's removal takes its cameras. */
@@ -37,5 +41,17 @@ class AppDatabaseTest {
         assertEquals(camera, dao.findFirstByLocalBaseId(31L))
         db.execSQL("DELETE FROM place WHERE id = ?", arrayOf<Any>(3L))
         assertNull(dao.findFirstByLocalBaseId(31L))
+    }
+
+    @Test
+    fun fileWithAnotherPlaceTableIsRefused() {
+        val file = RuntimeEnvironment.getApplication().getDatabasePath(AppDatabase.NAME).apply { parentFile?.mkdirs() }
+        SQLiteDatabase.openOrCreateDatabase(file, null).use { it.execSQL("CREATE TABLE place (id INTEGER PRIMARY KEY)") }
+        val database = KoinJavaComponent.get<AppDatabase>(AppDatabase::class.java)
+
+        val error = assertThrows(IllegalStateException::class.java) {
+            runBlocking(Dispatchers.IO) { database.openHelper.writableDatabase }
+        }
+        assertTrue(error.message!!.contains("place(com.zenlera.smarthome.core.room.userplace.place.entity.PlaceLocal)"))
     }
 }
