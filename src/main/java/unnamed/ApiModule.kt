@@ -30,5 +30,7 @@ object ApiModule {
         single { get<Retrofit>().create(StoriesApi::class.java) }
         single { get<Retrofit>().create(MyHomeApi::class.java) }
         single { get<Retrofit>().create(AccessControlApi::class.java) }
+        single { get<Retrofit>().create(PaymentApi::class.java) }
+        single { get<Retrofit>().create(PaymentCardsApi::class.java) }
     }
 }

@@ -6,12 +6,14 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import com.zenlera.smarthome.R
 import com.zenlera.smarthome.feature.cabinet.databinding.FragmentCabinetBinding
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
- * The profile tab of the home screen: about the app and log-out. The cells whose screens are not in the app yet
- * (keys, permissions, payment, help, shop) stay hidden.
+ * The profile tab of the home screen: the balance with its top-up, about the app and log-out. The cells whose
+ * screens are not in the app yet (keys, permissions, payment, help, shop) stay hidden.
  */
 class CabinetFragment : Fragment(R.layout.fragment_cabinet) {
 
@@ -23,7 +25,11 @@ class CabinetFragment : Fragment(R.layout.fragment_cabinet) {
         super.onViewCreated(view, savedInstanceState)
         with(binding) {
             listOf(smartKeysView, permissionsView, paymentView, helpView, shopView).forEach { it.isVisible = false }
+            // The balance banner shows once the payment service answers; its button tops the balance up.
             balanceBannerView.root.isVisible = false
+            balanceBannerView.balanceTitleText.setText(R.string.cabinet_title_balance)
+            balanceBannerView.paymentButton.setText(R.string.cabinet_balance_top_up)
+            balanceBannerView.paymentButton.setSafeClickListener { router.openReplenishBalance(requireActivity()) }
             tariffProView.root.isVisible = false
             refreshLayout.isEnabled = false
             appInfoView.setTitle(getString(R.string.cabinet_title_about))
@@ -48,5 +54,16 @@ class CabinetFragment : Fragment(R.layout.fragment_cabinet) {
                 )
             }
         }
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewModel.balance.collect { balance ->
+                binding.balanceBannerView.root.isVisible = balance != null
+                binding.balanceBannerView.balanceText.text = balance?.let { getString(R.string.balance_settings_cell_price, "%.2f".format(it.amount)) }
+            }
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        viewModel.loadBalance()
     }
 }

@@ -4,11 +4,16 @@ import android.content.Context
 import android.content.Intent
 import com.zenlera.smarthome.feature.auth.launch.presentation.LaunchActivity
 import com.zenlera.smarthome.feature.cabinet.appinfo.presentation.AppInfoActivity
+import com.zenlera.smarthome.feature.payment.replenishbalance.presentation.ReplenishBalanceActivity
 
 /** The screens the cabinet opens. */
 class CabinetRouter {
     fun openAppInfo(context: Context) {
         context.startActivity(Intent(context, AppInfoActivity::class.java))
+    }
+
+    fun openReplenishBalance(context: Context) {
+        context.startActivity(Intent(context, ReplenishBalanceActivity::class.java))
     }
 
     /** After log-out the app starts over from its launcher, in a new task. */

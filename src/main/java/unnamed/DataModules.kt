@@ -15,6 +15,7 @@ object DataModules {
             single { StartupStatusResolver(get(), get(), get(), get(), get(), get()) }
             single { WidgetRepository(androidContext()) }
             single { MyHomeRepository(get(), get()) }
+            single { PaymentRepository(get(), get()) }
         },
     )
 }

@@ -3,6 +3,7 @@ package unnamed
 import android.content.Context
 import android.view.View
 import android.view.inputmethod.InputMethodManager
+import androidx.core.view.ViewCompat
 
 /**
  * Shows and hides the soft keyboard for an input.
@@ -16,6 +17,16 @@ object KeyboardUtils {
 
     fun hideKeyboard(view: View) {
         inputMethods(view).hideSoftInputFromWindow(view.windowToken, 0)
+    }
+
+    fun hide(view: View) = hideKeyboard(view)
+
+    /** Runs onInsets each time the window's insets (the keyboard among them) reach the view. */
+    fun setup(view: View, onInsets: () -> Unit) {
+        ViewCompat.setOnApplyWindowInsetsListener(view) { _, insets ->
+            onInsets()
+            insets
+        }
     }
 
     private fun inputMethods(view: View) =

@@ -28,9 +28,12 @@ object UiModules {
             single { SessionTracker() }
             viewModel { HomeViewModel() }
             viewModel { MyHomeViewModel(get()) }
-            viewModel { CabinetViewModel(get()) }
+            viewModel { CabinetViewModel(get(), get()) }
             viewModel { AppInfoViewModel(get()) }
             single { CabinetRouter() }
+            single { PaymentMethodsViewModel(get()) }
+            viewModel { (extras: Bundle?) -> BalanceViewModel(extras, get(), get(), androidContext()) }
+            viewModel { (extras: Bundle?) -> PayBrowserViewModel(extras, get()) }
         },
     )
 }

@@ -17,7 +17,7 @@ import unnamed.KeyboardUtils
 import unnamed.PayBrowserViewModel
 import unnamed.PaymentAction
 import unnamed.PaymentMethod
-import unnamed.ProgressListener
+import unnamed.PayProgressListener as ProgressListener
 import unnamed.ViewClient
 import unnamed.WindowHelper
 import unnamed.launch

@@ -16,6 +16,8 @@ import org.koin.core.parameter.parametersOf
 
 import unnamed.BalanceViewModel
 import unnamed.BankSelectionArgs
+import unnamed.BaseTextInputView.Companion.setErrorText
+import unnamed.CardAction
 import unnamed.BaseActivity
 import unnamed.DimensUtils
 import unnamed.KeyboardUtils
@@ -90,17 +92,18 @@ public class ReplenishBalanceActivity: BaseActivity(R.layout.activity_replenish_
 
             // The icon is dimmed to 0.2 while the field is empty and unfocused, and set to 0.5
             // when it is focused or holds text.
-            setEndIconAlpha(0.2f)
+            endIconAlpha = 0.2f
 
             setOnFocusChangeListener { _, hasFocus ->
-                binding.costTextInput.setEndIconAlpha(if (hasFocus) 0.5f else 0.2f)
+                this@with.endIconAlpha = if (hasFocus) 0.5f else 0.2f
             }
 
             addTextWatcher {
                 afterTextChanged {
-                    binding.costTextInput.setEndIconAlpha(if (it.isNullOrEmpty()) 0.2f else 0.5f)
+                    this@with.endIconAlpha = if (it.isNullOrEmpty()) 0.2f else 0.5f
+                    viewModel.onAmountChanged(it?.toString())
                     // Keeps the cursor at the end after every edit.
-                    binding.costTextInput.setCursorPosition(it?.length ?: 0)
+                    this@with.setCursorPosition(it?.length ?: 0)
                 }
             }
         }
@@ -109,13 +112,19 @@ public class ReplenishBalanceActivity: BaseActivity(R.layout.activity_replenish_
         // field stays editable only when no offer id was given. For example, cost 250.0 shows as
         // "250.0".
         if (binding.costTextInput.text?.isBlank() == true && cost != null) {
-            binding.costTextInput.setText(cost.toString())
+            binding.costTextInput.text = cost.toString()
             binding.costTextInput.isEnabled = (offerId == null) || (cost == null)
             binding.costTextInput.setCursorPosition(binding.costTextInput.text?.length ?: 0)
         }
 
         lifecycleScope.launch { viewModel.payButtonData.collect { binding.continueButton.isEnabled = it } }
-        lifecycleScope.launch { viewModel.selectedPaymentMethod.collect { binding.selectedPaymentLayout.isVisible = it != null } }
+        lifecycleScope.launch {
+            viewModel.selectedPaymentMethod.collect {
+                binding.selectedPaymentLayout.isVisible = it != null
+                it?.let { binding.selectedPaymentLayout.bind(it, true, false, CardAction.DEFAULT) }
+            }
+        }
+        lifecycleScope.launch { viewModel.amountError.collect { binding.costTextInput.setErrorText(it) } }
 
         // The skeleton stays until linkedCards first emits, whatever the list holds.
         binding.paymentMethodsSkeletonView.isVisible = true
@@ -124,6 +133,7 @@ public class ReplenishBalanceActivity: BaseActivity(R.layout.activity_replenish_
         lifecycleScope.launch { paymentMethodsViewModel.linkedCards.collect { binding.paymentMethodsSkeletonView.isGone = true } }
 
         KeyboardUtils.setup(binding.continueButton) { }
+        binding.continueButton.setOnClick { viewModel.onContinueClick() }
 
         lifecycleScope.launch { viewModel.openPayment.collect { paymentResultLauncher.launch(it) } }
         lifecycleScope.launch { viewModel.openBankSelection.collect { bankLauncher.launch(it) } }
@@ -135,7 +145,7 @@ public class ReplenishBalanceActivity: BaseActivity(R.layout.activity_replenish_
         }
 
         with(binding.autoPaymentLayout) {
-            titleText.updateLayoutParams<ConstraintLayout.LayoutParams> { bottomMargin = DimensUtils.dp(12) }
+            titleText.updateLayoutParams<ConstraintLayout.LayoutParams> { bottomMargin = DimensUtils.dpToPx(12) }
 
             startIconImage.setImageResource(R.drawable.img_refresh)
             endIconImage.setImageResource(R.drawable.ic_right)
