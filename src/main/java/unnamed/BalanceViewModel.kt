@@ -26,7 +26,7 @@ class BalanceViewModel(
     private val context: Context,
 ) : ViewModel() {
     private val action = extras?.get("payment_action") as? PaymentAction ?: PaymentAction.REPLENISH_BALANCE
-    private val amount = MutableStateFlow(extras?.get("sum_to_payment")?.toString().orEmpty())
+    private val amount = MutableStateFlow("")
     private val inProgress = MutableStateFlow(false)
     private val balanceState = MutableStateFlow<Balance?>(null)
 
