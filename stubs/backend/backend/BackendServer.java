@@ -55,6 +55,7 @@ public final class BackendServer {
         OldActivationRoutes.register(ROUTES);
         HomeRoutes.register(ROUTES);
         DevicesRoutes.register(ROUTES);
+        MoneyRoutes.register(ROUTES);
     }
 
     // ---- state

@@ -34,5 +34,7 @@ object ApiModule {
         single { get<Retrofit>().create(EventStatusApi::class.java) }
         single { get<Retrofit>().create(CameraApi::class.java) }
         single { get<Retrofit>().create(DeviceOptionsApi::class.java) }
+        single { get<Retrofit>().create(PaymentApi::class.java) }
+        single { get<Retrofit>().create(PaymentCardsApi::class.java) }
     }
 }

@@ -26,6 +26,7 @@ object DataModules {
             single { GetDomainsUseCase(get()) }
             single { EventRepository(get()) }
             single { PushSender() }
+            single { PaymentRepository(get(), get()) }
         },
     )
 }

@@ -29,11 +29,14 @@ object UiModules {
             single { SessionTracker() }
             viewModel { HomeViewModel() }
             viewModel { MyHomeViewModel(get()) }
-            viewModel { CabinetViewModel(get()) }
+            viewModel { CabinetViewModel(get(), get()) }
             viewModel { AppInfoViewModel(get()) }
             single { CabinetRouter() }
             viewModel { (deviceId: Long) -> DeviceSettingsViewModel(deviceId, get(), get(), get()) }
             single { DeviceSettingsCoordinator(androidContext()) }
+            single { PaymentMethodsViewModel(get()) }
+            viewModel { (extras: Bundle?) -> BalanceViewModel(extras, get(), get(), androidContext()) }
+            viewModel { (extras: Bundle?) -> PayBrowserViewModel(extras, get()) }
         },
     )
 }
