@@ -42,6 +42,8 @@ internal class SettingsViewModel(
                 .subscribe({ places -> autoArming.onNext(autoArmingData(selectedPlace(places))) },
                     { error.onNext(it.message.orEmpty()) })
         )
+        // The places stream starts from what was stored when it was made: ask the server for them now.
+        subscribersPlacesInteractor.update()
     }
 
     override fun autoArming(): LiveData<AutoArmingData> =

@@ -1,0 +1,74 @@
+package ru.dorvolio.intercom.events.filters
+
+import android.os.Looper
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import backend.BackendServer
+import backend.OldAuthRoutes
+import backend.OldDevicesRoutes
+import com.zenlera.smarthome.R
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import ru.dorvolio.intercom.events.filters.ui.FiltersActivity
+import ru.dorvolio.intercom.navigation.bar.NavBarActivity
+
+/**
+ * The events tab's filters button opens the filters screen, which lists the selected place's doors and users from the
+ * backend.
+ */
+@RunWith(RobolectricTestRunner::class)
+class FiltersActivityTest {
+
+  @Before
+  fun startBackend() {
+    BackendServer.start()
+    OldDevicesRoutes.reset()
+    OldAuthRoutes.reset()
+    System.setProperty("smarthome.backend", BackendServer.baseUrl())
+  }
+
+  @After
+  fun stop() {
+    stopKoin()
+    BackendServer.stop()
+  }
+
+  private fun idleUntil(condition: () -> Boolean) {
+    repeat(300) {
+      shadowOf(Looper.getMainLooper()).idle()
+      if (condition()) return
+      Thread.sleep(50)
+    }
+  }
+
+  @Test
+  fun filtersButtonOpensThePlacesDoorsAndUsers() {
+    val activity = Robolectric.buildActivity(NavBarActivity::class.java).setup().get()
+    val doors = { activity.findViewById<RecyclerView>(R.id.accessControlList) }
+    idleUntil { (doors()?.adapter?.itemCount ?: 0) > 0 }
+    Thread.sleep(300)
+    shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300))
+    activity.findViewById<View>(R.id.navBarEvents).performClick()
+    val button = { activity.findViewById<View>(R.id.controlsContainer) }
+    idleUntil { button() != null }
+    Thread.sleep(300)
+    shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300))
+    button().performClick()
+
+    val intent = generateSequence { shadowOf(activity).nextStartedActivity }
+      .first { it.component?.className == FiltersActivity::class.java.name }
+    val filters = Robolectric.buildActivity(FiltersActivity::class.java, intent).setup().get()
+    val devices = filters.findViewById<RecyclerView>(R.id.devicesList)
+    val users = filters.findViewById<RecyclerView>(R.id.usersList)
+    idleUntil { (devices.adapter?.itemCount ?: 0) > 0 && (users.adapter?.itemCount ?: 0) > 0 }
+    assertEquals(2, devices.adapter!!.itemCount)
+    assertEquals(1, users.adapter!!.itemCount)
+  }
+}

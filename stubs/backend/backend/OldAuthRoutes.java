@@ -1,0 +1,131 @@
+/*
+ * The backend stand-in's part for the older generation's account (rest/v1): the profile of the subscriber signed in
+ * last (the stand-in reads no headers, so the newest session of AuthRoutes names the subscriber), the events of a
+ * place (kept in EVENTS, none until added), invitations to a place (kept in INVITES), the subscriber's state at a
+ * place that the geofence reports (in/out) and the place's auto-arming settings. The places are those of OldDevicesRoutes; reset() (after
+ * OldDevicesRoutes.reset()) gives the first place a location, as auto arming needs. Not part of the app: compiled
+ * with the test sources.
+ */
+package backend;
+
+import backend.BackendServer.Handler;
+import backend.BackendServer.Request;
+import backend.BackendServer.Response;
+
+import com.google.gson.JsonObject;
+
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+public final class OldAuthRoutes {
+
+    private static final String API = "/rest/v1/";
+
+    /** Events by place id (Event objects as maps), newest last. */
+    public static final Map<Integer, List<Map<String, Object>>> EVENTS = new ConcurrentHashMap<>();
+    /** Invitations made, by uuid: the place each invites to. */
+    public static final Map<String, Integer> INVITES = new ConcurrentHashMap<>();
+    /** The geofence reports received, oldest first: "subscriberPlaceId in|out". */
+    public static final List<String> STATES = new CopyOnWriteArrayList<>();
+
+    private OldAuthRoutes() {
+    }
+
+    public static void register(Map<String, Handler> routes) {
+        routes.put("GET " + API + "subscribers/profiles", OldAuthRoutes::profile);
+        routes.put("GET " + API + "places/{placeId}/events", OldAuthRoutes::events);
+        routes.put("POST " + API + "subscriberinvites", OldAuthRoutes::invite);
+        routes.put("PUT " + API + "subscriberplaces", OldAuthRoutes::subscriberState);
+        routes.put("PUT " + API + "places", OldAuthRoutes::placeSettings);
+        reset();
+    }
+
+    /** No events, invitations or reports; the first place (id 1) lies at one spot. */
+    public static void reset() {
+        EVENTS.clear();
+        INVITES.clear();
+        STATES.clear();
+        Map<String, Object> first = byPlaceId("1");
+        if (first != null) {
+            OldDevicesRoutes.place(first).put("location", Map.of("latitude", 55.7558, "longitude", 37.6173));
+        }
+    }
+
+    /** The subscriber of the newest session; 404 with none open. */
+    static Object profile(Request request) {
+        AuthRoutes.User user = AuthRoutes.SESSIONS.values().stream()
+                .max((a, b) -> Long.compare(a.accessExpiresAt(), b.accessExpiresAt()))
+                .map(session -> AuthRoutes.USERS.get(session.login())).orElse(null);
+        if (user == null) {
+            return new Response(404, Map.of("error", "not signed in"));
+        }
+        Map<String, Object> profile = new LinkedHashMap<>();
+        profile.put("pushUserId", "push-" + user.subscriberId());
+        profile.put("subscriber", Map.of("id", Integer.parseInt(user.subscriberId()), "name", "Subscriber " + user.login(),
+                "accountId", user.accountId()));
+        profile.put("callSelectedPlaceOnly", false);
+        profile.put("subscriberPhones", List.of(Map.of("number", user.login())));
+        return Map.of("data", profile);
+    }
+
+    static Object events(Request request) {
+        Map<String, Object> subscriberPlace = byPlaceId(request.params().get("placeId"));
+        if (subscriberPlace == null) {
+            return new Response(404, Map.of("error", "no such place"));
+        }
+        return Map.of("data", EVENTS.getOrDefault(OldDevicesRoutes.place(subscriberPlace).get("id"), List.of()));
+    }
+
+    /** A new invitation to the place of the body's placeId; an unknown place is 404. */
+    static Object invite(Request request) {
+        JsonObject body = request.body().getAsJsonObject();
+        if (!body.has("placeId") || byPlaceId(body.get("placeId").getAsString()) == null) {
+            return new Response(404, Map.of("error", "no such place"));
+        }
+        String uuid = UUID.randomUUID().toString();
+        INVITES.put(uuid, body.get("placeId").getAsInt());
+        return Map.of("data", Map.of("placeId", body.get("placeId").getAsInt(), "uuid", uuid));
+    }
+
+    /** The subscriber's state at a subscriber place (body {id, subscriberState}); an unknown one is 404. */
+    static Object subscriberState(Request request) {
+        JsonObject body = request.body().getAsJsonObject();
+        String id = body.has("id") ? body.get("id").getAsString() : "";
+        for (Map<String, Object> subscriberPlace : OldDevicesRoutes.PLACES) {
+            if (id.equals(String.valueOf(subscriberPlace.get("id")))) {
+                String state = body.get("subscriberState").getAsString();
+                subscriberPlace.put("subscriberState", state);
+                STATES.add(id + " " + state);
+                return Map.of("data", subscriberPlace);
+            }
+        }
+        return new Response(404, Map.of("error", "no such subscriber place"));
+    }
+
+    /** A place's auto arming (body {id, autoArmingState, autoArmingRadius}); an unknown place is 404. */
+    static Object placeSettings(Request request) {
+        JsonObject body = request.body().getAsJsonObject();
+        Map<String, Object> subscriberPlace = byPlaceId(body.has("id") ? body.get("id").getAsString() : "");
+        if (subscriberPlace == null) {
+            return new Response(404, Map.of("error", "no such place"));
+        }
+        Map<String, Object> place = OldDevicesRoutes.place(subscriberPlace);
+        place.put("autoArmingState", body.get("autoArmingState").getAsBoolean());
+        place.put("autoArmingRadius", body.get("autoArmingRadius").getAsInt());
+        return Map.of("data", place);
+    }
+
+    /** The subscriber place whose place has this id, or null. */
+    static Map<String, Object> byPlaceId(String placeId) {
+        for (Map<String, Object> subscriberPlace : OldDevicesRoutes.PLACES) {
+            if (placeId.equals(String.valueOf(OldDevicesRoutes.place(subscriberPlace).get("id")))) {
+                return subscriberPlace;
+            }
+        }
+        return null;
+    }
+}
