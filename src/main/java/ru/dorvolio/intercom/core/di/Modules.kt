@@ -233,6 +233,17 @@ val appModule = module {
 
     single { ru.dorvolio.intercom.core.theme.CamerasVideoEventsControlFragmentTheme() }
 
+    // The app's look of the what's-new module's screen.
+    single {
+        ru.zenriria.whats_new.presentation.theme.WhatsNewItemTheme(
+            null, com.zenlera.smarthome.R.color.app_ntk_color_primary, com.zenlera.smarthome.R.drawable.ds_bg_button_primary, false
+        )
+    }
+
+    single { ru.zenriria.whats_new.presentation.theme.PageIndicatorItemTheme(com.zenlera.smarthome.R.drawable.ic_indicator_on) }
+
+    single { ru.zenriria.whats_new.presentation.theme.WhatsNewModalFragmentTheme(com.zenlera.smarthome.R.drawable.whats_new_background) }
+
     single<ru.dorvolio.intercom.domphone.accessControlList.IAccessControlListInteractor> {
         ru.dorvolio.intercom.domphone.accessControlList.AccessControlListInteractor(get(), get())
     }
