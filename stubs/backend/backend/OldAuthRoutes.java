@@ -2,7 +2,9 @@
  * The backend stand-in's part for the older generation's account (rest/v1): the profile of the subscriber signed in
  * last (the stand-in reads no headers, so the newest session of AuthRoutes names the subscriber), the events of a
  * place (kept in EVENTS, none until added), invitations to a place (kept in INVITES), the subscriber's state at a
- * place that the geofence reports (in/out) and the place's auto-arming settings. The places are those of OldDevicesRoutes; reset() (after
+ * place that the geofence reports (in/out) and the place's auto-arming settings; a guest's sign-up by the QR code of
+ * an invitation (auth/v2/guests: the guest becomes a subscriber of AuthRoutes who signs in by the SMS code sent,
+ * printed like AuthRoutes' codes, and is kept in GUESTS). The places are those of OldDevicesRoutes; reset() (after
  * OldDevicesRoutes.reset()) gives the first place a location, as auto arming needs. Not part of the app: compiled
  * with the test sources.
  */
@@ -29,6 +31,8 @@ public final class OldAuthRoutes {
     public static final Map<Integer, List<Map<String, Object>>> EVENTS = new ConcurrentHashMap<>();
     /** Invitations made, by uuid: the place each invites to. */
     public static final Map<String, Integer> INVITES = new ConcurrentHashMap<>();
+    /** Guests signed up by an invitation, oldest first: "placeId phone name". */
+    public static final List<String> GUESTS = new CopyOnWriteArrayList<>();
     /** The geofence reports received, oldest first: "subscriberPlaceId in|out". */
     public static final List<String> STATES = new CopyOnWriteArrayList<>();
 
@@ -41,6 +45,8 @@ public final class OldAuthRoutes {
         routes.put("POST " + API + "subscriberinvites", OldAuthRoutes::invite);
         routes.put("PUT " + API + "subscriberplaces", OldAuthRoutes::subscriberState);
         routes.put("PUT " + API + "places", OldAuthRoutes::placeSettings);
+        routes.put("POST /auth/v2/guests/auth", OldAuthRoutes::guest);
+        routes.put("POST /auth/v2/guests/sms", OldAuthRoutes::guest);
         reset();
     }
 
@@ -49,6 +55,7 @@ public final class OldAuthRoutes {
         EVENTS.clear();
         INVITES.clear();
         STATES.clear();
+        GUESTS.clear();
         Map<String, Object> first = byPlaceId("1");
         if (first != null) {
             OldDevicesRoutes.place(first).put("location", Map.of("latitude", 55.7558, "longitude", 37.6173));
@@ -117,6 +124,35 @@ public final class OldAuthRoutes {
         place.put("autoArmingState", body.get("autoArmingState").getAsBoolean());
         place.put("autoArmingRadius", body.get("autoArmingRadius").getAsInt());
         return Map.of("data", place);
+    }
+
+    /**
+     * A guest with an invitation (body {phoneNumber, name, subscriberInvite {placeId, uuid}}): an invitation not made
+     * here is 404; else the guest (a new subscriber of that place's address, or the known one) gets an SMS code (307).
+     */
+    static Object guest(Request request) {
+        JsonObject body = request.body().getAsJsonObject();
+        JsonObject invite = body.has("subscriberInvite") ? body.getAsJsonObject("subscriberInvite") : null;
+        String phone = body.has("phoneNumber") ? body.get("phoneNumber").getAsString().replaceAll("\\D", "") : "";
+        if (invite == null || !invite.has("uuid") || !Integer.valueOf(invite.get("placeId").getAsInt())
+                .equals(INVITES.get(invite.get("uuid").getAsString()))) {
+            return new Response(404, Map.of("error", "no such invite"));
+        }
+        if (!phone.matches("\\d{11}")) {
+            return new Response(400, Map.of("error", "bad phone number"));
+        }
+        String placeId = invite.get("placeId").getAsString();
+        if (!AuthRoutes.USERS.containsKey(phone)) {
+            int n = AuthRoutes.USERS.size();
+            Map<?, ?> address = (Map<?, ?>) OldDevicesRoutes.place(byPlaceId(placeId)).get("address");
+            AuthRoutes.USERS.put(phone, new AuthRoutes.User(phone, null, true, 1, String.valueOf(100300 + n),
+                    String.valueOf(address.get("visibleAddress")), String.valueOf(600 + n), String.valueOf(400 + n)));
+            GUESTS.add(placeId + " " + phone + " " + (body.has("name") ? body.get("name").getAsString() : ""));
+        }
+        String code = System.getProperty("backend.smsCode", String.format("%04d", new java.security.SecureRandom().nextInt(10000)));
+        AuthRoutes.CODES.put(phone, code);
+        System.out.println("[backend] SMS to " + phone + ": code " + code);
+        return new Response(307, Map.of());
     }
 
     /** The subscriber place whose place has this id, or null. */

@@ -1,5 +1,7 @@
 package ru.dorvolio.intercom.awesome_auth
 
+import android.app.Activity
+import android.content.Intent
 import android.os.Bundle
 import android.view.MenuItem
 import androidx.appcompat.app.AppCompatActivity
@@ -14,12 +16,14 @@ import ru.dorvolio.intercom.awesome_auth.screen.login.LoginScreen
 import ru.dorvolio.intercom.awesome_auth.screen.password.PasswordScreen
 import ru.dorvolio.intercom.awesome_auth.screen.qrRegistrationGuest.QRRegistrationGuestScreen
 import ru.dorvolio.intercom.awesome_auth.screen.recoverPasswordScreen.RecoverPasswordScreen
+import ru.dorvolio.intercom.navigation.ScanQRNavigationUnit
 import ru.dorvolio.intercom.navigation.bar.NavBarActivity
 import ru.zenriria.core.ext.alert
 import ru.zenriria.domain.auth.AuthScreen
 import ru.zenriria.domain.auth.IAuthScreenRouter
 import ru.zenriria.domain.auth.IPressBackButtonInteractor
 import ru.zenriria.domain.auth.SmsCodeScreen
+import ru.zenriria.domain.auth.login.IQRCodeForInviteInteractor
 import timber.log.Timber
 import java.util.concurrent.TimeUnit
 
@@ -31,6 +35,7 @@ class AuthActivity : AppCompatActivity() {
 
     private val router: IAuthScreenRouter by inject()
     private val pressBackButtonInteractor: IPressBackButtonInteractor by inject()
+    private val qrCodeForInviteInteractor: IQRCodeForInviteInteractor by inject()
 
     private val disposables = CompositeDisposable()
     private var screen: AuthScreen? = null
@@ -62,6 +67,17 @@ class AuthActivity : AppCompatActivity() {
         if (screen == AuthScreen.LOGIN) super.onBackPressed() else pressBackButtonInteractor.execute()
     }
 
+    /**
+     * The invitation's QR code read by the scanner leads on to the guest's sign-up; without one the user goes back.
+     */
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (requestCode != SCAN_INVITE_REQUEST_CODE) return
+        val qrCode = ScanQRNavigationUnit().getQRCode(data)
+        if (resultCode == Activity.RESULT_OK && qrCode != null) qrCodeForInviteInteractor.update(qrCode)
+        else pressBackButtonInteractor.execute()
+    }
+
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         if (item.itemId == android.R.id.home) {
             onBackPressed()
@@ -84,6 +100,10 @@ class AuthActivity : AppCompatActivity() {
             AuthScreen.INSERT_SMS_CODE_FOR_DEEPLINK -> InsertSmsCodeScreen.newInstance(SmsCodeScreen.DEEPLINK)
             AuthScreen.INSERT_SMS_CODE_FOR_GUEST_INVITE -> InsertSmsCodeScreen.newInstance(SmsCodeScreen.GUEST_INVITE)
             AuthScreen.INSERT_SMS_CODE_FOR_REGISTRATION -> InsertSmsCodeScreen.newInstance(SmsCodeScreen.REGISTER_ADDRESS)
+            AuthScreen.LOGIN_BY_INVITATION -> {
+                ScanQRNavigationUnit().navigate(this, SCAN_INVITE_REQUEST_CODE) { pressBackButtonInteractor.execute() }
+                return
+            }
             AuthScreen.APP -> {
                 val item = intent.getStringExtra(NavBarActivity.EXTRA_NAV_BAR_ITEM)
                     ?.let { name -> NavBarActivity.NavBarItem.values().find { it.name == name } }
@@ -97,10 +117,11 @@ class AuthActivity : AppCompatActivity() {
             }
         }
         screen = next
-        supportFragmentManager.beginTransaction().replace(R.id.container, fragment).commitAllowingStateLoss()
+        supportFragmentManager.beginTransaction().replace(R.id.container, fragment).commitNowAllowingStateLoss()
     }
 
     private companion object {
         const val STEP_SETTLE_MS = 100L
+        const val SCAN_INVITE_REQUEST_CODE = 4210
     }
 }

@@ -23,6 +23,7 @@ import ru.zenriria.core.CoreModuleConfigurator
 import ru.zenriria.core.SharedPrefsRepository
 import ru.zenriria.device_info.DeviceInfo
 import ru.zenriria.device_info.DeviceInfoConfigurator
+import ru.zenriria.domain.appId.IAppIdInteractor
 import ru.zenriria.domain.di.DomainModuleConfigurator
 import ru.zenriria.in_app_rating.domain.di.InAppRatingConfigurator
 import ru.zenriria.repo.di.RepoModuleConfigurator
@@ -107,6 +108,8 @@ fun startLegacy(app: Application) {
 
     // DomainModuleConfigurator
     DomainModuleConfigurator.initModule(socketUrl = urlSwitcher.socketUrl(), urlProvider = urlSwitcher)
+    // The domain's app id, which the guest's sign-up sends, is this build's.
+    koin.get<IAppIdInteractor>().update(BuildConfig.APP_ID)
 
     // SocketForPrivateCameraConfigurator
     SocketForPrivateCameraConfigurator.initModule(urlSwitcher)
