@@ -56,6 +56,7 @@ public final class BackendServer {
         HomeRoutes.register(ROUTES);
         DevicesRoutes.register(ROUTES);
         MoneyRoutes.register(ROUTES);
+        OldAuthRoutes.register(ROUTES);
     }
 
     // ---- state
