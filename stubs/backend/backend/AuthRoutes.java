@@ -6,7 +6,8 @@
  * error for a wrong password or code. Beside it, the app options the older log-in screen reads (public/v1/app/options),
  * such as its demo video's link. Not part of the app: compiled with the test sources.
  * Seeded users: 79001234567 signs in by SMS code (or as account 100200 with the password "secret"), 79007654321 by
- * the password "secret".
+ * the password "secret". Invites (rest/v1/invites) are held by uuid for a subscriber; the seeded one, "invite-301", is
+ * for 79001234567's subscriber; an unknown uuid answers 404.
  */
 package backend;
 
@@ -42,6 +43,8 @@ public final class AuthRoutes {
     public static final Map<String, Session> SESSIONS = new ConcurrentHashMap<>();
     /** The published app options by "platform/appId/option". */
     public static final Map<String, String> OPTIONS = new ConcurrentHashMap<>();
+    /** The open invites: subscriber id by the invite's uuid. */
+    public static final Map<String, Long> INVITES = new ConcurrentHashMap<>();
 
     static final long ACCESS_LIFETIME_SECONDS = 3600;
     static final long REFRESH_LIFETIME_SECONDS = 30L * 24 * 3600;
@@ -59,6 +62,7 @@ public final class AuthRoutes {
         routes.put("POST /auth/v2/password/recover/{accountId}/{phone}", AuthRoutes::recoverPassword);
         routes.put("POST /auth/v2/password/recover/{accountId}/{phone}/{confirmation}", AuthRoutes::recoverPasswordConfirm);
         routes.put("GET /public/v1/app/options", AuthRoutes::option);
+        routes.put("POST /rest/v1/invites", AuthRoutes::invite);
     }
 
     /** Back to the seeded users, with no codes or sessions. */
@@ -66,9 +70,18 @@ public final class AuthRoutes {
         USERS.clear();
         CODES.clear();
         SESSIONS.clear();
+        INVITES.clear();
         USERS.put("79001234567", new User("79001234567", "secret", true, 1, "100200", "Lenina st. 1, apt. 12", "501", "301"));
         USERS.put("79007654321", new User("79007654321", "secret", false, 1, "100201", "Mira st. 5, apt. 3", "502", "302"));
         OPTIONS.put("Android/ERTH/YOUTUBE_LINK", "https://youtu.be/smarthome-demo");
+        INVITES.put("invite-301", Long.parseLong(USERS.get("79001234567").subscriberId()));
+    }
+
+    /** The invite with the body's uuid: the subscriber it is for. */
+    static Object invite(Request request) {
+        String uuid = request.body().getAsJsonObject().get("uuid").getAsString();
+        Long subscriber = INVITES.get(uuid);
+        return subscriber == null ? error(404, "No invite " + uuid) : Map.of("subscriber", Map.of("id", subscriber));
     }
 
     /** What the app asks first: how this login signs in. */

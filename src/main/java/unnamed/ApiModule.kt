@@ -1,6 +1,7 @@
 package unnamed
 
 import com.squareup.moshi.Moshi
+import com.zenlera.smarthome.feature.auth.erid.api.InviteApi
 import com.zenlera.smarthome.feature.dnd.data.DndApi
 import com.zenlera.smarthome.feature.stories.data.StoriesApi
 import com.zenlera.smarthome.feature.myhome.data.api.MyHomeApi
@@ -34,5 +35,6 @@ object ApiModule {
         single { get<Retrofit>().create(EventStatusApi::class.java) }
         single { get<Retrofit>().create(CameraApi::class.java) }
         single { get<Retrofit>().create(DeviceOptionsApi::class.java) }
+        single { get<Retrofit>().create(InviteApi::class.java) }
     }
 }

@@ -13,20 +13,24 @@ import androidx.compose.material.Surface
 import androidx.compose.material.Text
 import androidx.compose.material.TopAppBar
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.zenlera.smarthome.R
 import com.zenlera.smarthome.feature.auth.auth.presentation.inviteinfo.InviteInfoActivity
+import com.zenlera.smarthome.feature.auth.auth.presentation.inviteinfo.InviteInfoViewModel
 
 /**
  * The invite info screen: the invite's title and footer from the extras title and footer, under a
- * toolbar whose close button finishes the activity.
+ * toolbar whose close button finishes the activity; below them the loaded invite's subscriber or the error.
  */
 @Composable
-fun InviteInfoContent(activity: InviteInfoActivity) {
+fun InviteInfoContent(activity: InviteInfoActivity, viewModel: InviteInfoViewModel) {
     val extras = activity.intent.extras
+    val state by viewModel.state.collectAsState()
     MaterialTheme {
         Surface(Modifier.fillMaxSize()) {
             Column(
@@ -46,6 +50,15 @@ fun InviteInfoContent(activity: InviteInfoActivity) {
                         title,
                         Modifier.fillMaxWidth().padding(horizontal = 24.dp),
                         style = MaterialTheme.typography.h5,
+                    )
+                }
+                val message = state.errorRes?.let { stringResource(it) }
+                    ?: state.subscriberId?.let { stringResource(R.string.invite_info_subscriber, it) }
+                message?.let {
+                    Text(
+                        it,
+                        Modifier.fillMaxWidth().padding(horizontal = 24.dp),
+                        style = MaterialTheme.typography.body1,
                     )
                 }
                 extras?.getString("footer")?.let { footer ->

@@ -24,6 +24,7 @@ object UiModules {
             viewModel { PasswordViewModel(get(), get(), get(), androidContext()) }
             viewModel { RecoverPasswordViewModel(get(), get(), get(), get(), androidContext()) }
             viewModel { (extras: Bundle?) -> EmergencyNotificationViewModel(extras) }
+            viewModel { (inviteUrl: String?) -> com.zenlera.smarthome.feature.auth.auth.presentation.inviteinfo.InviteInfoViewModel(inviteUrl, get()) }
             viewModel { DndViewModel(get()) }
             viewModel { (storyId: Long) -> StoriesViewModel(storyId, get(), get()) }
             single { SessionTracker() }
