@@ -124,7 +124,7 @@ fun LoginFragment.submitLogin(block: () -> Unit) {
  * Asks for the invite link a user was sent and opens its invite info.
  */
 fun LoginFragment.showInviteCodeSheet() {
-    val input = EditText(requireContext())
+    val input = EditText(requireContext()).apply { id = R.id.inputEditText }
     AlertDialog.Builder(requireContext())
         .setTitle(R.string.invite_info_screen_toolbar_title)
         .setView(input)
