@@ -54,6 +54,7 @@ public final class BackendServer {
         SideRoutes.register(ROUTES);
         OldActivationRoutes.register(ROUTES);
         HomeRoutes.register(ROUTES);
+        KeysRoutes.register(ROUTES);
     }
 
     // ---- state

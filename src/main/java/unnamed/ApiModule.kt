@@ -1,6 +1,7 @@
 package unnamed
 
 import com.squareup.moshi.Moshi
+import com.zenlera.smarthome.feature.accesskeys.data.api.AccessKeysApi
 import com.zenlera.smarthome.feature.dnd.data.DndApi
 import com.zenlera.smarthome.feature.stories.data.StoriesApi
 import com.zenlera.smarthome.feature.myhome.data.api.MyHomeApi
@@ -30,5 +31,6 @@ object ApiModule {
         single { get<Retrofit>().create(StoriesApi::class.java) }
         single { get<Retrofit>().create(MyHomeApi::class.java) }
         single { get<Retrofit>().create(AccessControlApi::class.java) }
+        single { get<Retrofit>().create(AccessKeysApi::class.java) }
     }
 }

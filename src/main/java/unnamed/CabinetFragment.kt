@@ -11,7 +11,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
  * The profile tab of the home screen: about the app and log-out. The cells whose screens are not in the app yet
- * (keys, permissions, payment, help, shop) stay hidden.
+ * (permissions, payment, help, shop) stay hidden.
  */
 class CabinetFragment : Fragment(R.layout.fragment_cabinet) {
 
@@ -22,12 +22,14 @@ class CabinetFragment : Fragment(R.layout.fragment_cabinet) {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         with(binding) {
-            listOf(smartKeysView, permissionsView, paymentView, helpView, shopView).forEach { it.isVisible = false }
+            listOf(permissionsView, paymentView, helpView, shopView).forEach { it.isVisible = false }
             balanceBannerView.root.isVisible = false
             tariffProView.root.isVisible = false
             refreshLayout.isEnabled = false
             appInfoView.setTitle(getString(R.string.cabinet_title_about))
             appInfoView.setOnClickListener { router.openAppInfo(requireActivity()) }
+            smartKeysView.setTitle(getString(R.string.cabinet_title_smart_keys))
+            smartKeysView.setOnClickListener { router.openAccessKeys(requireActivity()) }
             logoutButton.setText(R.string.cabinet_title_account_logout)
             logoutButton.setSafeClickListener {
                 AlertDialogs.show(

@@ -2,6 +2,7 @@ package unnamed
 
 import android.content.Context
 import android.content.Intent
+import com.zenlera.smarthome.feature.accesskeys.presentation.list.AccessKeysListActivity
 import com.zenlera.smarthome.feature.auth.launch.presentation.LaunchActivity
 import com.zenlera.smarthome.feature.cabinet.appinfo.presentation.AppInfoActivity
 
@@ -9,6 +10,10 @@ import com.zenlera.smarthome.feature.cabinet.appinfo.presentation.AppInfoActivit
 class CabinetRouter {
     fun openAppInfo(context: Context) {
         context.startActivity(Intent(context, AppInfoActivity::class.java))
+    }
+
+    fun openAccessKeys(context: Context) {
+        context.startActivity(Intent(context, AccessKeysListActivity::class.java))
     }
 
     /** After log-out the app starts over from its launcher, in a new task. */

@@ -1,5 +1,6 @@
 package unnamed
 
+import android.app.Activity
 import android.content.Context
 import android.view.View
 import android.view.inputmethod.InputMethodManager
@@ -13,6 +14,9 @@ object KeyboardUtils {
         view.requestFocus()
         inputMethods(view).showSoftInput(view.findFocus() ?: view, InputMethodManager.SHOW_IMPLICIT)
     }
+
+    /** Hides the keyboard of the activity's focused view, else of the given one. */
+    fun hide(activity: Activity, view: View) = hideKeyboard(activity.currentFocus ?: view)
 
     fun hideKeyboard(view: View) {
         inputMethods(view).hideSoftInputFromWindow(view.windowToken, 0)

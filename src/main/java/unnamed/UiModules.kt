@@ -31,6 +31,10 @@ object UiModules {
             viewModel { CabinetViewModel(get()) }
             viewModel { AppInfoViewModel(get()) }
             single { CabinetRouter() }
+            viewModel { AccessKeysListViewModel(get()) }
+            viewModel { (mode: AccessKeyMasterState) -> AccessKeyMasterViewModel(mode, get()) }
+            viewModel { AccessKeyMasterInfoViewModel(get()) }
+            single { AccessKeysRouter() }
         },
     )
 }

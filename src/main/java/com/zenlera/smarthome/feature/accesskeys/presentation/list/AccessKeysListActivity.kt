@@ -7,11 +7,11 @@ import unnamed.BaseActivity
 import unnamed.KeyResultContract
 import unnamed.ListScreenState
 import unnamed.ScreenNavigator
-import unnamed.launch
-import unnamed.lifecycleScope
+import kotlinx.coroutines.launch
+import androidx.lifecycle.lifecycleScope
 import unnamed.setContentHost
 import unnamed.setupWindow
-import unnamed.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class AccessKeysListActivity : BaseActivity() {
 
@@ -39,6 +39,10 @@ class AccessKeysListActivity : BaseActivity() {
 
         lifecycleScope.launch {
             viewModel.state.collect {
+                it.masterRequest?.let { mode ->
+                    keyLauncher.launch(mode)
+                    viewModel.onMasterOpened()
+                }
             }
         }
     }

@@ -17,17 +17,17 @@ import unnamed.BaseActivity
 import unnamed.KeyChecker
 import unnamed.KeyboardUtils
 import unnamed.applyInsets
-import unnamed.inject
-import unnamed.launch
-import unnamed.lifecycleScope
+import org.koin.android.ext.android.inject
+import kotlinx.coroutines.launch
+import androidx.lifecycle.lifecycleScope
 import unnamed.onClick
 import unnamed.onTextChanged
-import unnamed.parametersOf
+import org.koin.core.parameter.parametersOf
 import unnamed.render
 import unnamed.setupWindow
 import unnamed.show
 import unnamed.viewBinding
-import unnamed.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class AccessKeyMasterActivity : BaseActivity(R.layout.activity_access_key_master) {
     private val binding by viewBinding(ActivityAccessKeyMasterBinding::class.java)
@@ -75,7 +75,7 @@ class AccessKeyMasterActivity : BaseActivity(R.layout.activity_access_key_master
             keyListener = DigitsKeyListener.getInstance("0123456789ABCDEF")
             // setRawInputType changes only the soft keyboard type and keeps the digits key
             // listener. setInputType would replace that listener.
-            setRawInputType(InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS)
+            rawInputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS
             // Assigning filters replaces any existing ones, so both limits must be listed together
             // here.
             filters = arrayOf<InputFilter>(
@@ -104,6 +104,7 @@ class AccessKeyMasterActivity : BaseActivity(R.layout.activity_access_key_master
         lifecycleScope.launch {
             // The success and input views are always opposite: exactly one of them is visible.
             viewModel.isKeyAdded.collect { isKeyAdded ->
+                if (isKeyAdded) setResult(RESULT_OK)
                 binding.successView.root.isVisible = isKeyAdded
                 binding.inputView.root.isVisible = !isKeyAdded
             }

@@ -9,14 +9,14 @@ import unnamed.AccessKeysRouter
 import unnamed.BaseActivity
 import unnamed.ScreenNavigator
 import unnamed.applyInsets
-import unnamed.inject
-import unnamed.launch
-import unnamed.lifecycleScope
+import org.koin.android.ext.android.inject
+import kotlinx.coroutines.launch
+import androidx.lifecycle.lifecycleScope
 import unnamed.onClick
 import unnamed.render
 import unnamed.setupWindow
 import unnamed.viewBinding
-import unnamed.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class AccessKeyMasterInfoActivity :
     BaseActivity(R.layout.activity_access_key_master_info) {
