@@ -12,6 +12,7 @@ import com.zenlera.smarthome.feature.accesskeys.data.api.AccessKeysApi
 import com.zenlera.smarthome.feature.accesskeys.data.api.VerificationKeyDataRaw
 import com.zenlera.smarthome.feature.accesskeys.databinding.ActivityAccessKeyMasterBinding
 import com.zenlera.smarthome.feature.accesskeys.databinding.ActivityAccessKeyMasterInfoBinding
+import com.zenlera.smarthome.feature.accesskeys.presentation.settings.entrances.AccessKeysNavigator
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
@@ -29,7 +30,7 @@ sealed class AccessKeyMasterState {
     fun toIntent(intent: Intent): Intent = if (this is Verify) intent.putExtra(EXTRA_KEY, key) else intent
 
     companion object {
-        private const val EXTRA_KEY = "access_key"
+        private const val EXTRA_KEY = AccessKeysNavigator.EXTRA_KEY
 
         /** The key to verify travels in the intent; without one the master adds a key. */
         fun fromIntent(intent: Intent): AccessKeyMasterState =

@@ -39,6 +39,8 @@ import androidx.lifecycle.viewModelScope
 import com.zenlera.smarthome.R
 import com.zenlera.smarthome.feature.accesskeys.data.api.AccessKeysApi
 import com.zenlera.smarthome.feature.accesskeys.presentation.master.AccessKeyMasterActivity
+import com.zenlera.smarthome.feature.accesskeys.presentation.settings.entrances.AccessKeysNavigator
+import com.zenlera.smarthome.feature.accesskeys.presentation.templink.settings.TempPassSettingsActivity
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.update
@@ -81,7 +83,7 @@ class AccessKeysListViewModel(private val api: AccessKeysApi) : ViewModel() {
 
     fun onAddKeyClick() = _state.update { it.copy(masterRequest = AccessKeyMasterState.Adding) }
 
-    /** An unverified key opens the master to verify it; an active one has nothing to verify. */
+    /** An unverified key opens the master to verify it (an active one opens its entrance settings from the screen). */
     fun onKeyClick(key: AccessKeyUi) {
         if (key.state == AccessKeyState.UNVERIFIED) _state.update { it.copy(masterRequest = AccessKeyMasterState.Verify(key)) }
     }
@@ -152,7 +154,7 @@ fun AccessKeysListScreen(viewModel: AccessKeysListViewModel) {
                         Text(stringResource(R.string.access_keys_empty), Modifier.padding(16.dp))
                     }
                     state.keys.forEach { key ->
-                        Column(Modifier.fillMaxWidth().clickable { viewModel.onKeyClick(key) }.padding(16.dp).testTag("key${key.id}")) {
+                        Column(Modifier.fillMaxWidth().clickable { if (key.state == AccessKeyState.ACTIVE) activity?.let { AccessKeysNavigator.startEntranceSettings(it, key) } else viewModel.onKeyClick(key) }.padding(16.dp).testTag("key${key.id}")) {
                             Text(key.name, style = MaterialTheme.typography.subtitle1)
                             Text(key.accessKeyCode, style = MaterialTheme.typography.body2)
                             Text(key.placeName, style = MaterialTheme.typography.body2)
@@ -161,6 +163,12 @@ fun AccessKeysListScreen(viewModel: AccessKeysListViewModel) {
                             }
                         }
                     }
+                }
+                TextButton(
+                    onClick = { activity?.let { it.startActivity(Intent(it, TempPassSettingsActivity::class.java)) } },
+                    modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp).testTag("tempPassesButton"),
+                ) {
+                    Text(stringResource(R.string.temp_pass_title))
                 }
                 Button(onClick = viewModel::onAddKeyClick, modifier = Modifier.fillMaxWidth().padding(16.dp).testTag("addKeyButton")) {
                     Text(stringResource(R.string.access_keys_title_add_key))

@@ -35,6 +35,9 @@ object UiModules {
             viewModel { (mode: AccessKeyMasterState) -> AccessKeyMasterViewModel(mode, get()) }
             viewModel { AccessKeyMasterInfoViewModel(get()) }
             single { AccessKeysRouter() }
+            viewModel { (extras: Bundle?) -> TempPassSettingsViewModel(extras, get()) }
+            viewModel { CreateTempPassViewModel(get(), get(), get()) }
+            viewModel { (extras: Bundle?) -> com.zenlera.smarthome.feature.accesskeys.presentation.settings.entrances.AccessKeyEntranceSettingsViewModel(extras, get(), get()) }
         },
     )
 }

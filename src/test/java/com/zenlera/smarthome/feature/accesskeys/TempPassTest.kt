@@ -1,0 +1,89 @@
+package com.zenlera.smarthome.feature.accesskeys
+
+import android.app.Activity
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import backend.BackendServer
+import backend.HomeRoutes
+import backend.KeysRoutes
+import com.zenlera.smarthome.composeNodes
+import com.zenlera.smarthome.composeTexts
+import com.zenlera.smarthome.feature.accesskeys.presentation.list.AccessKeysListActivity
+import com.zenlera.smarthome.feature.accesskeys.presentation.templink.create.CreateTempPassActivity
+import com.zenlera.smarthome.feature.accesskeys.presentation.templink.settings.TempPassSettingsActivity
+import com.zenlera.smarthome.tapTag
+import com.zenlera.smarthome.waitFor
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.text.SimpleDateFormat
+import java.util.Locale
+
+/** From the keys list, a temporary pass is created with its end; a wrong end shows the error, a kept pass is listed. */
+@RunWith(RobolectricTestRunner::class)
+class TempPassTest {
+
+    @Before
+    fun startBackend() {
+        HomeRoutes.reset()
+        KeysRoutes.reset()
+        BackendServer.start()
+        System.setProperty("smarthome.backend", BackendServer.baseUrl())
+    }
+
+    @After
+    fun stop() {
+        stopKoin()
+        BackendServer.stop()
+    }
+
+    @Test
+    fun createsAndListsAPass() {
+        val list = Robolectric.buildActivity(AccessKeysListActivity::class.java).setup().get()
+        waitFor { "Key 1" in composeTexts(list) }
+        tapTag(list, "tempPassesButton")
+        val settingsIntent = shadowOf(list).nextStartedActivity
+        assertEquals(TempPassSettingsActivity::class.java.name, settingsIntent.component!!.className)
+        val settingsController = Robolectric.buildActivity(TempPassSettingsActivity::class.java, settingsIntent).setup()
+        val settings = settingsController.get()
+        waitFor { "No temporary passes" in composeTexts(settings) }
+
+        tapTag(settings, "createPassButton")
+        val createIntent = shadowOf(settings).nextStartedActivity
+        assertEquals(CreateTempPassActivity::class.java.name, createIntent.component!!.className)
+        val create = Robolectric.buildActivity(CreateTempPassActivity::class.java, createIntent).setup().get()
+        waitFor { "Intercom" in composeTexts(create) }
+        tapTag(create, "door1")
+
+        type(create, "untilInput", "2020-01-01 10:00")
+        tapTag(create, "createButton")
+        waitFor { "A pass ends after now and at most 7 days ahead" in composeTexts(create) }
+        assertTrue(KeysRoutes.PASSES.isEmpty())
+
+        val tomorrow = SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.US).format(System.currentTimeMillis() + 86400000)
+        type(create, "untilInput", tomorrow)
+        tapTag(create, "createButton")
+        waitFor { create.isFinishing }
+        assertTrue(create.isFinishing)
+        assertEquals(1, KeysRoutes.PASSES.size)
+
+        settingsController.pause().resume()
+        waitFor { composeTexts(settings).any { it.startsWith("Valid until") } }
+        assertTrue(composeTexts(settings).toString(), "Intercom" in composeTexts(settings))
+    }
+
+    private fun type(activity: Activity, tag: String, text: String) {
+        val node = composeNodes(activity).first { it.config.getOrNull(SemanticsProperties.TestTag) == tag }
+        node.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
+        waitFor { true }
+    }
+}
