@@ -4,14 +4,19 @@ import android.app.Activity
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.state.ToggleableState
 import backend.BackendServer
 import backend.HomeRoutes
 import backend.KeysRoutes
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.zenlera.smarthome.R
+import com.zenlera.smarthome.composeNodes
 import com.zenlera.smarthome.composeTexts
 import com.zenlera.smarthome.feature.accesskeys.presentation.list.AccessKeysListActivity
 import com.zenlera.smarthome.feature.accesskeys.presentation.master.AccessKeyMasterActivity
+import com.zenlera.smarthome.feature.accesskeys.presentation.settings.entrances.AccessKeyEntranceSettingsActivity
 import com.zenlera.smarthome.feature.home.HomeScreenTest
 import com.zenlera.smarthome.tapTag
 import com.zenlera.smarthome.waitFor
@@ -27,7 +32,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** The cabinet's keys cell lists the user's keys from the backend; a key added through the master is kept and listed. */
+/**
+ * The cabinet's keys cell lists the user's keys from the backend; a key added through the master is kept and listed;
+ * the entrances a key opens are changed and kept.
+ */
 @RunWith(RobolectricTestRunner::class)
 class AccessKeysTest {
 
@@ -82,6 +90,28 @@ class AccessKeysTest {
         waitFor { "CAFE0001" in composeTexts(list) }
         assertTrue(composeTexts(list).contains("Key 3"))
     }
+
+    @Test
+    fun changesTheEntrancesOfAKey() {
+        val list = Robolectric.buildActivity(AccessKeysListActivity::class.java).setup().get()
+        waitFor { "Key 1" in composeTexts(list) }
+        tapTag(list, "key1")
+        val settingsIntent = shadowOf(list).nextStartedActivity
+        assertEquals(AccessKeyEntranceSettingsActivity::class.java.name, settingsIntent.component!!.className)
+        val settings = Robolectric.buildActivity(AccessKeyEntranceSettingsActivity::class.java, settingsIntent).setup().get()
+        waitFor { "Yard gate" in composeTexts(settings) }
+
+        tapTag(settings, "entrance2")
+        waitFor { KeysRoutes.KEYS[0]["accessControlIds"] == listOf(1L) }
+        assertEquals(listOf(1L), KeysRoutes.KEYS[0]["accessControlIds"])
+        val again = Robolectric.buildActivity(AccessKeyEntranceSettingsActivity::class.java, settingsIntent).setup().get()
+        waitFor { switchOf(again, "entrance1") == ToggleableState.On }
+        assertEquals(ToggleableState.Off, switchOf(again, "entrance2"))
+    }
+
+    private fun switchOf(activity: Activity, tag: String) = composeNodes(activity)
+        .firstOrNull { it.config.getOrNull(SemanticsProperties.TestTag) == tag }
+        ?.config?.getOrNull(SemanticsProperties.ToggleableState)
 
     private fun idle() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
