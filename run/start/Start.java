@@ -320,6 +320,7 @@ public class Start {
                 startService(next);
             }
             ActivityController<? extends Activity> top = stack.peek();
+            deliverResults();
             changed |= stack.removeIf(c -> {
                 if (!c.get().isFinishing()) {
                     return false;
@@ -329,6 +330,22 @@ public class Start {
             });
             if (top != stack.peek() && !stack.isEmpty()) {
                 stack.peek().restart().resume().topActivityResumed(true);
+            }
+        }
+    }
+
+    /** A finishing activity that was started for a result hands its result to the one below it, as the system does. */
+    private void deliverResults() {
+        List<ActivityController<? extends Activity>> activities = new ArrayList<>(stack);
+        for (int i = 0; i + 1 < activities.size(); i++) {
+            Activity finished = activities.get(i).get();
+            if (finished.isFinishing()) {
+                try {
+                    shadowOf(activities.get(i + 1).get()).receiveResult(finished.getIntent(),
+                            shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
+                } catch (RuntimeException notForResult) {
+                    // started without asking for a result: nothing to hand on
+                }
             }
         }
     }
