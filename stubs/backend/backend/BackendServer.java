@@ -57,6 +57,7 @@ public final class BackendServer {
         DevicesRoutes.register(ROUTES);
         MoneyRoutes.register(ROUTES);
         OldAuthRoutes.register(ROUTES);
+        KeysRoutes.register(ROUTES);
     }
 
     // ---- state

@@ -2,6 +2,7 @@ package unnamed
 
 import com.squareup.moshi.Moshi
 import com.zenlera.smarthome.feature.auth.erid.api.InviteApi
+import com.zenlera.smarthome.feature.accesskeys.data.api.AccessKeysApi
 import com.zenlera.smarthome.feature.dnd.data.DndApi
 import com.zenlera.smarthome.feature.stories.data.StoriesApi
 import com.zenlera.smarthome.feature.myhome.data.api.MyHomeApi
@@ -38,5 +39,6 @@ object ApiModule {
         single { get<Retrofit>().create(PaymentApi::class.java) }
         single { get<Retrofit>().create(PaymentCardsApi::class.java) }
         single { get<Retrofit>().create(InviteApi::class.java) }
+        single { get<Retrofit>().create(AccessKeysApi::class.java) }
     }
 }

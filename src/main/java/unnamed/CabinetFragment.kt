@@ -12,8 +12,8 @@ import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
- * The profile tab of the home screen: the balance with its top-up, about the app and log-out. The cells whose
- * screens are not in the app yet (keys, permissions, payment, help, shop) stay hidden.
+ * The profile tab of the home screen: the balance with its top-up, the keys, about the app and log-out. The cells
+ * whose screens are not in the app yet (permissions, payment, help, shop) stay hidden.
  */
 class CabinetFragment : Fragment(R.layout.fragment_cabinet) {
 
@@ -24,7 +24,7 @@ class CabinetFragment : Fragment(R.layout.fragment_cabinet) {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         with(binding) {
-            listOf(smartKeysView, permissionsView, paymentView, helpView, shopView).forEach { it.isVisible = false }
+            listOf(permissionsView, paymentView, helpView, shopView).forEach { it.isVisible = false }
             // The balance banner shows once the payment service answers; its button tops the balance up.
             balanceBannerView.root.isVisible = false
             balanceBannerView.balanceTitleText.setText(R.string.cabinet_title_balance)
@@ -34,6 +34,8 @@ class CabinetFragment : Fragment(R.layout.fragment_cabinet) {
             refreshLayout.isEnabled = false
             appInfoView.setTitle(getString(R.string.cabinet_title_about))
             appInfoView.setOnClickListener { router.openAppInfo(requireActivity()) }
+            smartKeysView.setTitle(getString(R.string.cabinet_title_smart_keys))
+            smartKeysView.setOnClickListener { router.openAccessKeys(requireActivity()) }
             logoutButton.setText(R.string.cabinet_title_account_logout)
             logoutButton.setSafeClickListener {
                 AlertDialogs.show(

@@ -38,6 +38,13 @@ object UiModules {
             single { PaymentMethodsViewModel(get()) }
             viewModel { (extras: Bundle?) -> BalanceViewModel(extras, get(), get(), androidContext()) }
             viewModel { (extras: Bundle?) -> PayBrowserViewModel(extras, get()) }
+            viewModel { AccessKeysListViewModel(get()) }
+            viewModel { (mode: AccessKeyMasterState) -> AccessKeyMasterViewModel(mode, get()) }
+            viewModel { AccessKeyMasterInfoViewModel(get()) }
+            single { AccessKeysRouter() }
+            viewModel { (extras: Bundle?) -> TempPassSettingsViewModel(extras, get()) }
+            viewModel { CreateTempPassViewModel(get(), get(), get()) }
+            viewModel { (extras: Bundle?) -> com.zenlera.smarthome.feature.accesskeys.presentation.settings.entrances.AccessKeyEntranceSettingsViewModel(extras, get(), get()) }
         },
     )
 }
