@@ -20,7 +20,6 @@ public final class KeysRoutes {
     /** The temporary passes, oldest first; each a JSON object as the app reads it, with its placeId. */
     public static final List<Map<String, Object>> PASSES = new CopyOnWriteArrayList<>();
     /** The longest pass, in seconds. */
-    public static final long MAX_TTL = 7 * 86400;
     /** What connecting a key costs. */
     public static final double CONNECTION_COST = 150.0;
 
@@ -119,13 +118,13 @@ public final class KeysRoutes {
                 }).toList());
     }
 
-    /** A pass to doors of the place that exist, for 1 s to MAX_TTL; its link is the message the guest gets. */
+    /** A pass to doors of the place that exist, ending after now; its link is the message the guest gets. */
     static synchronized Object createTempPass(BackendServer.Request request) {
         com.google.gson.JsonObject body = request.body().getAsJsonObject();
         String placeId = body.get("placeId").getAsString();
         long ttl = body.get("ttl").getAsLong();
-        if (ttl <= 0 || ttl > MAX_TTL) {
-            return error(400, "A pass lasts from a second to " + MAX_TTL / 86400 + " days");
+        if (ttl <= 0) {
+            return error(400, "A pass ends after now");
         }
         List<Map<String, Object>> doors = new java.util.ArrayList<>();
         for (com.google.gson.JsonElement id : body.getAsJsonArray("accessControlIds")) {

@@ -86,7 +86,7 @@ class TempPassSettingsViewModel(extras: Bundle?, private val api: AccessKeysApi)
 
 /**
  * A new pass: the place (the user's places), its doors to let the guest through, and the end of the pass
- * ("yyyy-MM-dd HH:mm"), which must lie after now and at most MAX_DAYS ahead. A created pass closes the screen.
+ * ("yyyy-MM-dd HH:mm"), which must lie after now. A created pass closes the screen.
  */
 class CreateTempPassViewModel(
     private val myHomeApi: MyHomeApi,
@@ -145,7 +145,7 @@ class CreateTempPassViewModel(
             return
         }
         val ttl = (until - System.currentTimeMillis()) / 1000
-        if (ttl <= 0 || ttl > MAX_DAYS * 86400) {
+        if (ttl <= 0) {
             _state.update { it.copy(error = ErrorText(com.zenlera.smarthome.R.string.temp_pass_error_range)) }
             return
         }
@@ -173,6 +173,5 @@ class CreateTempPassViewModel(
 
     companion object {
         const val UNTIL_PATTERN = "yyyy-MM-dd HH:mm"
-        const val MAX_DAYS = 7L
     }
 }

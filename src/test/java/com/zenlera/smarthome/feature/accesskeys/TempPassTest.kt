@@ -66,7 +66,7 @@ class TempPassTest {
 
         type(create, "untilInput", "2020-01-01 10:00")
         tapTag(create, "createButton")
-        waitFor { "A pass ends after now and at most 7 days ahead" in composeTexts(create) }
+        waitFor { "A pass ends after now" in composeTexts(create) }
         assertTrue(KeysRoutes.PASSES.isEmpty())
 
         val tomorrow = SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.US).format(System.currentTimeMillis() + 86400000)
