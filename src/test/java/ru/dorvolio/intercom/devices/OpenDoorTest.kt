@@ -1,21 +1,17 @@
 package ru.dorvolio.intercom.devices
 
-import android.os.Looper
 import android.widget.Button
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import backend.BackendServer
 import backend.OldDevicesRoutes
 import com.zenlera.smarthome.R
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import ru.dorvolio.intercom.OlderBackendTest
 import ru.dorvolio.intercom.navigation.bar.NavBarActivity
 import ru.dorvolio.intercom.previewWindow.ui.PreviewActivity
 
@@ -24,35 +20,7 @@ import ru.dorvolio.intercom.previewWindow.ui.PreviewActivity
  * open request for that entrance, and a tap on its camera opens the preview, whose open button opens the door.
  */
 @RunWith(RobolectricTestRunner::class)
-class OpenDoorTest {
-
-  @Before
-  fun startBackend() {
-    BackendServer.start()
-    OldDevicesRoutes.reset()
-    System.setProperty("smarthome.backend", BackendServer.baseUrl())
-  }
-
-  @After
-  fun stop() {
-    stopKoin()
-    BackendServer.stop()
-  }
-
-  private fun idleUntil(condition: () -> Boolean) {
-    repeat(300) {
-      shadowOf(Looper.getMainLooper()).idle()
-      if (condition()) return
-      Thread.sleep(50)
-    }
-  }
-
-  /** onClick drops a tap that comes within 250 ms of the last one. */
-  private fun tap(view: android.view.View) {
-    Thread.sleep(300)
-    shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300))
-    view.performClick()
-  }
+class OpenDoorTest : OlderBackendTest() {
 
   @Test
   fun opensADoorFromTheDevicesTabAndItsPreview() {

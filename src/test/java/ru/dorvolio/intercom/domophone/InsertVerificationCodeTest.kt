@@ -1,26 +1,21 @@
 package ru.dorvolio.intercom.domophone
 
 import android.app.Activity
-import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
-import backend.BackendServer
 import backend.OldActivationRoutes
-import backend.OldDevicesRoutes
 import com.zenlera.smarthome.R
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.koin.java.KoinJavaComponent
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import ru.dorvolio.intercom.OlderBackendTest
 import ru.dorvolio.intercom.domophone.ui_activation.insertVerificationCode.InsertVerificationCodeActivity
 import ru.dorvolio.intercom.domophone.ui_activation.insertVerificationCode.VerificationNavigationUnit
 import ru.zenriria.domain.verification_code.ICheckupVerificationCodeInteractor
@@ -31,29 +26,7 @@ import ru.zenriria.domain.verification_code.ICheckupVerificationCodeInteractor
  * by the backend and the screen closes with the chosen tariff.
  */
 @RunWith(RobolectricTestRunner::class)
-class InsertVerificationCodeTest {
-
-  @Before
-  fun startBackend() {
-    BackendServer.start()
-    OldDevicesRoutes.reset()
-    OldActivationRoutes.reset()
-    System.setProperty("smarthome.backend", BackendServer.baseUrl())
-  }
-
-  @After
-  fun stop() {
-    stopKoin()
-    BackendServer.stop()
-  }
-
-  private fun idleUntil(condition: () -> Boolean) {
-    repeat(100) {
-      shadowOf(Looper.getMainLooper()).idle()
-      if (condition()) return
-      Thread.sleep(50)
-    }
-  }
+class InsertVerificationCodeTest : OlderBackendTest() {
 
   @Test
   fun wrongCodeShowsTheErrorAndTheShownCodeClosesWithTheTariff() {

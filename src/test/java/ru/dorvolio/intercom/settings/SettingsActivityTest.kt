@@ -1,21 +1,16 @@
 package ru.dorvolio.intercom.settings
 
-import android.os.Looper
 import android.widget.CompoundButton
 import androidx.recyclerview.widget.RecyclerView
-import backend.BackendServer
-import backend.OldAuthRoutes
 import backend.OldDevicesRoutes
 import com.zenlera.smarthome.R
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import ru.dorvolio.intercom.OlderBackendTest
 import ru.dorvolio.intercom.navigation.bar.NavBarActivity
 
 /**
@@ -23,29 +18,7 @@ import ru.dorvolio.intercom.navigation.bar.NavBarActivity
  * arming, and turning it on saves it on the backend.
  */
 @RunWith(RobolectricTestRunner::class)
-class SettingsActivityTest {
-
-  @Before
-  fun startBackend() {
-    BackendServer.start()
-    OldDevicesRoutes.reset()
-    OldAuthRoutes.reset()
-    System.setProperty("smarthome.backend", BackendServer.baseUrl())
-  }
-
-  @After
-  fun stop() {
-    stopKoin()
-    BackendServer.stop()
-  }
-
-  private fun idleUntil(condition: () -> Boolean) {
-    repeat(300) {
-      shadowOf(Looper.getMainLooper()).idle()
-      if (condition()) return
-      Thread.sleep(50)
-    }
-  }
+class SettingsActivityTest : OlderBackendTest() {
 
   @Test
   fun turnsAutoArmingOnForTheSelectedPlace() {

@@ -1,23 +1,18 @@
 package ru.zenriria.devices.addMastersFeature
 
-import android.os.Looper
 import android.widget.Button
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import backend.BackendServer
-import backend.OldDevicesRoutes
 import com.yarolegovich.discretescrollview.DiscreteScrollView
 import com.zenlera.smarthome.R
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import ru.dorvolio.intercom.OlderBackendTest
 import ru.dorvolio.intercom.navigation.bar.NavBarActivity
 import ru.zenriria.devices.addMastersFeature.presentation.PrivateCameraAddMasterActivity
 
@@ -27,35 +22,7 @@ import ru.zenriria.devices.addMastersFeature.presentation.PrivateCameraAddMaster
  * model's tariff plans, and a plan to its tune-up.
  */
 @RunWith(RobolectricTestRunner::class)
-class AddPrivateCameraTest {
-
-  @Before
-  fun startBackend() {
-    BackendServer.start()
-    OldDevicesRoutes.reset()
-    System.setProperty("smarthome.backend", BackendServer.baseUrl())
-  }
-
-  @After
-  fun stop() {
-    stopKoin()
-    BackendServer.stop()
-  }
-
-  private fun idleUntil(condition: () -> Boolean) {
-    repeat(300) {
-      shadowOf(Looper.getMainLooper()).idle()
-      if (condition()) return
-      Thread.sleep(50)
-    }
-  }
-
-  /** onClick drops a tap that comes within 250 ms of the last one. */
-  private fun tap(view: android.view.View) {
-    Thread.sleep(300)
-    shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300))
-    view.performClick()
-  }
+class AddPrivateCameraTest : OlderBackendTest() {
 
   @Test
   fun showsThePlacesCameraModels() {

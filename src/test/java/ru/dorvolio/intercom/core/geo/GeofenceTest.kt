@@ -1,25 +1,22 @@
 package ru.dorvolio.intercom.core.geo
 
 import android.content.Intent
-import android.os.Looper
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.recyclerview.widget.RecyclerView
-import backend.BackendServer
 import backend.OldAuthRoutes
 import backend.OldDevicesRoutes
 import com.google.android.gms.location.Geofence
 import com.zenlera.smarthome.R
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import ru.dorvolio.intercom.OlderBackendTest
 import ru.dorvolio.intercom.navigation.bar.NavBarActivity
 
 /**
@@ -27,30 +24,12 @@ import ru.dorvolio.intercom.navigation.bar.NavBarActivity
  * reports the subscriber out of that place to the backend.
  */
 @RunWith(RobolectricTestRunner::class)
-class GeofenceTest {
+class GeofenceTest : OlderBackendTest() {
 
   @Before
-  fun startBackend() {
-    BackendServer.start()
-    OldDevicesRoutes.reset()
-    OldAuthRoutes.reset()
+  fun armThePlace() {
     @Suppress("UNCHECKED_CAST")
     (OldDevicesRoutes.PLACES[0]["place"] as MutableMap<String, Any>)["autoArmingState"] = true
-    System.setProperty("smarthome.backend", BackendServer.baseUrl())
-  }
-
-  @After
-  fun stop() {
-    stopKoin()
-    BackendServer.stop()
-  }
-
-  private fun idleUntil(condition: () -> Boolean) {
-    repeat(300) {
-      shadowOf(Looper.getMainLooper()).idle()
-      if (condition()) return
-      Thread.sleep(50)
-    }
   }
 
   @Test

@@ -1,21 +1,15 @@
 package ru.dorvolio.intercom.events.filters
 
-import android.os.Looper
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import backend.BackendServer
-import backend.OldAuthRoutes
-import backend.OldDevicesRoutes
 import com.zenlera.smarthome.R
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import ru.dorvolio.intercom.OlderBackendTest
 import ru.dorvolio.intercom.events.filters.ui.FiltersActivity
 import ru.dorvolio.intercom.navigation.bar.NavBarActivity
 
@@ -24,43 +18,17 @@ import ru.dorvolio.intercom.navigation.bar.NavBarActivity
  * backend.
  */
 @RunWith(RobolectricTestRunner::class)
-class FiltersActivityTest {
-
-  @Before
-  fun startBackend() {
-    BackendServer.start()
-    OldDevicesRoutes.reset()
-    OldAuthRoutes.reset()
-    System.setProperty("smarthome.backend", BackendServer.baseUrl())
-  }
-
-  @After
-  fun stop() {
-    stopKoin()
-    BackendServer.stop()
-  }
-
-  private fun idleUntil(condition: () -> Boolean) {
-    repeat(300) {
-      shadowOf(Looper.getMainLooper()).idle()
-      if (condition()) return
-      Thread.sleep(50)
-    }
-  }
+class FiltersActivityTest : OlderBackendTest() {
 
   @Test
   fun filtersButtonOpensThePlacesDoorsAndUsers() {
     val activity = Robolectric.buildActivity(NavBarActivity::class.java).setup().get()
     val doors = { activity.findViewById<RecyclerView>(R.id.accessControlList) }
     idleUntil { (doors()?.adapter?.itemCount ?: 0) > 0 }
-    Thread.sleep(300)
-    shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300))
-    activity.findViewById<View>(R.id.navBarEvents).performClick()
+    tap(activity.findViewById<View>(R.id.navBarEvents))
     val button = { activity.findViewById<View>(R.id.controlsContainer) }
     idleUntil { button() != null }
-    Thread.sleep(300)
-    shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300))
-    button().performClick()
+    tap(button())
 
     val intent = generateSequence { shadowOf(activity).nextStartedActivity }
       .first { it.component?.className == FiltersActivity::class.java.name }

@@ -1,21 +1,16 @@
 package ru.dorvolio.intercom.previewWindow.ui
 
-import android.os.Looper
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import org.robolectric.RuntimeEnvironment
-import backend.BackendServer
-import backend.OldDevicesRoutes
 import com.zenlera.smarthome.R
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import ru.dorvolio.intercom.OlderBackendTest
 import ru.zenriria.cameras.events.ui.eventList.DayEventsFragment
 import ru.zenriria.cameras.events.ui.eventList.VideoEventsActivity
 
@@ -24,28 +19,7 @@ import ru.zenriria.cameras.events.ui.eventList.VideoEventsActivity
  * event list, which shows the events the video server keeps for that camera.
  */
 @RunWith(RobolectricTestRunner::class)
-class ArchiveEventsTest {
-
-  @Before
-  fun startBackend() {
-    BackendServer.start()
-    OldDevicesRoutes.reset()
-    System.setProperty("smarthome.backend", BackendServer.baseUrl())
-  }
-
-  @After
-  fun stop() {
-    stopKoin()
-    BackendServer.stop()
-  }
-
-  private fun idleUntil(condition: () -> Boolean) {
-    repeat(100) {
-      shadowOf(Looper.getMainLooper()).idle()
-      if (condition()) return
-      Thread.sleep(50)
-    }
-  }
+class ArchiveEventsTest : OlderBackendTest() {
 
   @Test
   fun archiveEventsListTheServersEvents() {

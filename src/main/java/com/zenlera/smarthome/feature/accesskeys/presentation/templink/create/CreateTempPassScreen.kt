@@ -65,10 +65,6 @@ fun CreateTempPassScreen(viewModel: CreateTempPassViewModel, props: ScreenProps)
                         label = { Text(stringResource(R.string.temp_pass_until_label, CreateTempPassViewModel.UNTIL_PATTERN)) },
                         modifier = Modifier.fillMaxWidth().testTag("untilInput"),
                     )
-                    Text(
-                        stringResource(R.string.temp_pass_until_hint, props.format(System.currentTimeMillis() + CreateTempPassViewModel.MAX_DAYS * 86400000)),
-                        style = MaterialTheme.typography.caption,
-                    )
                     state.error?.let { error ->
                         Text(error.resId?.let { stringResource(it) } ?: error.message.orEmpty(), color = MaterialTheme.colors.error)
                     }

@@ -1,0 +1,50 @@
+package ru.dorvolio.intercom
+
+import android.os.Looper
+import android.view.View
+import backend.BackendServer
+import backend.OldActivationRoutes
+import backend.OldAuthRoutes
+import backend.OldDevicesRoutes
+import java.time.Duration
+import org.junit.After
+import org.junit.Before
+import org.koin.core.context.stopKoin
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The older screens' tests: the backend stand-in with its state reset and the app pointed at it, a Koin of their own,
+ * and waits on the main looper while the app's background work answers.
+ */
+abstract class OlderBackendTest {
+
+  @Before
+  fun startBackend() {
+    BackendServer.start()
+    OldDevicesRoutes.reset()
+    OldActivationRoutes.reset()
+    OldAuthRoutes.reset()
+    System.setProperty("smarthome.backend", BackendServer.baseUrl())
+  }
+
+  @After
+  fun stop() {
+    stopKoin()
+    BackendServer.stop()
+  }
+
+  protected fun idleUntil(condition: () -> Boolean) {
+    repeat(300) {
+      shadowOf(Looper.getMainLooper()).idle()
+      if (condition()) return
+      Thread.sleep(50)
+    }
+  }
+
+  /** onClick drops a tap that comes within 250 ms of the last one. */
+  protected fun tap(view: View) {
+    Thread.sleep(300)
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+    view.performClick()
+  }
+}
