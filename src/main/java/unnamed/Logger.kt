@@ -8,5 +8,5 @@ import timber.log.Timber
 object Logger {
     fun debug(message: String) = Timber.d(message)
 
-    fun error(throwable: Throwable) = Timber.e(throwable)
+    fun error(throwable: Throwable) = ErrorLogger.log(throwable)
 }
