@@ -16,6 +16,7 @@ import ru.dorvolio.intercom.core.di.appAwesomeAuthModule
 import ru.dorvolio.intercom.core.di.appDevicesModule
 import ru.dorvolio.intercom.core.di.appModule
 import ru.dorvolio.intercom.core.di.appNetworkModule
+import ru.dorvolio.intercom.livetex.LiveTexModuleConfigurator
 import ru.zenriria.analytics.di.AnalyticsModuleConfigurator
 import ru.zenriria.app_version_update.di.AppVersionUpdateConfigurator
 import ru.zenriria.cameras.CamerasModuleConfigurator
@@ -131,6 +132,9 @@ fun startLegacy(app: Application) {
     }
     AnalyticsModuleConfigurator.initModule(FirebaseAnalytics.getInstance(app))
     AppVersionUpdateConfigurator.initModule(urlSwitcher)
+
+    // LiveTexModuleConfigurator (the support chat's interactor)
+    LiveTexModuleConfigurator.initModule()
 
     // SendEventsStatusesConfigurator (its interactor needs appModule's token storage and logger)
     SendEventsStatusesConfigurator.initModule(urlSwitcher)

@@ -19,6 +19,7 @@ import ru.dorvolio.intercom.core.navigation.OpenAppOrShowAppInMarketNavigationUn
 import ru.dorvolio.intercom.core.navigation.WebUrlNavigationUnit
 import ru.dorvolio.intercom.core.payment_link.AccountLinks
 import ru.dorvolio.intercom.core.payment_link.PaymentLinks
+import ru.dorvolio.intercom.support.UserSupportNavigationUnit
 import ru.zenriria.core.ext.onClick
 import ru.zenriria.core.ext.visibleOrGone
 import ru.zenriria.domain.auth.logout.ILogoutInteractor
@@ -138,8 +139,7 @@ class MoreFragment : BaseFragment() {
     }
 
     /**
-     * STORE (ShopActivity) and HELP (UserSupportActivity) open nothing: their screens are not
-     * built yet.
+     * STORE (ShopActivity) opens nothing: its screen is not built yet.
      */
     private fun onMenuItemClick(item: MoreTabMenuItemTypes) {
         val context = requireContext()
@@ -150,7 +150,7 @@ class MoreFragment : BaseFragment() {
                 paymentLinks.packageNameForPayment
             )
             MoreTabMenuItemTypes.STORE -> Unit
-            MoreTabMenuItemTypes.HELP -> Unit
+            MoreTabMenuItemTypes.HELP -> UserSupportNavigationUnit().navigate(context)
             MoreTabMenuItemTypes.ACCOUNT -> openApp(
                 accountLinks.deepLinkForAccount,
                 accountLinks.packageNameForAccount

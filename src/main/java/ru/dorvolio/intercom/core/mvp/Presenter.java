@@ -20,8 +20,17 @@ public abstract class Presenter<V extends IView> {
 
     private final List<V> views = new CopyOnWriteArrayList<>();
 
+    /**
+     * When the last view detached (ms), or null while a view is attached.
+     */
+    private Long detachedTime;
+
     public List<V> getViews() {
         return views;
+    }
+
+    public Long getDetachedTime() {
+        return detachedTime;
     }
 
     public void onCreate() {
@@ -35,6 +44,7 @@ public abstract class Presenter<V extends IView> {
     public void attachView(V view) {
         if (!views.contains(view)) {
             views.add(view);
+            detachedTime = null;
             onViewAttached(view);
         }
     }
@@ -43,6 +53,7 @@ public abstract class Presenter<V extends IView> {
         if (views.remove(view)) {
             onViewDetached(view);
             if (views.isEmpty()) {
+                detachedTime = System.currentTimeMillis();
                 eventDisposables.clear();
             }
         }

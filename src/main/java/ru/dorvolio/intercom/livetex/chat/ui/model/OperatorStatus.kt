@@ -1,0 +1,7 @@
+package ru.dorvolio.intercom.livetex.chat.ui.model
+
+enum class OperatorStatus {
+    ONLINE,
+    OFFLINE,
+    TYPING
+}
