@@ -1,0 +1,57 @@
+package ru.dorvolio.intercom.support
+
+import android.view.View
+import android.widget.EditText
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import backend.ChatRoutes
+import com.zenlera.smarthome.R
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import ru.dorvolio.intercom.OlderBackendTest
+import ru.dorvolio.intercom.livetex.chat.ui.ChatActivity
+import ru.dorvolio.intercom.navigation.bar.NavBarActivity
+
+/**
+ * The more tab's help opens support, whose online chat sends a typed message through the chat SDK's stand-in; the
+ * message shows with the operator's answer.
+ */
+@RunWith(RobolectricTestRunner::class)
+class UserSupportChatTest : OlderBackendTest() {
+
+  @Test
+  fun aSentMessageShowsWithTheOperatorsAnswer() {
+    ChatRoutes.reset()
+    val activity = Robolectric.buildActivity(NavBarActivity::class.java).setup().get()
+    tap(activity.findViewById<View>(R.id.navBarMore))
+    val help = {
+      activity.findViewById<LinearLayout>(R.id.menuContainer)?.let { menu ->
+        (0 until menu.childCount).map { menu.getChildAt(it) as TextView }
+          .firstOrNull { it.text == activity.getString(R.string.cabinet_title_support) }
+      }
+    }
+    idleUntil { help() != null }
+    tap(help()!!)
+    val support = Robolectric.buildActivity(UserSupportActivity::class.java,
+      generateSequence { shadowOf(activity).nextStartedActivity }
+        .first { it.component?.className == UserSupportActivity::class.java.name }).setup().get()
+    tap(support.findViewById(R.id.buttonOnlineChat))
+
+    val chat = Robolectric.buildActivity(ChatActivity::class.java, shadowOf(support).nextStartedActivity).setup().get()
+    val toolbar = chat.findViewById<androidx.appcompat.widget.Toolbar>(R.id.toolbar)
+    idleUntil { toolbar.title == "Anna Ivanova" }
+    chat.findViewById<EditText>(R.id.messageInput).setText("The gate does not open")
+    tap(chat.findViewById(R.id.sendButton))
+    val list = chat.findViewById<RecyclerView>(R.id.messageList)
+    idleUntil { list.adapter!!.itemCount == 2 }
+
+    val texts = (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.message_text).text.toString() }
+    assertEquals(listOf("The gate does not open",
+      "Hello, I have your message no. 1 (\"The gate does not open\") and am looking into it."), texts)
+  }
+}
