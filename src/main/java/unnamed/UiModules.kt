@@ -45,6 +45,8 @@ object UiModules {
             viewModel { (extras: Bundle?) -> TempPassSettingsViewModel(extras, get()) }
             viewModel { CreateTempPassViewModel(get(), get(), get()) }
             viewModel { (extras: Bundle?) -> com.zenlera.smarthome.feature.accesskeys.presentation.settings.entrances.AccessKeyEntranceSettingsViewModel(extras, get(), get()) }
+            viewModel { (extras: Bundle?) -> com.zenlera.smarthome.feature.widget.presentation.settings.OpenDoorWidgetSettingsActivityViewModel(extras, get(), androidContext()) }
+            viewModel { WidgetSettingsViewModel(get()) }
         },
     )
 }

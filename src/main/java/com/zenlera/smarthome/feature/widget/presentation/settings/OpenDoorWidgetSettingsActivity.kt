@@ -1,6 +1,7 @@
 package com.zenlera.smarthome.feature.widget.presentation.settings
 
 import android.app.Activity
+import android.content.Intent
 import android.os.Bundle
 import androidx.activity.enableEdgeToEdge
 import androidx.core.view.updatePadding
@@ -14,6 +15,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import unnamed.BaseWidgetActivity
 import unnamed.DeviceListAdapter
+import unnamed.applyInsets
 import unnamed.viewBinding
 
 class OpenDoorWidgetSettingsActivity :
@@ -65,5 +67,7 @@ class OpenDoorWidgetSettingsActivity :
 
     private fun selectDevice(device: AccessDeviceUi) {
         viewModel.onDisplayTapped(device)
+        setResult(Activity.RESULT_OK, Intent().putExtras(intent))
+        finish()
     }
 }

@@ -8,12 +8,13 @@ import android.content.Intent
 import android.widget.RemoteViews
 import com.zenlera.smarthome.R
 import com.zenlera.smarthome.feature.widget.data.WidgetRepository
-import com.zenlera.smarthome.wear.OpenDoorApi
+import com.zenlera.smarthome.feature.myhome.data.MyHomeRepository
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import org.koin.core.KoinComponent
 import org.koin.core.inject
+import org.koin.java.KoinJavaComponent
 import timber.log.Timber
 
 /**
@@ -46,7 +47,7 @@ class OpenDoorWidget : AppWidgetProvider(), KoinComponent {
         val result = goAsync()
         CoroutineScope(Dispatchers.IO).launch {
             try {
-                openDoor(appWidgetId, device.deviceId, context)
+                openDoor(appWidgetId, device, context)
             } finally {
                 result.finish()
             }
@@ -56,9 +57,11 @@ class OpenDoorWidget : AppWidgetProvider(), KoinComponent {
     companion object {
         const val ACTION_OPEN_DOOR = "com.zenlera.smarthome.widget.OPEN_DOOR"
 
-        suspend fun openDoor(appWidgetId: Int, deviceId: Long, context: Context) {
+        /** Opens the door through the door action the home screen sends. */
+        suspend fun openDoor(appWidgetId: Int, device: WidgetRepository.WidgetDevice, context: Context) {
             updateWidget(context, appWidgetId, context.getString(R.string.widget_door_opening))
-            runCatching { OpenDoorApi().openDoor(deviceId) }
+            val repository = KoinJavaComponent.get<MyHomeRepository>(MyHomeRepository::class.java)
+            runCatching { repository.openDoor(device.placeId, device.deviceId) }
                 .onSuccess { updateWidget(context, appWidgetId, context.getString(R.string.widget_door_opened)) }
                 .onFailure { error ->
                     Timber.e(error)
