@@ -12,7 +12,8 @@
  *   wait <ms>               let that much time pass (main looper clock and real time)
  *   push <file.json>        deliver a push message (a JSON object of its data) as Google Play services does
  *   notification ["<text>"] tap the newest posted notification (or the newest showing that text)
- *   widget <viewId>         tap a view of the app's home-screen widget (placed on first use), as the home screen does
+ *   widget <viewId>         tap a view of the app's home-screen widget, as the home screen does (placed on first use;
+ *                           one that names a configure activity has that opened instead of the first tap)
  * Lines starting with # are skipped. PNGs go to target/run (-Drun.out=DIR).
  */
 package start;
@@ -167,6 +168,14 @@ public class Start {
             }
             int layout = info.getAttributeResourceValue("http://schemas.android.com/apk/res/android", "initialLayout", 0);
             widgetId = widgets.createWidget((Class<? extends AppWidgetProvider>) Class.forName(receiver.name), layout);
+            // A widget with a configure activity is set up there first, as the home screen does; no tap yet.
+            String configure = info.getAttributeValue("http://schemas.android.com/apk/res/android", "configure");
+            if (configure != null) {
+                open(new Intent(AppWidgetManager.ACTION_APPWIDGET_CONFIGURE).setClassName(app, configure)
+                        .putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, widgetId));
+                settle();
+                return;
+            }
         }
         widgets.getViewFor(widgetId).findViewById(app.getResources().getIdentifier(id, "id", app.getPackageName())).performClick();
         settle();
