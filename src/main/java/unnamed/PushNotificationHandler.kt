@@ -8,6 +8,7 @@ import android.content.Intent
 import android.media.RingtoneManager
 import android.net.Uri
 import android.os.Build
+import androidx.core.app.NotificationCompat
 import com.zenlera.smarthome.R
 import com.zenlera.smarthome.feature.auth.launch.presentation.LaunchActivity
 import com.zenlera.smarthome.shared.events.data.notification.entity.ActionRaw
@@ -15,18 +16,13 @@ import com.zenlera.smarthome.shared.events.data.notification.entity.EventRaw
 import com.zenlera.smarthome.shared.events.data.notification.entity.PayloadRaw
 import com.zenlera.smarthome.shared.events.data.notification.entity.PushEventRaw
 import com.zenlera.smarthome.shared.push.manager.domain.entity.PushMessage
-import kotlinx.coroutines.launch
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class PushNotificationHandler(
     val context: Context,
-    val notificationRepository: NotificationRepository,
-    val eventNavigator: EventNavigator,
     val actionHandler: EventActionHandler,
-    val cameraSettingsUseCase: CameraSettingsUseCase,
 ) : PushMessageHandler {
-
-    val lazyScope: Lazy<Any?> = lazy(ProviderLambda(23, this))
 
     /**
      * No notification is shown when u is missing or empty, or when the event load yields null.
@@ -42,14 +38,14 @@ class PushNotificationHandler(
         if (title == null || title.length <= 0) {
             title = null
         }
-        // The push event is loaded on the background dispatcher.
-        val pushEvent = withContext(DispatcherPool.background, PushEventLoader(message, this, null)) as PushEventRaw?
+        // The push event is loaded on the background dispatcher; an event that does not parse loads as null.
+        val pushEvent = withContext(Dispatchers.IO) { runCatching { PushEventRaw.fromJson(u) }.getOrNull() }
             ?: return
         val event: EventRaw = pushEvent.event
         val payload: PayloadRaw = event.payload
         val description = payload.description
         val type = payload.type
-        val icon = NotificationIcons.iconFor(type)
+        val icon = R.drawable.ic_notification
         val eventId = payload.eventId
         val action = payload.actions.firstOrNull() as ActionRaw?
         var url = action?.data?.url
@@ -79,44 +75,28 @@ class PushNotificationHandler(
         // Notification channels exist only from API 26, so the channel is created only there.
         if (Build.VERSION.SDK_INT >= 26) {
             val channelName = context.getString(R.string.event_title_notification_channel)
-            NotificationChannels.prepare()
-            manager.createNotificationChannel(NotificationChannels.eventChannel(channelName))
+            manager.createNotificationChannel(
+                NotificationChannels.createNotificationChannel("event_notification", channelName, NotificationManager.IMPORTANCE_DEFAULT)
+            )
         }
         val sound: Uri = RingtoneManager.getDefaultUri(2)
         val contentIntent = PendingIntent.getActivity(context, 0, intent, 1140850688)
-        val builder = NotificationBuilder(context, "event_notification")
-        val notification: Notification = builder.notification
-        notification.icon = icon
-        builder.contentTitle = NotificationBuilder.limitLength(title)
-        builder.contentText = NotificationBuilder.limitLength(description)
-        val style = NotificationStyle(11)
-        style.bigText = NotificationBuilder.limitLength(description)
+        val builder = NotificationCompat.Builder(context, "event_notification")
+        builder.setSmallIcon(icon)
+        builder.setContentTitle(title)
+        builder.setContentText(description)
+        val style = NotificationCompat.BigTextStyle()
+        style.bigText(description)
         builder.setStyle(style)
-        builder.setFlag(16, true)
-        builder.contentIntent = contentIntent
+        builder.setAutoCancel(true)
+        builder.setContentIntent(contentIntent)
         // The pattern alternates off and on in milliseconds: wait 0, vibrate 400, pause 200,
         // vibrate 400.
-        notification.vibrate = longArrayOf(0L, 400L, 200L, 400L)
+        builder.setVibrate(longArrayOf(0L, 400L, 200L, 400L))
         builder.setSound(sound)
-        val built = builder.build()
+        val built: Notification = builder.build()
         // Because the id is fixed, each new event notification replaces the one shown before it.
         manager.notify(927, built)
         actionHandler.onEventShown(eventId)
-
-        // Only record-mode and tariff changes start the settings task. It is launched on the
-        // application scope, not on this call's coroutine.
-        val cameraPayload = pushEvent.event.payload
-        val eventType = cameraPayload.type
-        val cameraId = cameraPayload.camera.id
-        val pushName: String
-        if (eventType == "cameraChangeRecordMode") {
-            pushName = "set_private_camera_record_or_alerts_push"
-        } else {
-            if (eventType != "cameraTariffChanged") {
-                return
-            }
-            pushName = "tariff_settings_change_push"
-        }
-        CoroutineScopes.application.launch(block = CameraSettingsPushTask(cameraSettingsUseCase, cameraId, pushName, null))
     }
 }

@@ -1,14 +1,18 @@
 package ru.dorvolio.intercom.core.push
 
+import androidx.core.os.bundleOf
 import com.google.firebase.messaging.FirebaseMessaging
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import com.pushwoosh.PushwooshFcmHelper
+import com.zenlera.smarthome.shared.push.manager.domain.entity.PushMessage
 
 import io.reactivex.disposables.CompositeDisposable
 
 import java.util.Timer
 import java.util.TimerTask
+
+import kotlinx.coroutines.runBlocking
 
 import org.koin.core.KoinComponent
 import org.koin.core.inject
@@ -17,22 +21,27 @@ import ru.dorvolio.intercom.core.App
 import ru.dorvolio.intercom.domphone.domain.ISipInteractor
 import ru.zenriria.calls.ICallHelper
 import ru.zenriria.test.subscribeSkipError
+import unnamed.PushMessageHandler
 
 class FirebaseMessagingRouterService : FirebaseMessagingService(), KoinComponent {
 
     private val sipInteractor by inject<ISipInteractor>()
     private val callHelper: ICallHelper by inject()
+    private val pushMessageHandler: PushMessageHandler by inject()
 
     private val compositeDisposable: CompositeDisposable = CompositeDisposable()
     private var callId = ""
     private var realm = ""
 
     /**
-     * Pushwoosh messages go only to Pushwoosh; of the rest, "test_push" types are dropped.
+     * Pushwoosh messages go only to Pushwoosh; a message with an event ("u") goes to the newer code's push handler;
+     * of the rest, "test_push" types are dropped.
      */
     override fun onMessageReceived(remoteMessage: RemoteMessage) {
         if (PushwooshFcmHelper.isPushwooshMessage(remoteMessage))
             PushwooshFcmHelper.onMessageReceived(App.instance, remoteMessage)
+        else if (remoteMessage.data.containsKey("u"))
+            runBlocking { pushMessageHandler.handle(PushMessage(bundleOf(*remoteMessage.data.toList().toTypedArray()))) }
         else {
             if (remoteMessage.data["type"] != "test_push")
                 dispatchNonPushwooshMessage(remoteMessage)
