@@ -58,6 +58,7 @@ public final class BackendServer {
         MoneyRoutes.register(ROUTES);
         OldAuthRoutes.register(ROUTES);
         KeysRoutes.register(ROUTES);
+        SupportRoutes.register(ROUTES);
     }
 
     // ---- state

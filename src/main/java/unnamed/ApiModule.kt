@@ -5,6 +5,7 @@ import com.zenlera.smarthome.feature.auth.erid.api.InviteApi
 import com.zenlera.smarthome.feature.accesskeys.data.api.AccessKeysApi
 import com.zenlera.smarthome.feature.dnd.data.DndApi
 import com.zenlera.smarthome.feature.stories.data.StoriesApi
+import com.zenlera.smarthome.feature.support.support.data.api.SupportApi
 import com.zenlera.smarthome.feature.myhome.data.api.MyHomeApi
 import com.zenlera.smarthome.shared.events.data.status.EventStatusApi
 import okhttp3.OkHttpClient
@@ -40,5 +41,6 @@ object ApiModule {
         single { get<Retrofit>().create(PaymentCardsApi::class.java) }
         single { get<Retrofit>().create(InviteApi::class.java) }
         single { get<Retrofit>().create(AccessKeysApi::class.java) }
+        single { get<Retrofit>().create(SupportApi::class.java) }
     }
 }

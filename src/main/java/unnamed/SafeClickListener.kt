@@ -16,3 +16,5 @@ fun View.setSafeClickListener(intervalMillis: Long = 600L, action: (View) -> Uni
         }
     }
 }
+
+fun setOnSingleClickListener(view: View, action: () -> Unit) = view.setSafeClickListener { action() }

@@ -45,6 +45,9 @@ object UiModules {
             viewModel { (extras: Bundle?) -> TempPassSettingsViewModel(extras, get()) }
             viewModel { CreateTempPassViewModel(get(), get(), get()) }
             viewModel { (extras: Bundle?) -> com.zenlera.smarthome.feature.accesskeys.presentation.settings.entrances.AccessKeyEntranceSettingsViewModel(extras, get(), get()) }
+            single { SupportChatRepository(get()) }
+            viewModel { (supportTypes: List<*>) -> SupportViewModel(supportTypes, get(), get(), get()) }
+            single { SupportScreenRouter() }
         },
     )
 }

@@ -2,6 +2,7 @@ package com.zenlera.smarthome.feature.support.support.presentation
 
 import android.os.Bundle
 import android.view.View
+import androidx.core.view.updatePadding
 import androidx.lifecycle.lifecycleScope
 import com.zenlera.smarthome.R
 import com.zenlera.smarthome.feature.support.databinding.ActivitySupportBinding
@@ -9,31 +10,29 @@ import kotlinx.coroutines.launch
 import unnamed.BaseActivity
 import unnamed.ChatCellClickAction
 import unnamed.ChatType
-import unnamed.IntentExtraReader
 import unnamed.KeyboardUtils
-import unnamed.LifecycleOwnerAction
 import unnamed.SupportChatsCollector
 import unnamed.SupportViewModel
-import unnamed.SwitchLambda
-import unnamed.ViewModelInitializer
-import unnamed.ViewModelLazyFunction
-import unnamed.WindowUtils
+import unnamed.SupportScreenRouter
+import unnamed.applyInsets
+import unnamed.dp
 import unnamed.setOnSingleClickListener
+import unnamed.setupWindow
 import unnamed.viewBinding
 import java.io.Serializable
+import org.koin.android.ext.android.inject
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.parametersOf
 
 class SupportActivity : BaseActivity(R.layout.activity_support) {
 
-    val extras by lazy(IntentExtraReader(this, 19))
+    val extras by lazy { intent.extras?.get("support_types") as? List<*> ?: error("Extra support_types is required.") }
 
     val binding: ActivitySupportBinding by viewBinding(this, ActivitySupportBinding::class.java)
 
-    val navigator by lazy(LazyThreadSafetyMode.SYNCHRONIZED, ViewModelLazyFunction(this, 19))
+    val navigator by inject<SupportScreenRouter>()
 
-    val viewModel: SupportViewModel by lazy(
-        LazyThreadSafetyMode.NONE,
-        ViewModelInitializer(this, LifecycleOwnerAction(this, 3), 27)
-    )
+    val viewModel: SupportViewModel by viewModel { parametersOf(extras) }
 
     // Shows the chat cell for the first supported chat type, or hides it when none is available.
     suspend fun setupChatCell(chats: List<ChatType>) {
@@ -82,11 +81,11 @@ class SupportActivity : BaseActivity(R.layout.activity_support) {
 
     override fun onCreate(bundle: Bundle?) {
         super.onCreate(bundle)
-        WindowUtils.setupWindow(this, 3)
+        setupWindow()
         val toolbar = binding.toolbar
-        setOnSingleClickListener(toolbar.leftButton, LifecycleOwnerAction(this, 0))
-        KeyboardUtils.applyInsets(toolbar, SwitchLambda(19))
+        setOnSingleClickListener(toolbar.leftButton) { finish() }
+        KeyboardUtils.applyInsets(toolbar) { view, bars -> view.updatePadding(bottom = dp(20) + bars.bottom) }
         // The collector runs in lifecycleScope, so it is cancelled when the activity is destroyed.
-        lifecycleScope.launch(block = SupportChatsCollector(this, null, this))
+        lifecycleScope.launch(block = SupportChatsCollector(this))
     }
 }
