@@ -47,6 +47,9 @@ object UiModules {
             viewModel { (extras: Bundle?) -> com.zenlera.smarthome.feature.accesskeys.presentation.settings.entrances.AccessKeyEntranceSettingsViewModel(extras, get(), get()) }
             viewModel { (extras: Bundle?) -> com.zenlera.smarthome.feature.widget.presentation.settings.OpenDoorWidgetSettingsActivityViewModel(extras, get(), androidContext()) }
             viewModel { WidgetSettingsViewModel(get()) }
+            single { SupportChatRepository(get()) }
+            viewModel { (supportTypes: List<*>) -> SupportViewModel(supportTypes, get(), get(), get()) }
+            single { SupportScreenRouter() }
         },
     )
 }
