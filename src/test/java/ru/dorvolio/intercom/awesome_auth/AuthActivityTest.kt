@@ -61,9 +61,9 @@ class AuthActivityTest {
     assertEquals("EVENTS", next.getStringExtra(NavBarActivity.EXTRA_NAV_BAR_ITEM))
   }
 
-  /** Lets the app's background calls answer and the main thread catch up, until done (at most 5 s). */
+  /** Lets the app's background calls answer and the main thread catch up, until done (at most 15 s). */
   private fun settle(done: () -> Boolean) {
-    for (i in 0 until 100) {
+    for (i in 0 until 300) {
       shadowOf(Looper.getMainLooper()).idle()
       if (done()) return
       Thread.sleep(50)

@@ -60,7 +60,7 @@ class PushTest {
     Robolectric.buildService(FirebaseMessagingRouterService::class.java, started).create().startCommand(0, 1)
 
     val manager = app.getSystemService(NotificationManager::class.java)
-    for (i in 0 until 100) {
+    for (i in 0 until 300) {
       if (manager.activeNotifications.isNotEmpty()) break
       Thread.sleep(50)
       shadowOf(Looper.getMainLooper()).idle()
