@@ -1,7 +1,8 @@
 /*
  * The backend stand-in's routes for payments (see BackendServer): the payment service's balance, the linked cards
- * and the payments it opens. It is a payment service that never takes the money: every payment stays UNPAID, so
- * the balance does not change. State is kept here, in memory.
+ * (a card can be unlinked) and the payments it opens. It is a payment service that never takes the money: every
+ * payment stays UNPAID, so the balance does not change and a card-linking order links no card. State is kept here,
+ * in memory.
  */
 package backend;
 
@@ -51,21 +52,34 @@ public final class MoneyRoutes {
     public static void register(Map<String, BackendServer.Handler> routes) {
         routes.put("GET /api/mh-payment/mobile/v1/balance", r -> Map.of("balance", balance, "minAmount", MIN_AMOUNT));
         routes.put("GET /api/mh-payment/mobile/v1/payment/cards", r -> Map.of("cards", CARDS));
+        routes.put("DELETE /api/mh-payment/mobile/v1/payment/cards/{id}", MoneyRoutes::deleteCard);
         routes.put("POST /api/mh-payment/mobile/v1/payments", MoneyRoutes::createPayment);
         routes.put("GET /api/mh-payment/mobile/v1/payments/{orderId}", r -> answer(PAYMENTS.get(r.params().get("orderId"))));
         routes.put("POST /api/mh-payment/mobile/v1/payments/{orderId}/charge", r -> answer(PAYMENTS.get(r.params().get("orderId"))));
         routes.put("GET /api/mh-payment/mobile/v1/payments/{orderId}/page", r -> answer(PAYMENTS.get(r.params().get("orderId"))));
     }
 
-    /** Opens a payment of the amount asked; one below the minimum is refused. */
+    /** Unlinks the card; the answer is the cards left. An unknown card is refused. */
+    static Object deleteCard(BackendServer.Request request) {
+        long id = Long.parseLong(request.params().get("id"));
+        if (!CARDS.removeIf(card -> card.id() == id)) {
+            return new BackendServer.Response(404, Map.of("error", "no such card"));
+        }
+        return Map.of("cards", CARDS);
+    }
+
+    /**
+     * Opens a payment of the amount asked; one below the minimum is refused. An order that links a card
+     * (CARD_MANAGEMENT) carries no amount.
+     */
     static Object createPayment(BackendServer.Request request) {
         JsonObject body = request.body().getAsJsonObject();
         double amount = body.has("amount") && !body.get("amount").isJsonNull() ? body.get("amount").getAsDouble() : 0;
-        if (amount < MIN_AMOUNT) {
+        String action = body.has("action") ? body.get("action").getAsString() : "REPLENISH_BALANCE";
+        if (amount < MIN_AMOUNT && !action.equals("CARD_MANAGEMENT")) {
             return new BackendServer.Response(400, Map.of("error", "amount below " + MIN_AMOUNT));
         }
         Long cardId = body.has("cardId") && !body.get("cardId").isJsonNull() ? body.get("cardId").getAsLong() : null;
-        String action = body.has("action") ? body.get("action").getAsString() : "REPLENISH_BALANCE";
         Payment payment = new Payment(String.valueOf(NEXT_ORDER.incrementAndGet()), amount, cardId, action, "UNPAID");
         PAYMENTS.put(payment.orderId(), payment);
         return answer(payment);

@@ -1,6 +1,8 @@
 package unnamed
 
+import com.zenlera.smarthome.shared.sync.data.api.payment.entity.PaymentCardsDataRaw
 import retrofit2.http.Body
+import retrofit2.http.DELETE
 import retrofit2.http.GET
 import retrofit2.http.POST
 import retrofit2.http.Path
@@ -18,6 +20,10 @@ interface PaymentApi {
 
     @GET("api/mh-payment/mobile/v1/payments/{orderId}")
     suspend fun getPayment(@Path("orderId") orderId: String): Map<String, Any?>
+
+    /** Unlinks a card; the answer is the cards left. */
+    @DELETE("api/mh-payment/mobile/v1/payment/cards/{id}")
+    suspend fun deleteCard(@Path("id") id: Long): PaymentCardsDataRaw
 }
 
 /** The account's balance and the smallest top-up the payment service takes. */
@@ -32,7 +38,11 @@ class PaymentRepository(private val api: PaymentApi, private val cardsApi: Payme
         Balance((it["balance"] as Number).toDouble(), (it["minAmount"] as Number).toDouble())
     }
 
-    suspend fun getCards(): List<PaymentSource.Card> = cardsApi.fetchPaymentCards().cards.orEmpty().map {
+    suspend fun getCards(): List<PaymentSource.Card> = toCards(cardsApi.fetchPaymentCards())
+
+    suspend fun deleteCard(id: Long): List<PaymentSource.Card> = toCards(api.deleteCard(id))
+
+    private fun toCards(raw: PaymentCardsDataRaw) = raw.cards.orEmpty().map {
         PaymentSource.Card(it.id, it.number, CardType.of(it.type))
     }
 

@@ -8,6 +8,8 @@ sealed class PaymentSource {
     data class Card(val id: Long, val number: String, val type: CardType, val isLoading: Boolean = false) : PaymentSource()
     data class NewCard(val isToggleChecked: Boolean = false) : PaymentSource()
     object Sbp : PaymentSource()
+
+    val isNewCard: Boolean get() = this is NewCard
 }
 
 /** Payment systems of a card; cardName prefixes the masked number. */

@@ -38,6 +38,7 @@ object UiModules {
             single { PaymentMethodsViewModel(get()) }
             viewModel { (extras: Bundle?) -> BalanceViewModel(extras, get(), get(), androidContext()) }
             viewModel { (extras: Bundle?) -> PayBrowserViewModel(extras, get()) }
+            viewModel { CardManagementViewModel(get(), androidContext()) }
             viewModel { AccessKeysListViewModel(get()) }
             viewModel { (mode: AccessKeyMasterState) -> AccessKeyMasterViewModel(mode, get()) }
             viewModel { AccessKeyMasterInfoViewModel(get()) }

@@ -3,6 +3,7 @@ package com.zenlera.smarthome.feature.payment.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -30,6 +31,9 @@ public final class ActivityCardManagementBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
+  public final FrameLayout buttonLayout;
+
+  @NonNull
   public final RecyclerView cardList;
 
   @NonNull
@@ -37,6 +41,9 @@ public final class ActivityCardManagementBinding implements ViewBinding {
 
   @NonNull
   public final PrimaryTextButton continueButton;
+
+  @NonNull
+  public final MaterialDivider divider;
 
   @NonNull
   public final ChipButton manageChipButton;
@@ -51,6 +58,9 @@ public final class ActivityCardManagementBinding implements ViewBinding {
   public final SwipeRefreshLayout refreshLayout;
 
   @NonNull
+  public final Text smallTitle;
+
+  @NonNull
   public final Text titleText;
 
   @NonNull
@@ -60,18 +70,22 @@ public final class ActivityCardManagementBinding implements ViewBinding {
   public final MaterialDivider toolbarDivider;
 
   private ActivityCardManagementBinding(@NonNull ConstraintLayout rootView,
-      @NonNull RecyclerView cardList, @NonNull NestedScrollView contentScroll,
-      @NonNull PrimaryTextButton continueButton, @NonNull ChipButton manageChipButton,
+      @NonNull FrameLayout buttonLayout, @NonNull RecyclerView cardList,
+      @NonNull NestedScrollView contentScroll, @NonNull PrimaryTextButton continueButton,
+      @NonNull MaterialDivider divider, @NonNull ChipButton manageChipButton,
       @NonNull CardManagementLoadBinding progressView, @NonNull SwipeRefreshLayout refreshLayout,
-      @NonNull Text titleText, @NonNull PrimaryToolbar toolbar,
+      @NonNull Text smallTitle, @NonNull Text titleText, @NonNull PrimaryToolbar toolbar,
       @NonNull MaterialDivider toolbarDivider) {
     this.rootView = rootView;
+    this.buttonLayout = buttonLayout;
     this.cardList = cardList;
     this.contentScroll = contentScroll;
     this.continueButton = continueButton;
+    this.divider = divider;
     this.manageChipButton = manageChipButton;
     this.progressView = progressView;
     this.refreshLayout = refreshLayout;
+    this.smallTitle = smallTitle;
     this.titleText = titleText;
     this.toolbar = toolbar;
     this.toolbarDivider = toolbarDivider;
@@ -112,6 +126,12 @@ public final class ActivityCardManagementBinding implements ViewBinding {
     // A missing child view leaves the block with its id set for the error below.
     int id;
     missingId: {
+      id = R.id.buttonLayout;
+      FrameLayout buttonLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      if (buttonLayout == null) {
+        break missingId;
+      }
+
       id = R.id.cardList;
       RecyclerView cardList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (cardList == null) {
@@ -127,6 +147,12 @@ public final class ActivityCardManagementBinding implements ViewBinding {
       id = R.id.continueButton;
       PrimaryTextButton continueButton = (PrimaryTextButton) ViewBindings.findChildViewById(rootView, id);
       if (continueButton == null) {
+        break missingId;
+      }
+
+      id = R.id.divider;
+      MaterialDivider divider = (MaterialDivider) ViewBindings.findChildViewById(rootView, id);
+      if (divider == null) {
         break missingId;
       }
 
@@ -151,6 +177,12 @@ public final class ActivityCardManagementBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.smallTitle;
+      Text smallTitle = (Text) ViewBindings.findChildViewById(rootView, id);
+      if (smallTitle == null) {
+        break missingId;
+      }
+
       id = R.id.titleText;
       Text titleText = (Text) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
@@ -169,9 +201,9 @@ public final class ActivityCardManagementBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivityCardManagementBinding((ConstraintLayout) rootView, cardList, contentScroll,
-          continueButton, manageChipButton, binding_progressView, refreshLayout, titleText, toolbar,
-          toolbarDivider);
+      return new ActivityCardManagementBinding((ConstraintLayout) rootView, buttonLayout, cardList,
+          contentScroll, continueButton, divider, manageChipButton, binding_progressView,
+          refreshLayout, smallTitle, titleText, toolbar, toolbarDivider);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -48,7 +48,7 @@ class CardManagementActivity : BaseActivity(R.layout.activity_card_management) {
         resources.getDimension(R.dimen.toolbar_divider_height)
     }
 
-    private val viewModel by viewModel<CardManagementViewModel>()
+    val viewModel by viewModel<CardManagementViewModel>()
 
     private val lazySynchronized = lazy(SYNCHRONIZED) {
         viewModel
