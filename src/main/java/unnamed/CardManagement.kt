@@ -165,10 +165,13 @@ class CardListener(private val activity: CardManagementActivity, private val kin
     override fun onCheckedChanged(isChecked: Boolean) = Unit
 }
 
-/** Space of the given dp between the rows of a list. */
-class ListItemDecoration(private val spacingDp: Int) : RecyclerView.ItemDecoration() {
+/**
+ * The rows' spacing of a list, by variant as ChatItemDecoration gives it; variants 0, 2 and 3: 24 dp at each side
+ * and 12 dp below each row.
+ */
+class ListItemDecoration(private val variant: Int) : RecyclerView.ItemDecoration() {
     override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
-        if (parent.getChildAdapterPosition(view) > 0) outRect.top = (spacingDp * view.resources.displayMetrics.density).toInt()
+        if (variant == 0 || variant == 2 || variant == 3) outRect.set(DimensUtils.dpToPx(24), 0, DimensUtils.dpToPx(24), DimensUtils.dpToPx(12))
     }
 }
 
