@@ -24,6 +24,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
@@ -69,7 +70,7 @@ private fun StateContent(
         modifier = Modifier.fillMaxSize().systemBarsPadding(),
         verticalArrangement = Arrangement.spacedBy(10.dp),
     ) {
-      IconButton(onClick = onCloseClick) {
+      IconButton(onClick = onCloseClick, modifier = Modifier.testTag("closeButton")) {
         Icon(painterResource(R.drawable.ic_close), contentDescription = null)
       }
       Image(

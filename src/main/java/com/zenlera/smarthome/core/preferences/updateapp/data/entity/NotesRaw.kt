@@ -1,9 +1,9 @@
 package com.zenlera.smarthome.core.preferences.updateapp.data.entity
 
-import unnamed.x46
+import com.squareup.moshi.JsonClass
 
 /**
  * note is required; a null or missing note fails parsing.
  */
-@x46(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 internal data class NotesRaw(val note: ReleaseNotesRaw)

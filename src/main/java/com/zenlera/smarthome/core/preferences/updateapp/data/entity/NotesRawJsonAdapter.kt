@@ -1,20 +1,19 @@
 package com.zenlera.smarthome.core.preferences.updateapp.data.entity
 
-import unnamed.c05
-import unnamed.f76
-import unnamed.gyc
-import unnamed.m66
-import unnamed.nk7
-import unnamed.p46
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonAdapter
 
 /**
  * Reads and writes [NotesRaw] as JSON.
  */
-internal class NotesRawJsonAdapter(moshi: nk7) : p46<NotesRaw>() {
-    private val options: c05 = c05.A("note")
+internal class NotesRawJsonAdapter(moshi: Moshi) : JsonAdapter<NotesRaw>() {
+    private val options: JsonReader.Options = JsonReader.Options.of("note")
 
-    private val releaseNotesRawAdapter: p46<ReleaseNotesRaw> =
-        moshi.b(ReleaseNotesRaw::class.java, emptySet(), "note")
+    private val releaseNotesRawAdapter: JsonAdapter<ReleaseNotesRaw> =
+        moshi.adapter(ReleaseNotesRaw::class.java, emptySet(), "note")
 
     /**
      * 30 is 21 for the prefix, 8 for the name and 1 for the parenthesis.
@@ -23,34 +22,34 @@ internal class NotesRawJsonAdapter(moshi: nk7) : p46<NotesRaw>() {
         append("GeneratedJsonAdapter(").append("NotesRaw").append(')')
     }
 
-    override fun fromJson(reader: m66): NotesRaw {
-        reader.b()
+    override fun fromJson(reader: JsonReader): NotesRaw {
+        reader.beginObject()
 
         var m00_note: ReleaseNotesRaw? = null
 
-        while (reader.i()) {
-            when (reader.h0(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 // A JSON null throws here. A repeated key keeps the last value.
                 0 -> m00_note = releaseNotesRawAdapter.fromJson(reader)
-                    ?: throw gyc.m("note", "note", reader)
+                    ?: throw Util.unexpectedNull("note", "note", reader)
 
-                -1 -> reader.m0().also { reader.q0() } // Unknown name, skip it.
+                -1 -> reader.skipName().also { reader.skipValue() } // Unknown name, skip it.
             }
         }
 
-        reader.f()
+        reader.endObject()
         // A missing note key is caught only here, after the object is closed.
         return NotesRaw(
-            m00_note ?: throw gyc.g("note", "note", reader)
+            m00_note ?: throw Util.missingProperty("note", "note", reader)
         )
     }
 
-    override fun toJson(writer: f76, data: NotesRaw?) {
+    override fun toJson(writer: JsonWriter, data: NotesRaw?) {
         requireNotNull(data) { "value_ was null! Wrap in .nullSafe() to write nullable values." }
 
-        writer.b()
-        writer.i("note")
+        writer.beginObject()
+        writer.name("note")
         releaseNotesRawAdapter.toJson(writer, data.note)
-        writer.d()
+        writer.endObject()
     }
 }

@@ -1,9 +1,9 @@
 package com.zenlera.smarthome.core.preferences.updateapp.data.entity
 
-import unnamed.x46
+import com.squareup.moshi.JsonClass
 
 /**
  * type and description are both required and never null.
  */
-@x46(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 internal data class ReleaseNotesRaw(val type: String, val description: String)
