@@ -60,6 +60,7 @@ public final class BackendServer {
         KeysRoutes.register(ROUTES);
         ChatRoutes.register(ROUTES);
         SupportRoutes.register(ROUTES);
+        UpdateRoutes.register(ROUTES);
     }
 
     // ---- state
