@@ -59,6 +59,7 @@ public final class BackendServer {
         OldAuthRoutes.register(ROUTES);
         KeysRoutes.register(ROUTES);
         ChatRoutes.register(ROUTES);
+        OldCameraSettingsRoutes.register(ROUTES);
     }
 
     // ---- state

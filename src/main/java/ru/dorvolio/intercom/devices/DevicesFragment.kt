@@ -18,9 +18,13 @@ import ru.dorvolio.intercom.domophone.ui_activation.main.DomophoneActivationFrag
 import ru.dorvolio.intercom.domophone.ui_activation.presentation.DomophoneActivationState
 import ru.dorvolio.intercom.domphone.accessControlList.ui.AccessControlListFragment
 import ru.dorvolio.intercom.domphone.accessControlList.ui.IAccessControlRouter
+import ru.dorvolio.intercom.previewWindow.ui.ArchiveActivity
 import ru.dorvolio.intercom.previewWindow.ui.PreviewActivity
 import ru.zenriria.cameras.cameraList.ui.ICamerasRouter
 import ru.zenriria.cameras.cameraList.ui.PublicCamerasListFragment
+import ru.zenriria.devices.cameraList.ICameraListRouter
+import ru.zenriria.devices.cameraList.ui.CameraListFragment
+import ru.zenriria.devices.entity.PlayerType
 import ru.zenriria.core.logger.Logger
 import ru.zenriria.core.ext.visibleOrGone
 
@@ -28,7 +32,7 @@ import ru.zenriria.core.ext.visibleOrGone
  * The main tab: intercom activation, the doors and the public cameras of the selected place and an
  * empty view, driven by the shared IDevicesViewModel; it routes the door and camera lists.
  */
-class DevicesFragment : BaseFragment(), IAccessControlRouter, ICamerasRouter {
+class DevicesFragment : BaseFragment(), IAccessControlRouter, ICamerasRouter, ICameraListRouter {
 
     companion object {
         private const val WAIT_DIALOG_TAG = "WaitDialog"
@@ -46,6 +50,7 @@ class DevicesFragment : BaseFragment(), IAccessControlRouter, ICamerasRouter {
         if (childFragmentManager.findFragmentById(R.id.accessControlContainer) == null) {
             childFragmentManager.beginTransaction()
                 .replace(R.id.accessControlContainer, AccessControlListFragment.newInstance(this))
+                .replace(R.id.myCamerasContainer, CameraListFragment.newInstance())
                 .replace(R.id.publicCamerasContainer, PublicCamerasListFragment.newInstance(false, this)).commit()
         }
         val refreshLayout = view as SwipeRefreshLayout
@@ -69,6 +74,16 @@ class DevicesFragment : BaseFragment(), IAccessControlRouter, ICamerasRouter {
             when (error) {
                 is PaymentError -> showError(error.message)
                 is DefaultError -> showError(error.message)
+            }
+        })
+        // The user's own cameras are those of the selected place: a newly selected place lists them again.
+        viewModel.updateSelectPlaceId().observe(viewLifecycleOwner, Observer {
+            (childFragmentManager.findFragmentById(R.id.myCamerasContainer) as? CameraListFragment)?.refreshCameras()
+        })
+        viewModel.openPlayerForPrivateCamera().observe(viewLifecycleOwner, Observer { (cameraId, type) ->
+            when (type) {
+                PlayerType.ARCHIVE_PLAYER -> ArchiveActivity.start(requireContext(), cameraId = cameraId)
+                else -> PreviewActivity.start(requireContext(), cameraId = cameraId)
             }
         })
     }
@@ -96,6 +111,7 @@ class DevicesFragment : BaseFragment(), IAccessControlRouter, ICamerasRouter {
         super.onAttachFragment(childFragment)
         (childFragment as? AccessControlListFragment)?.router = this
         (childFragment as? PublicCamerasListFragment)?.setRouter(this)
+        (childFragment as? CameraListFragment)?.router = this
     }
 
     override fun routeToAccessControlsLoaded() = viewModel.updateAccessControlLoaded()
@@ -151,4 +167,7 @@ class DevicesFragment : BaseFragment(), IAccessControlRouter, ICamerasRouter {
 
     override fun openBupSuccessfull(cameraId: Long) {
     }
+
+    // A camera of the user's own: its player is chosen by its recording type.
+    override fun routeToCamera(cameraId: Long) = viewModel.openPlayerForPrivateCamera(cameraId)
 }

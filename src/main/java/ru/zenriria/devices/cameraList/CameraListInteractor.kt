@@ -24,7 +24,7 @@ class CameraListInteractor(private val api: IDevicesApi, private val scheduler: 
             Observable.error(Throwable("Wrong place ID"))
         }else {
             api.deleteCamera(idPlace, cameraId)
-                    .toObservable()
+                    .toObservable<Any>()
                     .compose(scheduler.apply())
         }
     }

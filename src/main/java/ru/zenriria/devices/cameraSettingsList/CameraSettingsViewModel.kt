@@ -80,9 +80,9 @@ class CameraSettingsViewModel(
                 // If the visibility request fails, all private settings are hidden.
                 visibilityOfCameraSettings.postValue(
                     VisibilityOfPrivateCameraSettings(
-                        camera = false,
-                        intercom = false,
-                        previewWifi = false
+                        isHeaderVisible = false,
+                        isWifiVisible = false,
+                        isSensitivityVisible = false
                     )
                 )
             })
@@ -109,7 +109,7 @@ class CameraSettingsViewModel(
         // A camera missing from the refreshed list is treated as deleted and reported to the user.
         val camera = camerasList.find { it.id == cameraId }
         if (camera == null)
-            getShowError().onNext(App.instance.getString(R.string.devices_device_settings_activity_notification_message_device_deleted))
+            showError.onNext(App.instance.getString(R.string.devices_device_settings_activity_notification_message_device_deleted))
         else {
             getCameraSettings()
             requestForUpdateVisibilityOfCameraSettings()
@@ -125,7 +125,7 @@ class CameraSettingsViewModel(
         return Observable.combineLatest(
             selectedPlaceInteractor.execute(),
             operatorIdInteractor.getOperatorId(),
-            BiFunction { _, operatorId ->
+            BiFunction<Int, String, Boolean> { _, operatorId ->
                 val operatorHelper = OperatorHelper()
                 if (operatorHelper.isOperatorNtk(operatorId) || operatorHelper.isOperatorErth(operatorId)) {
                     return@BiFunction storage.isOwnerInSelectedPlace()
@@ -183,9 +183,9 @@ class CameraSettingsViewModel(
                 findDevice()?.let {
                     val eventsParametersForCamera =
                         eventsParametersInteractor.getEventsParametersForSource(
-                            listEventsParameters = listEventsParameters,
+                            allEventsParameters = listEventsParameters,
                             sourceType = EventsParametersSourceType.typeOfDevice(DeviceType.CAMERA),
-                            deviceId = cameraId
+                            sourceId = cameraId
                         )
                     // This is true only if the stored camera has at least one events parameter. A
                     // camera not in storage gives false.
@@ -235,8 +235,8 @@ class CameraSettingsViewModel(
 
         cameraStatus.onNext(
             StatusDeviceOnView(
-                statusMessage = findDevice()?.getStatusMessage().toString(),
-                colorStatusMessage = getStatusColor()
+                status = findDevice()?.statusMessage.toString(),
+                colorText = getStatusColor()
             )
         )
 
@@ -250,15 +250,15 @@ class CameraSettingsViewModel(
     }
 
     private fun getCameraSettings() {
-        // A placeholder built from the stored camera is posted at once. Wi-Fi name, brightness,
-        // volume and screen timeout stay at ""/0 until the interface request fills in the Wi-Fi
+        // A placeholder built from the stored camera is posted at once. Wi-Fi name, audio,
+        // sensitivity and detection stay at ""/0 until the interface request fills in the Wi-Fi
         // name.
         cameraSettings.postValue(CameraSettingsModel(
             name = findDevice()?.name ?: "",
             wifiName = "",
-            brightness = 0,
-            volume = 0,
-            timeAutoOffScreen = 0
+            audio = 0,
+            sence = 0,
+            detection = 0
         ))
         cameraSettingsInteractor.getCameraInterfaces(storage.selectedPlaceId, cameraId)
                 .subscribe({
@@ -274,7 +274,7 @@ class CameraSettingsViewModel(
                     // Interface errors for a camera that is offline or missing are dropped, since
                     // that request is expected to fail then.
                     if (findDevice()?.status == Status.ONLINE) {
-                        getShowError().onNext(errorText(it))
+                        showError.onNext(errorText(it))
                     }
                 })
                 .also { eventDisposable.add(it) }
@@ -312,7 +312,7 @@ class CameraSettingsViewModel(
                     // reverts the edited name.
                     viewState.postValue(CameraSettingsViewState.RENAMED)
                     cameraSettings.postValue(cameraSettings.value)
-                    getShowError().onNext(errorText(error))
+                    showError.onNext(errorText(error))
                 })
                 .also { eventDisposable.add(it) }
         else {

@@ -59,6 +59,7 @@ class MaterialSeekBar @JvmOverloads constructor(context: Context, attrs: Attribu
         this.drawTickMarks(canvas)
     }
 
+    @Suppress("VIRTUAL_MEMBER_HIDDEN")
     private fun drawTickMarks(canvas: Canvas) {
         this.tickMarkBackground?.let { bg ->
             val max = max

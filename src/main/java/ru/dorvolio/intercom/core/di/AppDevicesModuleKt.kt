@@ -22,4 +22,7 @@ val appDevicesModule: Module = module {
     single { DevicesInteractorDefinition(this, it) }
     single { PrivateSecurityControllerInteractorDefinition(this, it) }
     single { EventsParametersInteractorDefinition(this, it) }
+    // The user's cameras: their list and each one's settings.
+    single { CameraListInteractorDefinition(this, it) }
+    single { VisibilityOfCameraSettingsInteractorFactory(this, it) }
 }

@@ -13,7 +13,7 @@ import ru.zenriria.devices.interactors.IGetPrivateCamerasData
  * ISelectPlaceInteractor is resolved the same way as in CameraWifiSettingsInteractorFactory, so
  * both see one selected place only if that binding is a single instance.
  */
-private object CameraListViewModelFactory : (Scope, DefinitionParameters) -> CameraListViewModel {
+internal object CameraListViewModelFactory : (Scope, DefinitionParameters) -> CameraListViewModel {
     override fun invoke(scope: Scope, parameters: DefinitionParameters): CameraListViewModel {
         return CameraListViewModel(
             interactor = scope.get<ICameraListInteractor>(),

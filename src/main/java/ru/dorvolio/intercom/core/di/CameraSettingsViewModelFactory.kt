@@ -19,7 +19,7 @@ import ru.zenriria.eventsParameters.IEventsParametersInteractor
  * All eleven dependencies are resolved from the scope; the theme is whatever instance is bound to
  * CameraListFragmentTheme, not a settings-specific type.
  */
-private object CameraSettingsViewModelFactory : (Scope, DefinitionParameters) -> CameraSettingsViewModel {
+internal object CameraSettingsViewModelFactory : (Scope, DefinitionParameters) -> CameraSettingsViewModel {
     override fun invoke(scope: Scope, parameters: DefinitionParameters): CameraSettingsViewModel {
         // The concrete CameraSettingsInteractor class is requested, so the module must bind that
         // class itself; a binding made only under an interface type will not match.

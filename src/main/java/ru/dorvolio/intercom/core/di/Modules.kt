@@ -229,6 +229,10 @@ val appModule = module {
 
     single { ru.dorvolio.intercom.core.theme.AccessControlItemTheme() }
 
+    single { ru.dorvolio.intercom.core.theme.CameraListFragmentTheme() }
+
+    single { ru.dorvolio.intercom.core.theme.CameraSettingsActivityTheme() }
+
     single { ru.dorvolio.intercom.core.theme.CamerasItemTheme() }
 
     single { ru.dorvolio.intercom.core.theme.CamerasVideoEventsControlFragmentTheme() }
@@ -340,6 +344,10 @@ val appModule = module {
     viewModel<WhatsNewViewModel> {
         WhatsNewViewModelFactory(this, it)
     }
+
+    viewModel { CameraListViewModelFactory(this, it) }
+
+    viewModel { CameraSettingsViewModelFactory(this, it) }
 
     // Resolved only with named("selectAddressMapper"); an unqualified request for
     // ISelectAddressMapper does not find it.

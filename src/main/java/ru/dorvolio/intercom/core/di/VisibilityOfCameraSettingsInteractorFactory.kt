@@ -8,7 +8,7 @@ import ru.zenriria.devices.cameraSettingsList.interactors.IVisibilityOfCameraSet
 import ru.zenriria.devices.cameraSettingsList.interactors.VisibilityOfCameraSettingsInteractor
 import ru.zenriria.devices.choiceTariffPlanPrivateCameraFeature.domain.interfaces.ISelectedCameraIdInteractor
 
-private object VisibilityOfCameraSettingsInteractorFactory: (Scope, DefinitionParameters) -> IVisibilityOfCameraSettingsInteractor {
+internal object VisibilityOfCameraSettingsInteractorFactory: (Scope, DefinitionParameters) -> IVisibilityOfCameraSettingsInteractor {
 
     override fun invoke(scope: Scope, parameters: DefinitionParameters): IVisibilityOfCameraSettingsInteractor {
         // Storage is requested by its concrete class, so it must be registered under Storage

@@ -4,7 +4,8 @@ import com.zenlera.smarthome.R
 import ru.dorvolio.intercom.core.App
 
 /**
- * Icons and colours of the user's camera list by camera state. Resource ids read once, in init, from the app theme.
+ * Icons and colours of the user's camera list by camera state. Resource ids read once, in init, from the app's theme
+ * style (the application context itself is not themed with it).
  */
 class CameraListFragmentTheme {
 
@@ -39,7 +40,7 @@ class CameraListFragmentTheme {
     val cameraStatusIsOnline: Int
 
     init {
-        val typedArray = App.instance.theme.obtainStyledAttributes(intArrayOf(
+        val typedArray = App.instance.theme.obtainStyledAttributes(R.style.AppTheme, intArrayOf(
             R.attr.devices_camera_list_fragment_style_icon_offline,
             R.attr.devices_camera_list_fragment_style_icon_online,
             R.attr.devices_camera_list_fragment_style_icon_record_on,

@@ -117,7 +117,7 @@ class CameraListFragment : AppCompatDialogFragment() {
         super.onResume()
         // The router is pushed to the view model on every resume, since it is a public var that
         // can be assigned after creation.
-        cameraListViewModel.setRouter(router)
+        cameraListViewModel.router = router
         cameraListViewModel.refreshCameras()
     }
 

@@ -24,7 +24,7 @@ class PrivateCameraMapper : IPrivateCameraMapper<MyCameraListRawResponse, List<M
                     name = it.name ?: EMPTY_STRING,
                     placeId = placeId,
                     state = it.state ?: State.NEW,
-                    externalCameraId = it.externalCameraId.toString(),
+                    externalCameraId = it.externalCameraId?.toString(),
                     status = it.status ?: Status.ONLINE,
                     recording = it.recording ?: Record.RECORD_OFF,
                     recordType = it.recordType ?: RecordType.OFF,

@@ -99,6 +99,7 @@ class DeviceHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
                 State.ACTIVATION_ERROR -> {
                     statusActivationError(isOwner)
                 }
+                else -> {}
             }
 
             // swipe
