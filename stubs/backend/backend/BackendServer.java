@@ -61,6 +61,7 @@ public final class BackendServer {
         ChatRoutes.register(ROUTES);
         SupportRoutes.register(ROUTES);
         UpdateRoutes.register(ROUTES);
+        OldCameraSettingsRoutes.register(ROUTES);
     }
 
     // ---- state
