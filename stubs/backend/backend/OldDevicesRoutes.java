@@ -1,7 +1,8 @@
 /*
  * The backend stand-in's part for the older generation's doors and cameras (rest/v1): the subscriber's places with
  * their access controls, opening a door (kept in OPENED), SIP devices for the doors, and the video server's cameras,
- * server time, events and stream addresses. State lives here in memory; reset() puts back two places, the first with
+ * server time, events and stream addresses, and the place's controllers with their devices (added, activated by the
+ * code on the controller's label, listed). State lives here in memory; reset() puts back two places, the first with
  * two doors and the camera over the first one. The newer home screen reads the same places and doors (HomeRoutes).
  * Not part of the app: compiled with the test sources.
  */
@@ -20,6 +21,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.ThreadLocalRandom;
 
 public final class OldDevicesRoutes {
 
@@ -43,6 +45,9 @@ public final class OldDevicesRoutes {
     /** Doors opened, oldest first: "placeId/accessControlId" or "placeId/accessControlId/entranceId", and "bup cameraId/deviceId". */
     public static final List<String> OPENED = new CopyOnWriteArrayList<>();
 
+    /** Each place's controllers (ControllerDataResponse objects as maps, with their devices), by place id. */
+    public static final Map<String, List<Map<String, Object>>> CONTROLLERS = new java.util.concurrent.ConcurrentHashMap<>();
+
     private OldDevicesRoutes() {
     }
 
@@ -57,6 +62,13 @@ public final class OldDevicesRoutes {
         routes.put("GET " + API + "forpost/cameras/{cameraId}/video", OldDevicesRoutes::video);
         routes.put("GET " + API + "forpost/cameras/{cameraId}/events", OldDevicesRoutes::events);
         routes.put("POST " + API + "forpost/cameras/{cameraId}/devices/{deviceId}/open", OldDevicesRoutes::openBup);
+        routes.put("GET " + API + "places/{placeId}/controllers", OldDevicesRoutes::controllers);
+        routes.put("POST " + API + "places/{placeId}/controllers", OldDevicesRoutes::addController);
+        routes.put("POST " + API + "places/{placeId}/controllers/{controllerId}/actions", OldDevicesRoutes::controllerAction);
+        routes.put("POST " + API + "places/{placeId}/controllers/{controllerId}/devices", OldDevicesRoutes::addDevice);
+        routes.put("POST " + API + "places/{placeId}/controllers/{controllerId}/devices/{deviceId}/actions",
+                OldDevicesRoutes::deviceAction);
+        routes.put("GET " + API + "places/{placeId}/controllers/{controllerId}/devices/{deviceId}", OldDevicesRoutes::device);
         routes.put("GET " + API + "places/{placeId}/cameras/models", OldDevicesRoutes::cameraModels);
         routes.put("GET " + API + "places/{placeId}/cameras/tariffs", OldDevicesRoutes::tariffs);
         routes.put("GET " + API + "places/{placeId}/cameras/{cameraId}/current-tariff", OldDevicesRoutes::currentTariff);
@@ -69,6 +81,7 @@ public final class OldDevicesRoutes {
         CAMERAS.clear();
         CAMERA_EVENTS.clear();
         OPENED.clear();
+        CONTROLLERS.clear();
         List<Object> entrances = List.of(door(11, "Entrance 1", "501"), door(12, "Entrance 2", null));
         Map<String, Object> gate = door(2, "Yard gate", null);
         gate.put("entrances", List.of());
@@ -287,6 +300,107 @@ public final class OldDevicesRoutes {
     }
 
     @SuppressWarnings("unchecked")
+    static Object controllers(Request request) {
+        return Map.of("data", CONTROLLERS.getOrDefault(request.params().get("placeId"), List.of()));
+    }
+
+    /**
+     * A new controller of the body's type, not yet activated; its label's code (nodeId) is printed, or
+     * -Dbackend.controllerCode fixes it. An unknown place is 404.
+     */
+    static synchronized Object addController(Request request) {
+        String placeId = request.params().get("placeId");
+        if (PLACES.stream().noneMatch(p -> placeId.equals(String.valueOf(place(p).get("id"))))) {
+            return new Response(404, Map.of("errorMessage", "no such place"));
+        }
+        String type = request.body().getAsJsonObject().get("type").getAsString();
+        int id = CONTROLLERS.values().stream().mapToInt(List::size).sum() + 1;
+        String code = System.getProperty("backend.controllerCode",
+                String.format("%06X", ThreadLocalRandom.current().nextInt(0x1000000)));
+        Map<String, Object> controller = new LinkedHashMap<>();
+        controller.put("id", id);
+        controller.put("placeId", Integer.parseInt(placeId));
+        controller.put("name", "Controller " + id);
+        controller.put("nodeId", code);
+        controller.put("state", "new");
+        controller.put("status", "offline");
+        controller.put("type", type);
+        controller.put("devices", new CopyOnWriteArrayList<>());
+        CONTROLLERS.computeIfAbsent(placeId, k -> new CopyOnWriteArrayList<>()).add(controller);
+        System.out.println("[backend] controller " + id + " of place " + placeId + " has the code " + code);
+        return Map.of("data", controller);
+    }
+
+    /** controllerActivateQr with the code on the controller's label activates it (online); another code is 400. */
+    static Object controllerAction(Request request) {
+        Map<String, Object> controller = findController(request);
+        if (controller == null) {
+            return new Response(404, Map.of("errorMessage", "no such controller"));
+        }
+        var body = request.body().getAsJsonObject();
+        var data = body.getAsJsonObject("data");
+        if (!"controllerActivateQr".equals(body.get("name").getAsString()) || data == null
+                || !controller.get("nodeId").equals(data.get("qrCodeValue").getAsString())) {
+            return new Response(400, Map.of("errorMessage", "wrong code"));
+        }
+        controller.put("state", "activated");
+        controller.put("status", "online");
+        return Map.of();
+    }
+
+    /** A new device of the body's type on the controller, not yet activated. */
+    @SuppressWarnings("unchecked")
+    static synchronized Object addDevice(Request request) {
+        Map<String, Object> controller = findController(request);
+        if (controller == null) {
+            return new Response(404, Map.of("errorMessage", "no such controller"));
+        }
+        List<Map<String, Object>> devices = (List<Map<String, Object>>) controller.get("devices");
+        int id = CONTROLLERS.values().stream().flatMap(List::stream)
+                .mapToInt(c -> ((List<?>) c.get("devices")).size()).sum() + 1;
+        Map<String, Object> device = new LinkedHashMap<>();
+        device.put("id", id);
+        device.put("controllerId", controller.get("id"));
+        device.put("vendor", controller.get("type"));
+        device.put("type", request.body().getAsJsonObject().get("type").getAsString());
+        device.put("name", "Device " + id);
+        device.put("state", "new");
+        device.put("status", "online");
+        devices.add(device);
+        return Map.of("data", device);
+    }
+
+    /** deviceActivate activates the device; other actions are not kept. */
+    static Object deviceAction(Request request) {
+        Map<String, Object> device = findDevice(request);
+        if (device == null) {
+            return new Response(404, Map.of("errorMessage", "no such device"));
+        }
+        if ("deviceActivate".equals(request.body().getAsJsonObject().get("name").getAsString())) {
+            device.put("state", "activated");
+        }
+        return Map.of();
+    }
+
+    static Object device(Request request) {
+        Map<String, Object> device = findDevice(request);
+        return device == null ? new Response(404, Map.of("errorMessage", "no such device")) : Map.of("data", device);
+    }
+
+    private static Map<String, Object> findController(Request request) {
+        return CONTROLLERS.getOrDefault(request.params().get("placeId"), List.of()).stream()
+                .filter(c -> String.valueOf(c.get("id")).equals(request.params().get("controllerId")))
+                .findFirst().orElse(null);
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Map<String, Object> findDevice(Request request) {
+        Map<String, Object> controller = findController(request);
+        return controller == null ? null : ((List<Map<String, Object>>) controller.get("devices")).stream()
+                .filter(d -> String.valueOf(d.get("id")).equals(request.params().get("deviceId")))
+                .findFirst().orElse(null);
+    }
+
     static Map<String, Object> place(Map<String, Object> subscriberPlace) {
         return (Map<String, Object>) subscriberPlace.get("place");
     }

@@ -10,6 +10,7 @@ import com.zenlera.smarthome.R
 import org.koin.android.ext.android.inject
 import ru.dorvolio.intercom.core.base.BaseFragment
 import ru.dorvolio.intercom.devices.enums.DefaultError
+import ru.dorvolio.intercom.devices.enums.DevicesSectionVisibility
 import ru.dorvolio.intercom.devices.enums.PaymentError
 import ru.dorvolio.intercom.domophone.ui_activation.dialog.WaitDialog
 import ru.dorvolio.intercom.domophone.ui_activation.item.DomophoneFailActivationFragment
@@ -22,7 +23,9 @@ import ru.dorvolio.intercom.previewWindow.ui.PreviewActivity
 import ru.zenriria.cameras.cameraList.ui.ICamerasRouter
 import ru.zenriria.cameras.cameraList.ui.PublicCamerasListFragment
 import ru.zenriria.core.logger.Logger
+import ru.zenriria.core.ext.onClick
 import ru.zenriria.core.ext.visibleOrGone
+import ru.zenriria.devices.type.DeviceTypeActivity
 
 /**
  * The main tab: intercom activation, the doors and the public cameras of the selected place and an
@@ -59,6 +62,10 @@ class DevicesFragment : BaseFragment(), IAccessControlRouter, ICamerasRouter {
         viewModel.visibilityEmptyView().observe(viewLifecycleOwner, Observer {
             view.findViewById<View>(R.id.emptyView).visibleOrGone(it)
         })
+        viewModel.deviceBlockStatus().observe(viewLifecycleOwner, Observer { showDevicesSection(view, it) })
+        listOf(R.id.devicesHeadAddButton, R.id.devicesAddButton, R.id.devicesEmptyViewAddButton).forEach {
+            view.findViewById<View>(it).onClick { DeviceTypeActivity.start(requireContext()) }
+        }
         viewModel.domophoneActivationState().observe(viewLifecycleOwner, Observer { showDomophoneActivation(it) })
         viewModel.getWaitDialogVisibilityState().observe(viewLifecycleOwner, Observer { isVisible ->
             if (isVisible && childFragmentManager.findFragmentByTag(WAIT_DIALOG_TAG) == null) {
@@ -71,6 +78,18 @@ class DevicesFragment : BaseFragment(), IAccessControlRouter, ICamerasRouter {
                 is DefaultError -> showError(error.message)
             }
         })
+    }
+
+    /**
+     * The devices block: its title, the add buttons (each opens the device types) and the view shown while the place
+     * has no device yet.
+     */
+    private fun showDevicesSection(view: View, visibility: DevicesSectionVisibility) {
+        view.findViewById<View>(R.id.devicesHead).visibleOrGone(visibility.head)
+        view.findViewById<View>(R.id.devicesHeadAddButton).visibleOrGone(visibility.headAddButton)
+        view.findViewById<View>(R.id.devicesAddButton).visibleOrGone(visibility.addButton)
+        view.findViewById<View>(R.id.devicesEmptyView).visibleOrGone(visibility.emptyView)
+        view.findViewById<View>(R.id.devicesEmptyViewAddButton).visibleOrGone(visibility.emptyViewAddButton)
     }
 
     private fun showDomophoneActivation(state: DomophoneActivationState) {

@@ -46,7 +46,7 @@ class DeviceInstallInteractor (
         .invokeOnController(
             placeId = storageCore.selectedPlaceId,
             controllerId = controllerId,
-            body = ActionBody(Action.CONTROLLER_ACTIVATE_QR, ActionDataQr(qrCode))
+            action = ActionBody(Action.CONTROLLER_ACTIVATE_QR, ActionDataQr(qrCode))
         )
         .compose(scheduler.apply())
 
@@ -62,7 +62,7 @@ class DeviceInstallInteractor (
      * Uses the long-timeout API, unlike controller registration.
      */
     fun addCamera(data: String): Observable<MyCamera> = apiWithLongTimeout
-        .addCamera(storageCore.selectedPlaceId, ActionDataCode(data = data))
+        .addCamera(storageCore.selectedPlaceId, ActionDataCode(activationCode = data))
         .map { it.data }
         .compose(scheduler.apply())
 
@@ -86,7 +86,7 @@ class DeviceInstallInteractor (
             placeId = storageCore.selectedPlaceId,
             controllerId = controllerId,
             deviceId = deviceId,
-            body = ActionBody(Action.DEVICE_ACTIVATE)
+            action = ActionBody(Action.DEVICE_ACTIVATE)
         )
         .compose(scheduler.apply())
 
@@ -98,7 +98,7 @@ class DeviceInstallInteractor (
             placeId = storageCore.selectedPlaceId,
             controllerId = controllerId,
             deviceId = deviceId,
-            body = ActionBody(Action.CANCEL)
+            action = ActionBody(Action.CANCEL)
         )
         .compose(scheduler.apply())
 
@@ -107,7 +107,7 @@ class DeviceInstallInteractor (
             placeId = storageCore.selectedPlaceId,
             controllerId = controllerId,
             deviceId = deviceId,
-            body = ActionBody(Action.DEVICE_ACTIVATE_QR, ActionDataQr(qrCode))
+            action = ActionBody(Action.DEVICE_ACTIVATE_QR, ActionDataQr(qrCode))
         )
         .compose(scheduler.apply())
 

@@ -23,7 +23,7 @@ import ru.zenriria.domain.devices.IGetDeviceData
 /**
  * Loads the controllers of a place and keeps the last list of every loaded place. A reload is
  * asked by getList (selected place), updateDevicesForSelectedPlace, a device event of the place
- * socket or a change of the subscriber places; the latest list is replayed to new subscribers.
+ * socket or a change of the subscriber places; the latest list is replayed to new subscribers and kept in storage.
  */
 class DevicesInteractor(
     private val api: IDevicesApi,
@@ -65,10 +65,9 @@ class DevicesInteractor(
     @Synchronized
     private fun deviceData(placeId: Int, controllers: List<ControllerDataResponse>): DeviceData {
         controllersByPlace[placeId] = controllers.map { controller(placeId, it) }
-        return DeviceData(
-            UpdateStateDevice.UPDATE_ALL,
-            controllersByPlace.map { ControllersData(it.key, it.value) }
-        )
+        val data = controllersByPlace.map { ControllersData(it.key, it.value) }
+        storage.controllers = data
+        return DeviceData(UpdateStateDevice.UPDATE_ALL, data)
     }
 
     private fun controller(placeId: Int, response: ControllerDataResponse) = Controller(

@@ -318,8 +318,8 @@ class ControllerTypeActivity : AppCompatActivity() {
                         DeviceInstallActivity.startForResult(
                             activity = this@ControllerTypeActivity,
                             requestCode = REQUEST_CODE,
-                            content = DeviceInstallContent.fromType(type, smartHome),
-                            controllerId = controllerId
+                            type = DeviceInstallContent.fromType(type, smartHome),
+                            deviceId = controllerId
                         )
                     }
                 }

@@ -20,6 +20,7 @@ val appDevicesModule: Module = module {
     single { GetPrivateCamerasDataDefinition(this, it) }
     single { GetGuardCallOutDefinition(this, it) }
     single { DevicesInteractorDefinition(this, it) }
+    single { DeviceInstallInteractorDefinition(this, it) }
     single { PrivateSecurityControllerInteractorDefinition(this, it) }
     single { EventsParametersInteractorDefinition(this, it) }
 }

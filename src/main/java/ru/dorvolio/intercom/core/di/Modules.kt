@@ -233,6 +233,10 @@ val appModule = module {
 
     single { ru.dorvolio.intercom.core.theme.CamerasVideoEventsControlFragmentTheme() }
 
+    single { ru.dorvolio.intercom.core.theme.DeviceTypeActivityTheme() }
+
+    single { ru.dorvolio.intercom.core.theme.ControllerTypeActivityTheme() }
+
     // The app's look of the what's-new module's screen.
     single {
         ru.zenriria.whats_new.presentation.theme.WhatsNewItemTheme(
@@ -296,6 +300,10 @@ val appModule = module {
     viewModel { ru.dorvolio.intercom.domphone.accessControlList.ui.AccessControlListViewModel(get(), get(), get(), get()) }
 
     viewModel { ru.dorvolio.intercom.domphone.openButtonFragment.ui.OpenButtonViewModel(get()) }
+
+    viewModel { ru.zenriria.devices.type.DeviceTypeViewModel(get(), get(), get()) }
+
+    viewModel { ru.zenriria.devices.type.ControllerTypeViewModel(get(), get()) }
 
     viewModel<ArchiveViewModel> {
         ArchiveViewModelFactory(this, it)

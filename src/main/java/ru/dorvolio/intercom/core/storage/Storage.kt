@@ -12,6 +12,7 @@ import ru.zenriria.calls.Call
 import ru.zenriria.devices.entity.Guard
 import ru.zenriria.devices.entity.Meters
 import ru.zenriria.devices.entity.MyCamera
+import ru.zenriria.devices.entity.devicesData.ControllersData
 import ru.zenriria.domain.common.IUpdateGuestBlockStatusForSelectedPlaceInteractor
 import ru.zenriria.domain.common.IUpdateSelectedPlaceInteractor
 import ru.zenriria.eventsParameters.entity.EventsParameters
@@ -154,6 +155,13 @@ class Storage(
         set(value) = localStorage.putValue(KEY_MEASURES, value)
 
     /**
+     * The controllers of every place loaded, as the devices interactor last loaded them.
+     */
+    var controllers: List<ControllersData>
+        get() = getList(KEY_CONTROLLERS, ControllersData::class.java)
+        set(value) = localStorage.putValue(KEY_CONTROLLERS, value)
+
+    /**
      * The SIP accounts made for the places' access controls.
      */
     var sipableKDS: MutableList<SipKD>?
@@ -223,6 +231,7 @@ class Storage(
             KEY_PAYMENT_ENABLE,
             KEY_GUARD,
             KEY_MEASURES,
+            KEY_CONTROLLERS,
             KEY_CONTROLLER_ID_GUARD,
             KEY_SIPABLE_KDS,
             KEY_EVENTS_PARAMETERS,
@@ -262,6 +271,7 @@ class Storage(
         private const val KEY_FORPOST_SESSION_ID = "forpostSessionId"
         private const val KEY_GUARD = "guard"
         private const val KEY_MEASURES = "measures"
+        private const val KEY_CONTROLLERS = "controllers"
         private const val KEY_SIPABLE_KDS = "sipableKDS"
         private const val KEY_EVENTS_PARAMETERS = "eventsParameters"
         private const val KEY_FINANCIAL_INFO = "financialInfo"
