@@ -43,6 +43,8 @@ public class App extends Application {
     public void onCreate() {
         super.onCreate();
         instance = this;
+        // The older screens' theme classes read their attributes from the application's theme: the manifest's.
+        setTheme(getApplicationInfo().theme);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             networkCallbackForPrivateCamera = new ConnectivityManager.NetworkCallback() {
                 @Override

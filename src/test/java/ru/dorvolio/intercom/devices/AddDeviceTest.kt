@@ -20,10 +20,8 @@ import ru.zenriria.devices.add.DeviceInstallActivity
 import ru.zenriria.devices.addMastersFeature.presentation.PrivateCameraAddMasterActivity
 import ru.zenriria.devices.type.ControllerTypeActivity
 import ru.zenriria.devices.type.DeviceTypeActivity
-import ru.zenriria.repo.entity.availableProducts.AvailableLivicom
-import ru.zenriria.repo.entity.availableProducts.AvailablePrivateCamera
-import ru.zenriria.repo.entity.availableProducts.AvailableProductsData
-import ru.zenriria.repo.entity.availableProducts.AvailableProductsEvents
+import ru.zenriria.repo.AvailableProductsMapper
+import ru.zenriria.repo.repo.AvailableProductsData
 import ru.zenriria.repo.localStorage.Storage
 
 /**
@@ -36,9 +34,9 @@ class AddDeviceTest : OlderBackendTest() {
 
   @Test
   fun addsAControllerFromTheDevicesTab() {
-    // The products the event socket delivered last, as the app keeps them.
-    KoinJavaComponent.get<Storage>(Storage::class.java).availableProducts = listOf(AvailableProductsEvents(1,
-      AvailableProductsData(privateCamera = AvailablePrivateCamera(true), livicom = AvailableLivicom(true))))
+    // The products the event socket delivered last for the place, as the app keeps them.
+    KoinJavaComponent.get<Storage>(Storage::class.java).availableProducts =
+      listOf(AvailableProductsMapper().map(AvailableProductsData(1, listOf("PRIVATE_CAMERA", "LIVICOM"))))
     val main = Robolectric.buildActivity(NavBarActivity::class.java).setup().get()
     val add = { main.findViewById<View>(R.id.devicesHeadAddButton) }
     idleUntil { add()?.isShown == true }
