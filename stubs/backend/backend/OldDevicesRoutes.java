@@ -2,9 +2,9 @@
  * The backend stand-in's part for the older generation's doors and cameras (rest/v1): the subscriber's places with
  * their access controls, opening a door (kept in OPENED), SIP devices for the doors, and the video server's cameras,
  * server time, events and stream addresses, and the place's controllers with their devices (added, activated by the
- * code on the controller's label, listed). State lives here in memory; reset() puts back two places, the first with
- * two doors and the camera over the first one. The newer home screen reads the same places and doors (HomeRoutes).
- * Not part of the app: compiled with the test sources.
+ * code on the controller's label, listed) and the shop's addresses for them. State lives here in memory; reset() puts
+ * back two places, the first with two doors and the camera over the first one. The newer home screen reads the same
+ * places and doors (HomeRoutes). Not part of the app: compiled with the test sources.
  */
 package backend;
 
@@ -62,6 +62,11 @@ public final class OldDevicesRoutes {
         routes.put("GET " + API + "forpost/cameras/{cameraId}/video", OldDevicesRoutes::video);
         routes.put("GET " + API + "forpost/cameras/{cameraId}/events", OldDevicesRoutes::events);
         routes.put("POST " + API + "forpost/cameras/{cameraId}/devices/{deviceId}/open", OldDevicesRoutes::openBup);
+        routes.put("GET " + API + "places/{placeId}/market/url",
+                request -> Map.of("data", "https://shop.example/places/" + request.params().get("placeId")));
+        routes.put("GET " + API + "places/{placeId}/controllers/{controllerId}/sensors/{sensorType}/market/url",
+                request -> Map.of("data", "https://shop.example/places/" + request.params().get("placeId") + "/sensors/"
+                        + request.params().get("sensorType")));
         routes.put("GET " + API + "places/{placeId}/controllers", OldDevicesRoutes::controllers);
         routes.put("POST " + API + "places/{placeId}/controllers", OldDevicesRoutes::addController);
         routes.put("POST " + API + "places/{placeId}/controllers/{controllerId}/actions", OldDevicesRoutes::controllerAction);
