@@ -28,8 +28,9 @@ import ru.zenriria.core.ext.visibleOrGone
 import ru.zenriria.devices.type.DeviceTypeActivity
 
 /**
- * The main tab: intercom activation, the doors and the public cameras of the selected place and an
- * empty view, driven by the shared IDevicesViewModel; it routes the door and camera lists.
+ * The main tab: intercom activation, the doors and the public cameras of the selected place, the devices
+ * block with its add buttons and an empty view, driven by the shared IDevicesViewModel; it routes the door
+ * and camera lists.
  */
 class DevicesFragment : BaseFragment(), IAccessControlRouter, ICamerasRouter {
 

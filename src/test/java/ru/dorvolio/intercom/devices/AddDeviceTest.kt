@@ -27,7 +27,7 @@ import ru.zenriria.repo.localStorage.Storage
 /**
  * The devices tab's add button opens the device types of the place's products: the camera opens the older camera
  * master; Livicom opens its controller types, whose new controller is added at the backend and activated by the code
- * on its label; the controller's device types are then listed for it.
+ * on its label (another code is refused); the controller's device types are then listed for it.
  */
 @RunWith(RobolectricTestRunner::class)
 class AddDeviceTest : OlderBackendTest() {
@@ -62,6 +62,11 @@ class AddDeviceTest : OlderBackendTest() {
     val code = { install.findViewById<EditText>(R.id.editSerialNumber) }
     idleUntil { code()?.isShown == true }
     val controller = OldDevicesRoutes.CONTROLLERS["1"]!!.single()
+    // a code other than the label's is refused
+    code().setText("000000")
+    tap(install.findViewById(R.id.buttonView))
+    idleUntil { install.findViewById<View>(R.id.errorMessage).isShown }
+    assertEquals("new", controller["state"])
     code().setText(controller["nodeId"] as String)
     tap(install.findViewById(R.id.buttonView))
     idleUntil { install.isFinishing }
