@@ -10,6 +10,7 @@ import com.zenlera.smarthome.R
 import org.koin.android.ext.android.inject
 import ru.dorvolio.intercom.core.base.BaseFragment
 import ru.dorvolio.intercom.devices.enums.DefaultError
+import ru.dorvolio.intercom.devices.enums.DevicesSectionVisibility
 import ru.dorvolio.intercom.devices.enums.PaymentError
 import ru.dorvolio.intercom.domophone.ui_activation.dialog.WaitDialog
 import ru.dorvolio.intercom.domophone.ui_activation.item.DomophoneFailActivationFragment
@@ -26,11 +27,14 @@ import ru.zenriria.devices.cameraList.ICameraListRouter
 import ru.zenriria.devices.cameraList.ui.CameraListFragment
 import ru.zenriria.devices.entity.PlayerType
 import ru.zenriria.core.logger.Logger
+import ru.zenriria.core.ext.onClick
 import ru.zenriria.core.ext.visibleOrGone
+import ru.zenriria.devices.type.DeviceTypeActivity
 
 /**
- * The main tab: intercom activation, the doors and the public cameras of the selected place and an
- * empty view, driven by the shared IDevicesViewModel; it routes the door and camera lists.
+ * The main tab: intercom activation, the doors and the public cameras of the selected place, the devices
+ * block with its add buttons and an empty view, driven by the shared IDevicesViewModel; it routes the door
+ * and camera lists.
  */
 class DevicesFragment : BaseFragment(), IAccessControlRouter, ICamerasRouter, ICameraListRouter {
 
@@ -64,6 +68,10 @@ class DevicesFragment : BaseFragment(), IAccessControlRouter, ICamerasRouter, IC
         viewModel.visibilityEmptyView().observe(viewLifecycleOwner, Observer {
             view.findViewById<View>(R.id.emptyView).visibleOrGone(it)
         })
+        viewModel.deviceBlockStatus().observe(viewLifecycleOwner, Observer { showDevicesSection(view, it) })
+        listOf(R.id.devicesHeadAddButton, R.id.devicesAddButton, R.id.devicesEmptyViewAddButton).forEach {
+            view.findViewById<View>(it).onClick { DeviceTypeActivity.start(requireContext()) }
+        }
         viewModel.domophoneActivationState().observe(viewLifecycleOwner, Observer { showDomophoneActivation(it) })
         viewModel.getWaitDialogVisibilityState().observe(viewLifecycleOwner, Observer { isVisible ->
             if (isVisible && childFragmentManager.findFragmentByTag(WAIT_DIALOG_TAG) == null) {
@@ -86,6 +94,18 @@ class DevicesFragment : BaseFragment(), IAccessControlRouter, ICamerasRouter, IC
                 else -> PreviewActivity.start(requireContext(), cameraId = cameraId)
             }
         })
+    }
+
+    /**
+     * The devices block: its title, the add buttons (each opens the device types) and the view shown while the place
+     * has no device yet.
+     */
+    private fun showDevicesSection(view: View, visibility: DevicesSectionVisibility) {
+        view.findViewById<View>(R.id.devicesHead).visibleOrGone(visibility.head)
+        view.findViewById<View>(R.id.devicesHeadAddButton).visibleOrGone(visibility.headAddButton)
+        view.findViewById<View>(R.id.devicesAddButton).visibleOrGone(visibility.addButton)
+        view.findViewById<View>(R.id.devicesEmptyView).visibleOrGone(visibility.emptyView)
+        view.findViewById<View>(R.id.devicesEmptyViewAddButton).visibleOrGone(visibility.emptyViewAddButton)
     }
 
     private fun showDomophoneActivation(state: DomophoneActivationState) {
