@@ -14,8 +14,8 @@ class DevicesApiBuilder(private val baseApiBuilder: BaseApiBuilder, private val 
     private val wrapBodyInterceptor = WrapBodyInterceptor()
 
     fun createUpdateGuardOnPlaceAPI(): IUpdateGuardOnPlaceApi = baseApiBuilder.buildApi(
-        baseUrl = urlProvider.devicesUrl(),
-        api = IUpdateGuardOnPlaceApi::class.java,
+        url = urlProvider.devicesUrl(),
+        c = IUpdateGuardOnPlaceApi::class.java,
         interceptors = *arrayOf<Interceptor>(wrapBodyInterceptor)
     )
 
@@ -24,8 +24,8 @@ class DevicesApiBuilder(private val baseApiBuilder: BaseApiBuilder, private val 
      */
     fun createPrivateCameraWiFiAPI(): IPrivateCameraWiFiApi {
         return baseApiBuilder.buildApi(
-            baseUrl = urlProvider.devicesUrl(),
-            api = IPrivateCameraWiFiApi::class.java,
+            url = urlProvider.devicesUrl(),
+            c = IPrivateCameraWiFiApi::class.java,
             timeout = BaseApiBuilder.Timeout.LONG_TIMEOUT,
             interceptors = *arrayOf<Interceptor>(wrapBodyInterceptor)
         )

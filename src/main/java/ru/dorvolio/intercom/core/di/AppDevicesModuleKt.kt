@@ -26,4 +26,8 @@ val appDevicesModule: Module = module {
     // The user's cameras: their list and each one's settings.
     single { CameraListInteractorDefinition(this, it) }
     single { VisibilityOfCameraSettingsInteractorFactory(this, it) }
+    // The devices backend's APIs (the guard commands, a camera's Wi-Fi), both from one builder.
+    single { DevicesApiBuilderFactory(this, it) }
+    single { UpdateGuardOnPlaceApiFactory(this, it) }
+    single { PrivateCameraWiFiApiFactory(this, it) }
 }

@@ -6,7 +6,7 @@ import org.koin.core.scope.Scope
 import ru.zenriria.devices.repo.DevicesApiBuilder
 import ru.zenriria.repo.http.BaseApiBuilder
 
-private object DevicesApiBuilderFactory: (Scope, DefinitionParameters) -> DevicesApiBuilder {
+internal object DevicesApiBuilderFactory: (Scope, DefinitionParameters) -> DevicesApiBuilder {
 
     /**
      * Both arguments resolve by type with no qualifier, so each needs one unnamed definition.

@@ -6,7 +6,7 @@ import org.koin.core.scope.Scope
 import ru.zenriria.devices.repo.DevicesApiBuilder
 import ru.zenriria.devices.repo.IPrivateCameraWiFiApi
 
-private object PrivateCameraWiFiApiFactory: (Scope, DefinitionParameters) -> IPrivateCameraWiFiApi {
+internal object PrivateCameraWiFiApiFactory: (Scope, DefinitionParameters) -> IPrivateCameraWiFiApi {
 
     override fun invoke(scope: Scope, parameters: DefinitionParameters): IPrivateCameraWiFiApi {
         // The cast throws ClassCastException if the builder's result does not implement

@@ -6,7 +6,7 @@ import org.koin.core.scope.Scope
 import ru.zenriria.devices.arming.data.IUpdateGuardOnPlaceApi
 import ru.zenriria.devices.repo.DevicesApiBuilder
 
-private object UpdateGuardOnPlaceApiFactory: (Scope, DefinitionParameters) -> IUpdateGuardOnPlaceApi {
+internal object UpdateGuardOnPlaceApiFactory: (Scope, DefinitionParameters) -> IUpdateGuardOnPlaceApi {
 
     override fun invoke(scope: Scope, parameters: DefinitionParameters): IUpdateGuardOnPlaceApi {
         // The cast throws ClassCastException if the builder's result does not implement
