@@ -6,6 +6,8 @@ import android.net.ConnectivityManager;
 import android.net.Network;
 import android.os.Build;
 
+import ru.dorvolio.intercom.core.theme.DeviceInstallPageTheme;
+
 /**
  * The running application as the older screens and modules reach it: App.instance or
  * App.getInstance(). The manifest's application extends this class, so both names are the one
@@ -37,6 +39,16 @@ public class App extends Application {
 
     public Object getNetworkCallbackForPrivateCamera() {
         return networkCallbackForPrivateCamera;
+    }
+
+    /**
+     * The devices' install page style, read from the application's theme on first use.
+     */
+    private DeviceInstallPageTheme styleDeviceInstallPageAttr;
+
+    public DeviceInstallPageTheme getStyleDeviceInstallPageAttr() {
+        if (styleDeviceInstallPageAttr == null) styleDeviceInstallPageAttr = new DeviceInstallPageTheme();
+        return styleDeviceInstallPageAttr;
     }
 
     @Override
