@@ -2,7 +2,7 @@
  * Stand-in for the app's backend servers on this machine: a small HTTP server (the JDK's com.sun.net.httpserver) that
  * keeps its state in memory and answers from it. The app reaches it through the system property smarthome.backend.
  * Endpoints are the route table ROUTES ("METHOD /path", a {name} segment matches any one segment); later parts add
- * theirs there (../shared/survey/endpoints.tsv). A handler's byte[] answer is sent as a PNG. Every request is logged on stdout and kept in REQUESTS.
+ * theirs there (../shared/survey/endpoints.tsv). A handler's byte[] answer is sent as a PNG, a URI answer as a redirect there. Every request is logged on stdout and kept in REQUESTS.
  * Not part of the app: compiled with the test sources (see pom.xml).
  */
 package backend;
@@ -62,6 +62,7 @@ public final class BackendServer {
         SupportRoutes.register(ROUTES);
         UpdateRoutes.register(ROUTES);
         OldCameraSettingsRoutes.register(ROUTES);
+        EventSocket.register(ROUTES);
     }
 
     // ---- state
@@ -203,6 +204,10 @@ public final class BackendServer {
                 if (answer instanceof Response response) {
                     status = response.status();
                     answer = response.body();
+                }
+                if (answer instanceof java.net.URI location) {
+                    status = 307;
+                    exchange.getResponseHeaders().set("Location", location.toString());
                 }
             }
         } catch (Exception e) {

@@ -5,9 +5,12 @@ import android.view.View
 import android.widget.EditText
 import android.widget.LinearLayout
 import android.widget.TextView
+import backend.AuthRoutes
+import backend.BackendServer
 import backend.OldDevicesRoutes
 import com.zenlera.smarthome.R
 import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.java.KoinJavaComponent
@@ -20,23 +23,31 @@ import ru.zenriria.devices.add.DeviceInstallActivity
 import ru.zenriria.devices.addMastersFeature.presentation.PrivateCameraAddMasterActivity
 import ru.zenriria.devices.type.ControllerTypeActivity
 import ru.zenriria.devices.type.DeviceTypeActivity
-import ru.zenriria.repo.AvailableProductsMapper
-import ru.zenriria.repo.repo.AvailableProductsData
-import ru.zenriria.repo.localStorage.Storage
+import ru.zenriria.repo.http.AuthService
+import ru.zenriria.repo.http.Token
 
 /**
- * The devices tab's add button opens the device types of the place's products: the camera opens the older camera
- * master; Livicom opens its controller types, whose new controller is added at the backend and activated by the code
+ * The devices tab's add button opens the device types of the place's products, which the event socket delivers: the
+ * camera opens the older camera master; Livicom opens its controller types, whose new controller is added at the backend and activated by the code
  * on its label (another code is refused); the controller's device types are then listed for it.
  */
 @RunWith(RobolectricTestRunner::class)
 class AddDeviceTest : OlderBackendTest() {
 
+  companion object {
+    /** The app reads the socket's address once, as it starts: before this class's app is made. */
+    @BeforeClass
+    @JvmStatic
+    fun pointTheSocket() {
+      System.setProperty("smarthome.backend", "http://127.0.0.1:${BackendServer.start()}/")
+    }
+  }
+
   @Test
   fun addsAControllerFromTheDevicesTab() {
-    // The products the event socket delivered last for the place, as the app keeps them.
-    KoinJavaComponent.get<Storage>(Storage::class.java).availableProducts =
-      listOf(AvailableProductsMapper().map(AvailableProductsData(1, listOf("PRIVATE_CAMERA", "LIVICOM"))))
+    // A signed-in subscriber: the event socket delivers the place's products (the owner's place: camera and Livicom).
+    AuthRoutes.SESSIONS["access-1"] = AuthRoutes.Session("79001234567", "refresh-1", System.currentTimeMillis() + 3600_000)
+    KoinJavaComponent.get<AuthService>(AuthService::class.java).updateToken(Token(1, "access-1", "refresh-1"))
     val main = Robolectric.buildActivity(NavBarActivity::class.java).setup().get()
     val add = { main.findViewById<View>(R.id.devicesHeadAddButton) }
     idleUntil { add()?.isShown == true }
