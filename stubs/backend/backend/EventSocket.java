@@ -80,6 +80,7 @@ public final class EventSocket extends WebSocketServer {
                     Object placeId = OldDevicesRoutes.place(subscriberPlace).get("id");
                     String body = GSON.toJson(Map.of("type", "AvailableFeaturesEvent",
                             "payload", Map.of("placeId", placeId, "featuresCodes", features(subscriberPlace))));
+                    System.out.println("[backend] socket MESSAGE " + body);
                     socket.send("MESSAGE\nsubscription:" + headers.get("id") + "\ndestination:" + headers.get("destination")
                             + "\nmessage-id:" + placeId + "\ncontent-type:application/json\n\n" + body + "\u0000");
                 }

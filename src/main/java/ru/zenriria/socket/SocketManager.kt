@@ -14,11 +14,11 @@ import java.util.concurrent.TimeUnit
 /**
  * ISocket over a STOMP 1.1 connection on an OkHttp WebSocket to socketUrl.
  *
- * The connection is open while the latest lifecycle is CONNECT and the latest AuthData is not
- * empty, and while anyone subscribes to one of the event streams; a new AuthData reconnects with
- * it. After CONNECTED the socket subscribes to /topic/accounts/{accountId}/events. Each MESSAGE
- * body is a [StompMessage]; its type picks the stream and its payload, as JSON, is what that
- * stream emits (a String). A dropped connection is opened again after RECONNECT_DELAY.
+ * Each subscriber of an event stream has a connection of its own, open while the latest lifecycle
+ * is CONNECT and the latest AuthData is not empty, so it gets what the server sends on subscribing
+ * (a place's available features); a new AuthData reconnects with it. After CONNECTED the socket
+ * subscribes to /topic/accounts/{accountId}/events. Each MESSAGE body is a [StompMessage]; its type
+ * picks the stream and its payload, as JSON, is what that stream emits (a String). A dropped connection is opened again after RECONNECT_DELAY.
  */
 class SocketManager(
     private val socketUrl: String,
@@ -57,7 +57,6 @@ class SocketManager(
             else Observable.empty()
         }
         .takeUntil(destroy)
-        .share()
 
     override fun activationEvents(): Observable<Any> = payloads(ACTIVATION_EVENT)
 
