@@ -19,6 +19,7 @@ import ru.dorvolio.intercom.core.navigation.OpenAppOrShowAppInMarketNavigationUn
 import ru.dorvolio.intercom.core.navigation.WebUrlNavigationUnit
 import ru.dorvolio.intercom.core.payment_link.AccountLinks
 import ru.dorvolio.intercom.core.payment_link.PaymentLinks
+import ru.dorvolio.intercom.engineering_menu.EngineeringMenuNavigationUnit
 import ru.dorvolio.intercom.support.UserSupportNavigationUnit
 import ru.zenriria.core.ext.onClick
 import ru.zenriria.core.ext.visibleOrGone
@@ -85,10 +86,10 @@ class MoreFragment : BaseFragment() {
         moreViewModel.currentAppVersionText().observe(viewLifecycleOwner, Observer {
             appVersionText.text = it
         })
-        // EngineeringMenuActivity is not built yet, so the entry shows without a target.
         moreViewModel.getEngineerMenuSate().observe(viewLifecycleOwner, Observer {
             engineeringMenuText.visibleOrGone(it)
         })
+        engineeringMenuText.onClick { EngineeringMenuNavigationUnit().navigate(requireContext()) }
 
         moreViewModel.currentPayLink().observe(viewLifecycleOwner, Observer {
             payLink = it
