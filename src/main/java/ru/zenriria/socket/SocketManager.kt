@@ -1,6 +1,7 @@
 package ru.zenriria.socket
 
 import com.google.gson.Gson
+import io.reactivex.Completable
 import io.reactivex.Observable
 import io.reactivex.functions.BiFunction
 import io.reactivex.subjects.PublishSubject
@@ -10,15 +11,15 @@ import okhttp3.Response
 import okhttp3.WebSocket
 import okhttp3.WebSocketListener
 import java.util.concurrent.TimeUnit
+import java.util.concurrent.atomic.AtomicInteger
 
 /**
- * ISocket over a STOMP 1.1 connection on an OkHttp WebSocket to socketUrl.
- *
- * Each subscriber of an event stream has a connection of its own, open while the latest lifecycle
- * is CONNECT and the latest AuthData is not empty, so it gets what the server sends on subscribing
- * (a place's available features); a new AuthData reconnects with it. After CONNECTED the socket
- * subscribes to /topic/accounts/{accountId}/events. Each MESSAGE body is a [StompMessage]; its type
- * picks the stream and its payload, as JSON, is what that stream emits (a String). A dropped connection is opened again after RECONNECT_DELAY.
+ * ISocket over one STOMP 1.1 connection on an OkHttp WebSocket to socketUrl, open while an event stream has a
+ * subscriber, the latest lifecycle is CONNECT and the latest AuthData is not empty; a new AuthData reconnects with it.
+ * After CONNECTED each subscriber of an event stream subscribes to /topic/accounts/{accountId}/events under an id of
+ * its own, so it gets what the server sends on subscribing (a place's available features), and unsubscribes when
+ * disposed. Each MESSAGE body is a [StompMessage]; its type picks the stream and its payload, as JSON, is what that
+ * stream emits (a String). A dropped connection is opened again after RECONNECT_DELAY.
  */
 class SocketManager(
     private val socketUrl: String,
@@ -44,8 +45,16 @@ class SocketManager(
     private val client = OkHttpClient()
     private val gson = Gson()
     private val destroy = PublishSubject.create<Unit>()
+    private val subscriptionIds = AtomicInteger()
 
-    private val messages: Observable<StompMessage> = Observable
+    /** An open connection: its socket, where its subscribers subscribe and the messages by subscription id. */
+    private class Session(
+        val webSocket: WebSocket,
+        val destination: String,
+        val messages: Observable<Pair<String?, StompMessage>>
+    )
+
+    private val sessions: Observable<Session> = Observable
         .combineLatest(
             lifecycleData,
             authData,
@@ -57,6 +66,8 @@ class SocketManager(
             else Observable.empty()
         }
         .takeUntil(destroy)
+        .replay(1)
+        .refCount()
 
     override fun activationEvents(): Observable<Any> = payloads(ACTIVATION_EVENT)
 
@@ -75,12 +86,29 @@ class SocketManager(
         destroy.onNext(Unit)
     }
 
-    private fun payloads(type: String): Observable<Any> = messages
+    private fun payloads(type: String): Observable<Any> = sessions
+        .switchMap { subscription(it) }
         .filter { it.type == type }
         .map { gson.toJson(it.payload) }
 
-    private fun connection(auth: AuthData): Observable<StompMessage> = Observable
-        .create<StompMessage> { emitter ->
+    /**
+     * The messages of a subscription of its own on [session]. SUBSCRIBE is sent once the messages are observed, so the
+     * server's first answer is not missed.
+     */
+    private fun subscription(session: Session): Observable<StompMessage> {
+        val id = subscriptionIds.getAndIncrement().toString()
+        return session.messages
+            .filter { (subscription, _) -> subscription == id }
+            .map { (_, message) -> message }
+            .mergeWith(Completable.fromAction {
+                session.webSocket.send(frame("SUBSCRIBE", hashMapOf("id" to id, "destination" to session.destination)))
+            })
+            .doOnDispose { session.webSocket.send(frame("UNSUBSCRIBE", hashMapOf("id" to id))) }
+    }
+
+    private fun connection(auth: AuthData): Observable<Session> = Observable
+        .create<Session> { emitter ->
+            val messages = PublishSubject.create<Pair<String?, StompMessage>>()
             val listener = object : WebSocketListener() {
                 override fun onOpen(webSocket: WebSocket, response: Response) {
                     webSocket.send(
@@ -91,12 +119,12 @@ class SocketManager(
                 override fun onMessage(webSocket: WebSocket, text: String) {
                     // A heart-beat is a bare end of line and has no command.
                     when (text.substringBefore('\n').trim()) {
-                        "CONNECTED" -> webSocket.send(
-                            frame("SUBSCRIBE", hashMapOf("id" to "0", "destination" to "/topic/accounts/${auth.accountId}/events"))
+                        "CONNECTED" -> emitter.onNext(
+                            Session(webSocket, "/topic/accounts/${auth.accountId}/events", messages)
                         )
                         "MESSAGE" -> runCatching { gson.fromJson(body(text), StompMessage::class.java) }
                             .getOrNull()
-                            ?.let { emitter.onNext(it) }
+                            ?.let { messages.onNext(header(text, "subscription") to it) }
                         "ERROR" -> emitter.tryOnError(IllegalStateException(body(text)))
                     }
                 }
@@ -131,6 +159,10 @@ class SocketManager(
             headers.forEach { (name, value) -> append(name).append(':').append(value).append('\n') }
             append('\n').append(body).append(FRAME_END)
         }
+
+    private fun header(frame: String, name: String): String? = frame.substringBefore("\n\n").lines().drop(1)
+        .firstOrNull { it.startsWith("$name:") }
+        ?.substringAfter(':')
 
     private fun body(frame: String): String = frame.substringAfter("\n\n").substringBefore(FRAME_END)
 }
