@@ -60,6 +60,7 @@ public final class BackendServer {
         KeysRoutes.register(ROUTES);
         ChatRoutes.register(ROUTES);
         SupportRoutes.register(ROUTES);
+        ManagementCompanyRoutes.register(ROUTES);
         UpdateRoutes.register(ROUTES);
         OldCameraSettingsRoutes.register(ROUTES);
         EventSocket.register(ROUTES);

@@ -7,6 +7,7 @@ import com.zenlera.smarthome.feature.dnd.data.DndApi
 import com.zenlera.smarthome.feature.stories.data.StoriesApi
 import com.zenlera.smarthome.feature.support.support.data.api.SupportApi
 import com.zenlera.smarthome.feature.myhome.data.api.MyHomeApi
+import com.zenlera.smarthome.feature.managementcompany.data.api.ManagementCompanyApi
 import com.zenlera.smarthome.shared.events.data.status.EventStatusApi
 import okhttp3.OkHttpClient
 import org.koin.core.module.Module
@@ -42,5 +43,6 @@ object ApiModule {
         single { get<Retrofit>().create(InviteApi::class.java) }
         single { get<Retrofit>().create(AccessKeysApi::class.java) }
         single { get<Retrofit>().create(SupportApi::class.java) }
+        single { get<Retrofit>().create(ManagementCompanyApi::class.java) }
     }
 }

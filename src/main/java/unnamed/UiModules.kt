@@ -51,6 +51,8 @@ object UiModules {
             single { SupportChatRepository(get()) }
             viewModel { (supportTypes: List<*>) -> SupportViewModel(supportTypes, get(), get(), get()) }
             single { SupportScreenRouter() }
+            viewModel { (requestsTitle: String?, errorTitle: String?) -> ManagementCompanyRequestsViewModel(requestsTitle, errorTitle, get()) }
+            single { Navigator() }
         },
     )
 }

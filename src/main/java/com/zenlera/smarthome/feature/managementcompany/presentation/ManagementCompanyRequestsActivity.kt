@@ -60,8 +60,8 @@ internal class ManagementCompanyRequestsActivity : BaseActivity(R.layout.activit
      * argument and reloads the list whenever the launched screen returns.
      */
     private val createRequestLauncher = registerForActivityResult(
-        { viewModel.dispatch(ManagementCompanyRequestsViewModel.Input.UpdateRequests) },
         StartActivityContract(),
+        { viewModel.dispatch(ManagementCompanyRequestsViewModel.Input.UpdateRequests) },
     )
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -82,11 +82,11 @@ internal class ManagementCompanyRequestsActivity : BaseActivity(R.layout.activit
         }
 
         binding.run {
-            contentList.i(ListDividerDecoration())
-            contentList.layoutManager = LinearLayoutManager()
+            contentList.addItemDecoration(ListDividerDecoration())
+            contentList.layoutManager = LinearLayoutManager(this@ManagementCompanyRequestsActivity)
             contentList.adapter = requestsAdapter
             (contentList.itemAnimator as? SimpleItemAnimator)?.supportsChangeAnimations = false
-            contentList.j(scrollListener)
+            contentList.addOnScrollListener(scrollListener)
             doOnScrollChanged(contentList) {
                 // the divider is shown while the list can still scroll down
                 buttonDivider.isVisible = contentList.canScrollVertically(1)
