@@ -208,10 +208,10 @@ class ManagementCompanyRequestsAdapter(
     }
 }
 
-/** Calls onEndReached each time the list is scrolled (or laid out) with no more rows below. */
+/** Calls onEndReached each time the list is scrolled down to its last row. */
 class OnListScrollListener(private val onEndReached: () -> Unit) : RecyclerView.OnScrollListener() {
     override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
-        if (!recyclerView.canScrollVertically(1)) onEndReached()
+        if (dy > 0 && !recyclerView.canScrollVertically(1)) onEndReached()
     }
 }
 

@@ -25,6 +25,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import unnamed.ManagementCompanyRequestsAdapter
+import unnamed.RequestsListItem
 
 /** The requests to the management company are listed from the backend; one sent while the create screen is open is listed on return. */
 @RunWith(RobolectricTestRunner::class)
@@ -83,5 +85,21 @@ class ManagementCompanyRequestsTest {
         val shown = texts(info.window.decorView)
         assertTrue(shown.toString(), "The lift is broken" in shown && "+7 (900) 123-45-67" in shown)
         assertEquals(View.GONE, info.findViewById<View>(R.id.companyPhoneContainer).visibility)
+    }
+
+    @Test
+    fun readsTheNextPageAtTheListsEnd() {
+        repeat(25) { sendRequest("Request $it") }
+        val intent = Intent(RuntimeEnvironment.getApplication(), ManagementCompanyRequestsActivity::class.java)
+        val requests = Robolectric.buildActivity(ManagementCompanyRequestsActivity::class.java, intent).setup().get()
+        val list = requests.findViewById<RecyclerView>(R.id.contentList)
+        val adapter = list.adapter as ManagementCompanyRequestsAdapter
+        fun listed() = adapter.currentList.filterIsInstance<RequestsListItem.Request>().map { it.request.message }
+        waitFor { listed().isNotEmpty() }
+        assertEquals((24 downTo 5).map { "Request $it" }, listed())
+
+        list.scrollBy(0, 100_000)
+        waitFor { listed().size == 25 }
+        assertEquals((24 downTo 0).map { "Request $it" }, listed())
     }
 }
