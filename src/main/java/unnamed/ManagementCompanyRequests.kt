@@ -28,6 +28,7 @@ import java.time.LocalDateTime
 import java.time.YearMonth
 import java.time.format.DateTimeFormatter
 import java.util.Locale
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -111,7 +112,7 @@ class ManagementCompanyRequestsViewModel(
                     total = answer.pageable.total
                     nextPage = page + 1
                 }
-                .onFailure { failed = true }
+                .onFailure { if (it is CancellationException) throw it else failed = true }
             publish(loading = false, reload = false)
         }
     }
