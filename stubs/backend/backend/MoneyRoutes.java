@@ -1,8 +1,8 @@
 /*
  * The backend stand-in's routes for payments (see BackendServer): the payment service's balance, the linked cards
  * (a card can be unlinked) and the payments it opens. It is a payment service that never takes the money: every
- * payment stays UNPAID, so the balance does not change and a card-linking order links no card. State is kept here,
- * in memory.
+ * payment stays UNPAID, so the balance does not change and a card-linking order links no card. Also the in-app
+ * market's requests (a call about an offer), kept as sent. State is kept here, in memory.
  */
 package backend;
 
@@ -28,6 +28,9 @@ public final class MoneyRoutes {
     public record Payment(String orderId, double amount, Long cardId, String action, String status) {
     }
 
+    /** The requests sent to the in-app market, in the order they came. */
+    public static final List<JsonObject> MARKET_REQUESTS = new CopyOnWriteArrayList<>();
+
     /** The smallest top-up the service takes. */
     public static final double MIN_AMOUNT = 10;
     public static volatile double balance;
@@ -46,6 +49,7 @@ public final class MoneyRoutes {
         CARDS.clear();
         CARDS.add(new Card(1, "•••• 4242", "VISA"));
         PAYMENTS.clear();
+        MARKET_REQUESTS.clear();
         NEXT_ORDER.set(1000);
     }
 
@@ -53,6 +57,7 @@ public final class MoneyRoutes {
         routes.put("GET /api/mh-payment/mobile/v1/balance", r -> Map.of("balance", balance, "minAmount", MIN_AMOUNT));
         routes.put("GET /api/mh-payment/mobile/v1/payment/cards", r -> Map.of("cards", CARDS));
         routes.put("DELETE /api/mh-payment/mobile/v1/payment/cards/{id}", MoneyRoutes::deleteCard);
+        routes.put("POST /api/mh-in-app-market/mobile/v1/goods", MoneyRoutes::createMarketRequest);
         routes.put("POST /api/mh-payment/mobile/v1/payments", MoneyRoutes::createPayment);
         routes.put("GET /api/mh-payment/mobile/v1/payments/{orderId}", r -> answer(PAYMENTS.get(r.params().get("orderId"))));
         routes.put("POST /api/mh-payment/mobile/v1/payments/{orderId}/charge", r -> answer(PAYMENTS.get(r.params().get("orderId"))));
@@ -83,6 +88,13 @@ public final class MoneyRoutes {
         Payment payment = new Payment(String.valueOf(NEXT_ORDER.incrementAndGet()), amount, cardId, action, "UNPAID");
         PAYMENTS.put(payment.orderId(), payment);
         return answer(payment);
+    }
+
+    /** Keeps a request sent to the in-app market; the answer is its number. */
+    static Object createMarketRequest(BackendServer.Request request) {
+        JsonObject body = request.body().getAsJsonObject();
+        MARKET_REQUESTS.add(body);
+        return Map.of("id", MARKET_REQUESTS.size());
     }
 
     /** A payment as the app reads it, with the address of its page. */

@@ -39,6 +39,7 @@ object ApiModule {
         single { get<Retrofit>().create(DeviceOptionsApi::class.java) }
         single { get<Retrofit>().create(PaymentApi::class.java) }
         single { get<Retrofit>().create(PaymentCardsApi::class.java) }
+        single { get<Retrofit>().create(SellOfferApi::class.java) }
         single { get<Retrofit>().create(InviteApi::class.java) }
         single { get<Retrofit>().create(AccessKeysApi::class.java) }
         single { get<Retrofit>().create(SupportApi::class.java) }

@@ -2,6 +2,11 @@ package unnamed
 
 import androidx.annotation.LayoutRes
 import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 
 /**
  * A layout id other than 0 becomes the content view in onCreate.
@@ -13,4 +18,8 @@ abstract class BaseActivity(@LayoutRes contentLayoutId: Int = 0) : AppCompatActi
         android.text.format.DateFormat.getMediumDateFormat(this),
         android.text.format.DateFormat.getTimeFormat(this),
     )
+
+    /** Runs block while the screen is created (from onCreate until onDestroy). */
+    fun launchOnCreated(block: suspend CoroutineScope.() -> Unit) =
+        lifecycleScope.launch { repeatOnLifecycle(Lifecycle.State.CREATED, block) }
 }

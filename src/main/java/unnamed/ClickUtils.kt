@@ -7,4 +7,5 @@ import android.view.View
  */
 object ClickUtils {
     fun setOnClick(view: View, action: () -> Unit) = view.setOnClick(action)
+    fun doOnClick(view: View, action: () -> Unit) = view.setOnClick(action)
 }

@@ -39,6 +39,7 @@ object UiModules {
             viewModel { (extras: Bundle?) -> BalanceViewModel(extras, get(), get(), androidContext()) }
             viewModel { (extras: Bundle?) -> PayBrowserViewModel(extras, get()) }
             viewModel { CardManagementViewModel(get(), androidContext()) }
+            viewModel { CameraSellOfferViewModel(get()) }
             viewModel { AccessKeysListViewModel(get()) }
             viewModel { (mode: AccessKeyMasterState) -> AccessKeyMasterViewModel(mode, get()) }
             viewModel { AccessKeyMasterInfoViewModel(get()) }

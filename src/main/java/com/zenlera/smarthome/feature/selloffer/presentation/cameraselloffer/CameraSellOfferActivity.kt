@@ -16,11 +16,9 @@ import unnamed.CameraTab
 import unnamed.CameraTabSelectedListener
 import unnamed.ClickUtils
 import unnamed.EdgeToEdgeUtils
-import unnamed.ImeActions
 import unnamed.InsetsHandlers
 import unnamed.ItemsAdapter
 import unnamed.KeyboardLift
-import unnamed.LazyInitializers
 import unnamed.NameInputActions
 import unnamed.OfferScreen
 import unnamed.PhoneFormat
@@ -45,8 +43,6 @@ internal class CameraSellOfferActivity :
     }
 
     val viewModel: CameraSellOfferViewModel by lazy(LazyThreadSafetyMode.NONE, ViewModelInitializers(this, 6))
-
-    val sendDialogManager by lazy(LazyInitializers(10))
 
     val phoneInputListener = PhoneInputListener(0, this)
 
@@ -147,27 +143,12 @@ internal class CameraSellOfferActivity :
         // Reset to 0 on every create, including recreation.
         viewModel.selectedTab.value = 0
 
-        binding.phoneInput.addInputListener(phoneInputListener)
+        binding.phoneInput.addTextWatcher(phoneInputListener)
 
-        ImeActions.doOnDone(binding.nameInput, null, NameInputActions(1, this), 3)
+        binding.nameInput.setOnDoneClickListener(NameInputActions(1, this))
 
-        launchOnCreated {
-            viewModel.onMarketingCameraTabsLoaded.collect {
-                // Lists from this flow and from onSelectedTabLoaded overwrite each other;
-                // whichever emits last is shown.
-                camerasAdapter.items = it
-                camerasAdapter.notifyDataSetChanged()
-            }
-        }
-        launchOnCreated {
-            viewModel.onMarketingCameraDetailsTabsLoaded.collect {
-                binding.tabsView.visibility = if (it) View.VISIBLE else View.GONE
-            }
-        }
         launchOnCreated { viewModel.onSelectedTabLoaded.collect { onSelectedTabLoaded(it) } }
         launchOnCreated { viewModel.onSendButtonEnabledLoaded.collect { binding.sendButton.setEnabled(it) } }
-        // An index without a tab gives null, so nothing is selected.
-        launchOnCreated { viewModel.onGoToTabsRequested.collect { binding.tabsView.getTabAt(it.index)?.select() } }
     }
 
     private fun onSelectedTabLoaded(it: Int) {
