@@ -88,7 +88,8 @@ class AddDeviceTest : OlderBackendTest() {
     // Livicom now lists the device types for that controller
     val again = Robolectric.buildActivity(ControllerTypeActivity::class.java, controllerTypes.intent).setup().get()
     val againRows = again.findViewById<LinearLayout>(R.id.types)
-    idleUntil { againRows.childCount > 1 }
+    // the stored list comes first (the new-controller row and the shop banner), then the refreshed one
+    idleUntil { titles(againRows, R.id.text).firstOrNull() == again.getString(R.string.device_type_open) }
     assertEquals(again.getString(R.string.device_type_open), titles(againRows, R.id.text).first())
   }
 
