@@ -25,6 +25,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.map
 import org.koin.androidx.viewmodel.ext.android.getViewModel
+import ru.zenriria.core.ext.formatePhone
 
 /** A camera the offer shows: its picture, name, description and price. */
 data class CameraTab(
@@ -121,7 +122,7 @@ class CameraListDecoration(private val kind: Int) : RecyclerView.ItemDecoration(
 
 /** The digits of a formatted number: "+7 (900) 000-00-00" is "79000000000". */
 object PhoneFormat {
-    fun cleanFormat(text: CharSequence): String = text.filter(Char::isDigit).toString()
+    fun cleanFormat(text: CharSequence): String = text.toString().formatePhone()
 }
 
 /** Edge to edge with the keyboard: the window resizes for it, so its insets reach the views. */
