@@ -6,8 +6,11 @@
  *
  * Arguments: steps, or files of steps, one a line:
  *   type <viewId> <text>    type into a view (or a Compose node by test tag)
- *   tap <viewId>            tap a view by its id name (or a Compose node by test tag)
- *   tap "<text>"            tap the view or Compose node showing that text
+ *   tap <viewId> [N]        tap a view by its id name (or a Compose node by test tag); N: the N-th of several
+ *   tap "<text>" [N]        tap the view or Compose node showing that text
+ *                           A tap takes, as a user can, a shown, enabled view of non-zero size on the screen (one in
+ *                           a scrolling container is scrolled into view; containers are scrolled on to find it).
+ *   swipe <viewId> [left|right]  drag a view sideways with a finger (left unless given), as a user swipes it
  *   back                    press back
  *   wait <ms>               let that much time pass (main looper clock and real time)
  *   push <file.json>        deliver a push message (a JSON object of its data) as Google Play services does
@@ -44,6 +47,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.view.WindowManagerGlobal;
+import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.compose.ui.platform.ViewRootForTest;
@@ -55,7 +59,9 @@ import androidx.compose.ui.semantics.SemanticsProperties;
 import androidx.compose.ui.semantics.SemanticsPropertyKey;
 import androidx.compose.ui.text.AnnotatedString;
 import androidx.fragment.app.Fragment;
+import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import backend.BackendServer;
 
@@ -205,7 +211,8 @@ public class Start {
         boolean quoted = line.contains("\"");
         switch (words.get(0)) {
             case "type" -> type(words.get(1), String.join(" ", words.subList(2, words.size())));
-            case "tap" -> tap(words.get(1), quoted);
+            case "tap" -> tap(words.get(1), quoted, words.size() > 2 ? Integer.parseInt(words.get(2)) : 1);
+            case "swipe" -> swipe(words.get(1), words.size() > 2 ? words.get(2) : "left");
             case "back" -> back();
             case "wait" -> waitFor(Long.parseLong(words.get(1)));
             case "push" -> push(words.get(1));
@@ -217,44 +224,176 @@ public class Start {
 
     private void type(String id, String text) {
         for (View root : topFirst()) {
-            View view = findView(root, v -> id.equals(idName(v)));
-            if (view instanceof TextView textView) {
+            List<Object> found = new ArrayList<>();
+            findViews(root, v -> v instanceof TextView && id.equals(idName(v)), found);
+            findNodes(root, c -> id.equals(get(c, SemanticsProperties.INSTANCE.getTestTag())), found);
+            if (found.isEmpty()) {
+                continue;
+            }
+            if (found.get(0) instanceof TextView textView) {
                 textView.requestFocus();
                 textView.setText(text);
-                return;
-            }
-            SemanticsNode node = findNode(root, c -> id.equals(get(c, SemanticsProperties.INSTANCE.getTestTag())));
-            if (node != null) {
+            } else {
                 AccessibilityAction<Function1<AnnotatedString, Boolean>> setText =
-                        get(node.getConfig(), SemanticsActions.INSTANCE.getSetText());
+                        get(((SemanticsNode) found.get(0)).getConfig(), SemanticsActions.INSTANCE.getSetText());
                 setText.getAction().invoke(new AnnotatedString(text, List.of(), List.of()));
-                return;
             }
+            return;
         }
         throw new IllegalArgumentException("no view " + id + " to type into");
     }
 
-    private void tap(String target, boolean byText) {
-        for (View root : topFirst()) {
-            View view = findView(root, v -> byText ? v instanceof TextView t && target.equals(t.getText().toString())
-                    : target.equals(idName(v)));
-            while (view != null && !view.isClickable() && view.getParent() instanceof View parent) {
-                view = parent;
+    /**
+     * Taps the n-th (from 1) shown match, as a user can: an enabled view of non-zero size on the screen; one inside a
+     * scrolling container is scrolled into view first, and the containers are scrolled on, as a user does, while no
+     * match is shown yet. Says why when it refuses.
+     */
+    private void tap(String target, boolean byText, int n) throws Exception {
+        Predicate<View> wanted = v -> byText ? v instanceof TextView t && target.equals(t.getText().toString())
+                : target.equals(idName(v));
+        Predicate<SemanticsConfiguration> wantedNode = c -> c.contains(SemanticsActions.INSTANCE.getOnClick())
+                && (byText ? texts(c).contains(target) : target.equals(get(c, SemanticsProperties.INSTANCE.getTestTag())));
+        for (int page = 0; ; page++) {
+            List<Object> found = new ArrayList<>();
+            for (View root : topFirst()) {
+                findViews(root, wanted, found);
+                findNodes(root, wantedNode, found);
             }
-            if (view != null && view.isClickable()) {
-                view.performClick();
+            if (found.size() >= n) {
+                if (found.get(n - 1) instanceof View view) {
+                    tapView(view, target);
+                } else {
+                    tapNode((SemanticsNode) found.get(n - 1), target);
+                }
                 return;
             }
-            SemanticsNode node = findNode(root, c -> c.contains(SemanticsActions.INSTANCE.getOnClick()) && (byText
-                    ? texts(c).contains(target) : target.equals(get(c, SemanticsProperties.INSTANCE.getTestTag()))));
-            if (node != null) {
-                AccessibilityAction<Function0<Boolean>> click =
-                        get(node.getConfig(), SemanticsActions.INSTANCE.getOnClick());
-                click.getAction().invoke();
-                return;
+            if (page == 50 || !scrollOn()) {
+                throw new IllegalArgumentException("nothing to tap: " + target + (n > 1 ? " " + n : "")
+                        + (found.isEmpty() ? " is not shown" : " (only " + found.size() + " shown)"));
+            }
+            settle();
+        }
+    }
+
+    private void tapView(View view, String target) throws Exception {
+        while (!view.isClickable() && view.getParent() instanceof View parent) {
+            view = parent;
+        }
+        if (!view.isClickable()) {
+            throw new IllegalArgumentException("refused: " + target + " does not take taps");
+        }
+        if (!view.isEnabled()) {
+            throw new IllegalArgumentException("refused: " + target + " is disabled");
+        }
+        if (view.getWidth() == 0 || view.getHeight() == 0) {
+            throw new IllegalArgumentException("refused: " + target + " has no size");
+        }
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        settle();
+        Rect shown = new Rect();
+        if (!view.getGlobalVisibleRect(shown) || shown.isEmpty()) {
+            throw new IllegalArgumentException("refused: " + target + " is off the screen");
+        }
+        View hit = null;
+        for (int i = 1; i < 16 && !isWithin(hit, view); i++) {
+            hit = hit(view.getRootView(), shown.left + shown.width() * (i % 4 + 1) / 5, shown.top + shown.height() * (i / 4 + 1) / 5);
+        }
+        if (!isWithin(hit, view)) {
+            throw new IllegalArgumentException("refused: " + target + " is covered by " + (hit == null ? "-" : idName(hit)));
+        }
+        view.performClick();
+    }
+
+    /** The view a touch at (x, y) on the screen reaches, as a ViewGroup hands it on: the topmost clickable one. */
+    private static View hit(View view, int x, int y) {
+        Rect at = new Rect();
+        if (!view.isShown() || !view.getGlobalVisibleRect(at) || !at.contains(x, y)) {
+            return null;
+        }
+        if (view instanceof ViewGroup group) {
+            List<View> children = new ArrayList<>();
+            for (int i = group.getChildCount() - 1; i >= 0; i--) {
+                children.add(group.getChildAt(i));
+            }
+            children.sort((a, b) -> Float.compare(b.getZ(), a.getZ()));
+            for (View child : children) {
+                View found = hit(child, x, y);
+                if (found != null) {
+                    return found;
+                }
             }
         }
-        throw new IllegalArgumentException("nothing to tap: " + target);
+        return view.isClickable() ? view : null;
+    }
+
+    private static boolean isWithin(View view, View ancestor) {
+        for (View v = view; v != null; v = v.getParent() instanceof View parent ? parent : null) {
+            if (v == ancestor) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private void tapNode(SemanticsNode node, String target) {
+        if (node.getConfig().contains(SemanticsProperties.INSTANCE.getDisabled())) {
+            throw new IllegalArgumentException("refused: " + target + " is disabled");
+        }
+        androidx.compose.ui.geometry.Rect bounds = node.getBoundsInWindow();
+        android.util.DisplayMetrics screen = app.getResources().getDisplayMetrics();
+        if (bounds.getWidth() <= 0 || bounds.getHeight() <= 0 || bounds.getRight() <= 0 || bounds.getBottom() <= 0
+                || bounds.getLeft() >= screen.widthPixels || bounds.getTop() >= screen.heightPixels) {
+            throw new IllegalArgumentException("refused: " + target + " has no size or is off the screen");
+        }
+        AccessibilityAction<Function0<Boolean>> click = get(node.getConfig(), SemanticsActions.INSTANCE.getOnClick());
+        click.getAction().invoke();
+    }
+
+    /** Drags a shown view sideways by most of its width with a finger's touch events, as a user swipes it. */
+    private void swipe(String target, String direction) throws Exception {
+        List<Object> found = new ArrayList<>();
+        for (View root : topFirst()) {
+            findViews(root, v -> target.equals(idName(v)), found);
+        }
+        Rect shown = new Rect();
+        if (found.isEmpty() || !((View) found.get(0)).getGlobalVisibleRect(shown) || shown.isEmpty()) {
+            throw new IllegalArgumentException("nothing to swipe: " + target + " is not on the screen");
+        }
+        View root = ((View) found.get(0)).getRootView();
+        float y = shown.exactCenterY();
+        float from = direction.equals("left") ? shown.right - shown.width() / 10f : shown.left + shown.width() / 10f;
+        float by = (direction.equals("left") ? -0.7f : 0.7f) * shown.width();
+        long down = android.os.SystemClock.uptimeMillis();
+        for (int i = 0; i <= 11; i++) {
+            int action = i == 0 ? android.view.MotionEvent.ACTION_DOWN
+                    : i == 11 ? android.view.MotionEvent.ACTION_UP : android.view.MotionEvent.ACTION_MOVE;
+            android.view.MotionEvent event = android.view.MotionEvent.obtain(down, android.os.SystemClock.uptimeMillis(),
+                    action, from + by * Math.min(i, 10) / 10, y, 0);
+            root.dispatchTouchEvent(event);
+            event.recycle();
+            shadowOf(Looper.getMainLooper()).idleFor(16, TimeUnit.MILLISECONDS);
+        }
+        settle();
+    }
+
+    /** Scrolls each shown scrolling container of the top window on by most of a screen; false when none moved. */
+    private boolean scrollOn() {
+        List<View> windows = topFirst();
+        if (windows.isEmpty()) {
+            return false;
+        }
+        List<Object> scrolling = new ArrayList<>();
+        findViews(windows.get(0), v -> (v instanceof ScrollView || v instanceof NestedScrollView
+                || v instanceof RecyclerView) && v.canScrollVertically(1), scrolling);
+        for (Object container : scrolling) {
+            View view = (View) container;
+            if (view instanceof RecyclerView list) {
+                list.scrollBy(0, view.getHeight() * 3 / 4);
+            } else {
+                view.scrollBy(0, view.getHeight() * 3 / 4);
+            }
+        }
+        return !scrolling.isEmpty();
     }
 
     private void back() {
@@ -556,48 +695,41 @@ public class Start {
         }
     }
 
-    private static View findView(View view, Predicate<View> wanted) {
+    /** Each shown view under view that wanted accepts, in tree order. */
+    private static void findViews(View view, Predicate<View> wanted, List<Object> found) {
         if (!view.isShown()) {
-            return null;
+            return;
         }
         if (wanted.test(view)) {
-            return view;
+            found.add(view);
         }
         if (view instanceof ViewGroup group) {
             for (int i = 0; i < group.getChildCount(); i++) {
-                View found = findView(group.getChildAt(i), wanted);
-                if (found != null) {
-                    return found;
-                }
+                findViews(group.getChildAt(i), wanted, found);
             }
         }
-        return null;
     }
 
-    /** The first Compose node under view that wanted accepts. */
-    private static SemanticsNode findNode(View view, Predicate<SemanticsConfiguration> wanted) {
+    /** Each Compose node under view that wanted accepts. */
+    private static void findNodes(View view, Predicate<SemanticsConfiguration> wanted, List<Object> found) {
         if (!view.isShown()) {
-            return null;
+            return;
         }
         if (view instanceof ViewRootForTest compose) {
             Deque<SemanticsNode> nodes = new ArrayDeque<>(List.of(compose.getSemanticsOwner().getRootSemanticsNode()));
             while (!nodes.isEmpty()) {
                 SemanticsNode node = nodes.poll();
                 if (wanted.test(node.getConfig())) {
-                    return node;
+                    found.add(node);
                 }
                 nodes.addAll(node.getChildren());
             }
         }
         if (view instanceof ViewGroup group) {
             for (int i = 0; i < group.getChildCount(); i++) {
-                SemanticsNode found = findNode(group.getChildAt(i), wanted);
-                if (found != null) {
-                    return found;
-                }
+                findNodes(group.getChildAt(i), wanted, found);
             }
         }
-        return null;
     }
 
     private static <T> T get(SemanticsConfiguration c, SemanticsPropertyKey<T> key) {
