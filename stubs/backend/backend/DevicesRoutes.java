@@ -59,14 +59,15 @@ public final class DevicesRoutes {
 
     /**
      * The camera as the personal camera service describes it. The stand-in keeps a camera's place, id and name; the
-     * rest describes every camera alike (an activated, online camera recording continuously), its MAC made from its id.
+     * rest describes every camera alike (an activated, online camera recording continuously), its MAC made from its id
+     * and its id on the video server (externalCameraId, OldDevicesRoutes' video cameras) the same as its own.
      */
     static Map<String, Object> personalCamera(HomeRoutes.Camera camera) {
         Map<String, Object> data = new LinkedHashMap<>();
         data.put("id", camera.id());
         data.put("name", camera.name());
         data.put("state", "activated");
-        data.put("externalCameraId", null);
+        data.put("externalCameraId", camera.id());
         data.put("status", "online");
         data.put("recording", "on");
         data.put("recordType", "CONTINUOUS");

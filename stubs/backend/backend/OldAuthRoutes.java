@@ -1,7 +1,7 @@
 /*
  * The backend stand-in's part for the older generation's account (rest/v1): the profile of the subscriber signed in
  * last (the stand-in reads no headers, so the newest session of AuthRoutes names the subscriber), the events of a
- * place (kept in EVENTS, none until added), invitations to a place (kept in INVITES), the subscriber's state at a
+ * place (kept in EVENTS), invitations to a place (kept in INVITES), the subscriber's state at a
  * place that the geofence reports (in/out) and the place's auto-arming settings; a guest's sign-up by the QR code of
  * an invitation (auth/v2/guests: the guest becomes a subscriber of AuthRoutes who signs in by the SMS code sent,
  * printed like AuthRoutes' codes, and is kept in GUESTS). The places are those of OldDevicesRoutes; reset() (after
@@ -50,7 +50,11 @@ public final class OldAuthRoutes {
         reset();
     }
 
-    /** No events, invitations or reports; the first place (id 1) lies at one spot. */
+    /**
+     * No invitations or reports; the first place (id 1) lies at one spot, and its events are the motion its own
+     * cameras (HomeRoutes') recorded on the video server (OldDevicesRoutes.CAMERA_EVENTS), each with the button that
+     * shows it in the camera's archive.
+     */
     public static void reset() {
         EVENTS.clear();
         INVITES.clear();
@@ -59,6 +63,25 @@ public final class OldAuthRoutes {
         Map<String, Object> first = byPlaceId("1");
         if (first != null) {
             OldDevicesRoutes.place(first).put("location", Map.of("latitude", 55.7558, "longitude", 37.6173));
+            List<Map<String, Object>> events = new CopyOnWriteArrayList<>();
+            for (HomeRoutes.Camera camera : HomeRoutes.CAMERAS) {
+                if (camera.placeId() != 1) {
+                    continue;
+                }
+                for (Map<String, Object> motion : OldDevicesRoutes.CAMERA_EVENTS.getOrDefault(camera.id(), List.of())) {
+                    Map<String, Object> event = new LinkedHashMap<>();
+                    event.put("id", ((Number) motion.get("id")).intValue());
+                    event.put("placeId", 1);
+                    event.put("eventTypeName", "cameraMoving");
+                    event.put("timestamp", motion.get("time"));
+                    event.put("message", "Motion: " + camera.name());
+                    event.put("cameraEvent", motion);
+                    event.put("source", Map.of("id", camera.id(), "type", "camera"));
+                    event.put("actions", List.of(Map.of("name", "showCameraArchive", "title", "Watch", "priority", "normal")));
+                    events.add(event);
+                }
+            }
+            EVENTS.put(1, events);
         }
     }
 

@@ -1,10 +1,11 @@
 /*
  * The backend stand-in's part for the older generation's doors and cameras (rest/v1): the subscriber's places with
- * their access controls, opening a door (kept in OPENED), SIP devices for the doors, and the video server's cameras,
- * server time, events and stream addresses, and the place's controllers with their devices (added, activated by the
- * code on the controller's label, listed) and the shop's addresses for them. State lives here in memory; reset() puts
- * back two places, the first with two doors and the camera over the first one. The newer home screen reads the same
- * places and doors (HomeRoutes). Not part of the app: compiled with the test sources.
+ * their access controls and the user's own cameras, opening a door (kept in OPENED), SIP devices for the doors, and
+ * the video server's cameras (the house's and the user's own), server time, events and stream addresses, and the
+ * place's controllers with their devices (added, activated by the code on the controller's label, listed) and the
+ * shop's addresses for them. State lives here in memory; reset() puts back two places, the first with two doors and
+ * the camera over the first one, and the events of that camera and of the first place's own camera. The newer home
+ * screen reads the same places and doors (HomeRoutes). Not part of the app: compiled with the test sources.
  */
 package backend;
 
@@ -57,7 +58,7 @@ public final class OldDevicesRoutes {
         routes.put("POST " + API + "places/{placeId}/accesscontrols/{accessControlId}/entrances/{entranceId}/actions",
                 OldDevicesRoutes::open);
         routes.put("POST " + API + "places/{placeId}/accesscontrols/{accessControlId}/sipdevices", OldDevicesRoutes::sipDevice);
-        routes.put("GET " + API + "forpost/cameras", request -> Map.of("data", CAMERAS));
+        routes.put("GET " + API + "forpost/cameras", request -> Map.of("data", videoCameras()));
         routes.put("GET " + API + "forpost/server-time", OldDevicesRoutes::serverTime);
         routes.put("GET " + API + "forpost/cameras/{cameraId}/video", OldDevicesRoutes::video);
         routes.put("GET " + API + "forpost/cameras/{cameraId}/events", OldDevicesRoutes::events);
@@ -109,6 +110,11 @@ public final class OldDevicesRoutes {
         events.add(Map.of("id", 1001L, "time", now - 2 * 60 * 60, "duration", 30, "message", "Motion"));
         events.add(Map.of("id", 1002L, "time", now - 20 * 60, "duration", 15, "message", "Door call"));
         CAMERA_EVENTS.put(100L, events);
+        // the motion HomeRoutes' own camera of the first place (the yard camera, 501) recorded
+        List<Map<String, Object>> yard = new ArrayList<>();
+        yard.add(Map.of("id", 2001L, "time", now - 3 * 60 * 60, "duration", 40, "message", "Motion"));
+        yard.add(Map.of("id", 2002L, "time", now - 30 * 60, "duration", 20, "message", "Motion"));
+        CAMERA_EVENTS.put(501L, yard);
         CAMERA_MODELS.clear();
         CAMERA_MODELS.add(cameraModel(1, "Outdoor camera", "https://shop.example/outdoor",
                 List.of("ETHERNET_CONNECTION", "WIFI_CONNECTION")));
@@ -216,16 +222,45 @@ public final class OldDevicesRoutes {
         return door;
     }
 
-    /** The subscriber's places; with ?placeId= only that place's. */
+    /** The subscriber's places, each with the user's own cameras there; with ?placeId= only that place's. */
     static Object places(Request request) {
         String placeId = request.query().get("placeId");
         List<Map<String, Object>> data = new ArrayList<>();
         for (Map<String, Object> subscriberPlace : PLACES) {
             if (placeId == null || placeId.equals(String.valueOf(place(subscriberPlace).get("id")))) {
-                data.add(subscriberPlace);
+                Map<String, Object> place = new LinkedHashMap<>(place(subscriberPlace));
+                place.put("cameras", ownCameras(place.get("id")));
+                Map<String, Object> answer = new LinkedHashMap<>(subscriberPlace);
+                answer.put("place", place);
+                data.add(answer);
             }
         }
         return Map.of("data", data);
+    }
+
+    /** The user's own cameras at a place (HomeRoutes'), as the personal camera service describes them. */
+    static List<Map<String, Object>> ownCameras(Object placeId) {
+        return HomeRoutes.CAMERAS.stream().filter(c -> String.valueOf(c.placeId()).equals(String.valueOf(placeId)))
+                .map(DevicesRoutes::personalCamera).toList();
+    }
+
+    /**
+     * The video server's cameras: CAMERAS, then the user's own cameras under their externalCameraId, of record type 0
+     * as the app's own cameras are in its camera cache (not listed among the house's cameras).
+     */
+    static List<Map<String, Object>> videoCameras() {
+        List<Map<String, Object>> cameras = new ArrayList<>(CAMERAS);
+        for (HomeRoutes.Camera own : HomeRoutes.CAMERAS) {
+            Map<String, Object> camera = new LinkedHashMap<>();
+            camera.put("id", DevicesRoutes.personalCamera(own).get("externalCameraId"));
+            camera.put("name", own.name());
+            camera.put("groups", List.of());
+            camera.put("onlineStatus", 1);
+            camera.put("recordType", 0);
+            camera.put("quota", 7 * 24 * 60 * 60);
+            cameras.add(camera);
+        }
+        return cameras;
     }
 
     /** Opens a door of a place (body {name: "OPEN_LOCK"}); an unknown place, door or entrance is 404. */
@@ -426,6 +461,6 @@ public final class OldDevicesRoutes {
     }
 
     private static Map<String, Object> findCamera(String cameraId) {
-        return CAMERAS.stream().filter(c -> String.valueOf(c.get("id")).equals(cameraId)).findFirst().orElse(null);
+        return videoCameras().stream().filter(c -> String.valueOf(c.get("id")).equals(cameraId)).findFirst().orElse(null);
     }
 }

@@ -4,6 +4,7 @@ import com.google.gson.Gson
 import io.reactivex.Observable
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.subjects.PublishSubject
+import ru.dorvolio.intercom.core.ISelectPlaceInteractor
 import ru.dorvolio.intercom.core.ISubscribersPlacesInteractor
 import ru.dorvolio.intercom.core.storage.Storage
 import ru.dorvolio.intercom.core.theme.DeviceSettingsActivityTheme
@@ -23,7 +24,7 @@ import ru.zenriria.domain.devices.IGetDeviceData
 /**
  * Loads the controllers of a place and keeps the last list of every loaded place. A reload is
  * asked by getList (selected place), updateDevicesForSelectedPlace, a device event of the place
- * socket or a change of the subscriber places; the latest list is replayed to new subscribers and kept in storage.
+ * socket, a change of the subscriber places or a newly selected place; the latest list is replayed to new subscribers and kept in storage.
  */
 class DevicesInteractor(
     private val api: IDevicesApi,
@@ -32,7 +33,8 @@ class DevicesInteractor(
     getAvailableProductsData: IGetAvailableProductsData,
     private val getDeviceData: IGetDeviceData,
     private val subscribersPlacesInteractor: ISubscribersPlacesInteractor,
-    theme: DeviceSettingsActivityTheme
+    theme: DeviceSettingsActivityTheme,
+    selectPlaceInteractor: ISelectPlaceInteractor
 ) : IDevicesInteractor {
 
     private val updateDevices = PublishSubject.create<Int>()
@@ -42,7 +44,8 @@ class DevicesInteractor(
     private val devicesList: Observable<DeviceData> = Observable.merge(
         updateDevices,
         getDeviceData.execute().map { storage.selectedPlaceId },
-        subscribersPlacesInteractor.execute().map { storage.selectedPlaceId }
+        subscribersPlacesInteractor.execute().map { storage.selectedPlaceId },
+        selectPlaceInteractor.selectPlaceId()
     )
         .switchMap { placeId ->
             api.getControllers(placeId)

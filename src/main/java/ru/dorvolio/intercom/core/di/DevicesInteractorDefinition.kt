@@ -4,6 +4,7 @@ import com.google.gson.Gson
 import kotlin.jvm.functions.Function2
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
+import ru.dorvolio.intercom.core.ISelectPlaceInteractor
 import ru.dorvolio.intercom.core.ISubscribersPlacesInteractor
 import ru.dorvolio.intercom.core.storage.Storage
 import ru.dorvolio.intercom.core.theme.DeviceSettingsActivityTheme
@@ -27,6 +28,7 @@ internal object DevicesInteractorDefinition : Function2<Scope, DefinitionParamet
             scope.get<IGetAvailableProductsData>(),
             scope.get<IGetDeviceData>(),
             scope.get<ISubscribersPlacesInteractor>(),
-            scope.get<DeviceSettingsActivityTheme>()
+            scope.get<DeviceSettingsActivityTheme>(),
+            scope.get<ISelectPlaceInteractor>()
         )
 }

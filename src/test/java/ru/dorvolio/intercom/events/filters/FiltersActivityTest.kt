@@ -14,8 +14,8 @@ import ru.dorvolio.intercom.events.filters.ui.FiltersActivity
 import ru.dorvolio.intercom.navigation.bar.NavBarActivity
 
 /**
- * The events tab's filters button opens the filters screen, which lists the selected place's doors and users from the
- * backend.
+ * The events tab's filters button opens the filters screen, which lists the selected place's doors, its own camera and
+ * its users from the backend.
  */
 @RunWith(RobolectricTestRunner::class)
 class FiltersActivityTest : OlderBackendTest() {
@@ -36,7 +36,7 @@ class FiltersActivityTest : OlderBackendTest() {
     val devices = filters.findViewById<RecyclerView>(R.id.devicesList)
     val users = filters.findViewById<RecyclerView>(R.id.usersList)
     idleUntil { (devices.adapter?.itemCount ?: 0) > 0 && (users.adapter?.itemCount ?: 0) > 0 }
-    assertEquals(2, devices.adapter!!.itemCount)
+    assertEquals(3, devices.adapter!!.itemCount)
     assertEquals(1, users.adapter!!.itemCount)
   }
 }

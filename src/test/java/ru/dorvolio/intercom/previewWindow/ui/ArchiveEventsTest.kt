@@ -1,8 +1,8 @@
 package ru.dorvolio.intercom.previewWindow.ui
 
+import android.app.Activity
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import org.robolectric.RuntimeEnvironment
 import com.zenlera.smarthome.R
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -11,33 +11,45 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import ru.dorvolio.intercom.OlderBackendTest
+import ru.dorvolio.intercom.navigation.bar.NavBarActivity
 import ru.zenriria.cameras.events.ui.eventList.DayEventsFragment
 import ru.zenriria.cameras.events.ui.eventList.VideoEventsActivity
 
 /**
- * A camera's archive, opened as an event of the events tab opens it, has an events button; it opens the camera's
- * event list, which shows the events the video server keeps for that camera.
+ * An event of the events tab (the motion the place's own camera recorded) opens that camera's archive by its button;
+ * the archive's events button opens the camera's event list, which shows the events the video server keeps for it.
  */
 @RunWith(RobolectricTestRunner::class)
 class ArchiveEventsTest : OlderBackendTest() {
 
   @Test
-  fun archiveEventsListTheServersEvents() {
-    val context = RuntimeEnvironment.getApplication()
-    ArchiveActivity.start(context, 100L, System.currentTimeMillis() / 1000 - 60 * 60, android.content.Intent.FLAG_ACTIVITY_NEW_TASK)
-    val archive = Robolectric.buildActivity(ArchiveActivity::class.java, shadowOf(context).nextStartedActivity)
-      .setup().get()
+  fun anEventOpensTheCamerasArchiveAndItsEvents() {
+    val main = Robolectric.buildActivity(NavBarActivity::class.java).setup().get()
+    tap(main.findViewById(R.id.navBarEvents))
+    val watch = {
+      main.findViewById<RecyclerView>(R.id.contentList)?.let { list ->
+        (0 until list.childCount).map { list.getChildAt(it).findViewById<View>(R.id.actionButtonOne) }.firstOrNull { it?.isShown == true }
+      }
+    }
+    idleUntil { watch() != null }
+    tap(watch()!!)
+    val archive = open(main, ArchiveActivity::class.java)
+    assertEquals("Yard camera", archive.title)
     val eventsButton = { archive.findViewById<View>(R.id.eventsFragment).findViewById<View>(R.id.btnLayout) }
     idleUntil { eventsButton()?.isShown == true }
     eventsButton().performClick()
 
-    val events = Robolectric.buildActivity(VideoEventsActivity::class.java, shadowOf(archive).nextStartedActivity)
-      .setup().get()
+    val events = open(archive, VideoEventsActivity::class.java)
     val shown = {
       events.supportFragmentManager.fragments.filterIsInstance<DayEventsFragment>()
         .sumOf { it.view?.findViewById<RecyclerView>(R.id.events)?.adapter?.itemCount ?: 0 }
     }
     idleUntil { shown() == 2 }
     assertEquals(2, shown())
+  }
+
+  private fun <T : Activity> open(from: Activity, type: Class<T>): T {
+    val intent = generateSequence { shadowOf(from).nextStartedActivity }.first { it.component?.className == type.name }
+    return Robolectric.buildActivity(type, intent).setup().get()
   }
 }
