@@ -1,6 +1,7 @@
 /*
  * Stand-in for the auth service (the app's "auth/v2/" base), which both generations of the app sign in with: the
- * users, the SMS codes it "sends" (printed in the log instead) and the sessions it opens. Answers as the app's mappers
+ * users, the SMS codes it "sends" (printed in the log instead) and the sessions it opens (a log-out, auth/v1/token,
+ * ends one). Answers as the app's mappers
  * read them: login/{login} 200 asks for a password, 307 for an SMS code (the body the address), 204 for an unknown
  * phone (register an address), 401 for another unknown login; a sign-in answers 200 with the tokens, 406 with the
  * error for a wrong password or code. Beside it, the app options the older log-in screen reads (public/v1/app/options),
@@ -61,6 +62,7 @@ public final class AuthRoutes {
         routes.put("POST /auth/v2/auth/{login}/password", AuthRoutes::authByPassword);
         routes.put("POST /auth/v2/password/recover/{accountId}/{phone}", AuthRoutes::recoverPassword);
         routes.put("POST /auth/v2/password/recover/{accountId}/{phone}/{confirmation}", AuthRoutes::recoverPasswordConfirm);
+        routes.put("DELETE /auth/v1/token", AuthRoutes::deleteToken);
         routes.put("GET /public/v1/app/options", AuthRoutes::option);
         routes.put("POST /rest/v1/invites", AuthRoutes::invite);
     }
@@ -74,6 +76,7 @@ public final class AuthRoutes {
         USERS.put("79001234567", new User("79001234567", "secret", true, 1, "100200", "Lenina st. 1, apt. 12", "501", "301"));
         USERS.put("79007654321", new User("79007654321", "secret", false, 1, "100201", "Mira st. 5, apt. 3", "502", "302"));
         OPTIONS.put("Android/ERTH/YOUTUBE_LINK", "https://youtu.be/smarthome-demo");
+        OPTIONS.put("Android/NTK/SHOP_LINK", "https://shop.example/");
         INVITES.put("invite-301", Long.parseLong(USERS.get("79001234567").subscriberId()));
     }
 
@@ -176,6 +179,12 @@ public final class AuthRoutes {
         USERS.put(user.login(), new User(user.login(), password, user.byCode(), user.operatorId(), user.accountId(),
                 user.address(), user.profileId(), user.subscriberId()));
         System.out.println("[backend] SMS to " + user.login() + ": new password " + password);
+    }
+
+    /** The log-out: ends the session of the access token in the Authorization header ("Bearer ..."); another is 401. */
+    static Object deleteToken(Request request) {
+        String authorization = String.valueOf(request.headers().getFirst("Authorization"));
+        return SESSIONS.remove(authorization.replaceFirst("^Bearer ", "")) == null ? error(401, "No such session") : Map.of();
     }
 
     /** One published option of ?platform=&appId=&option=. */

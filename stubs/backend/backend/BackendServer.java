@@ -12,6 +12,7 @@ import com.google.gson.GsonBuilder;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonParser;
+import com.sun.net.httpserver.Headers;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -29,9 +30,12 @@ import static java.nio.charset.StandardCharsets.UTF_8;
 
 public final class BackendServer {
 
-    /** One request: method, path, query and {name} path parameters, and the JSON body (JsonNull when there is none). */
+    /**
+     * One request: method, path, query and {name} path parameters, the JSON body (JsonNull when there is none) and the
+     * headers.
+     */
     public record Request(String method, String path, Map<String, String> query, Map<String, String> params,
-                          JsonElement body) {
+                          JsonElement body, Headers headers) {
     }
 
     /** An answer with a status other than 200. */
@@ -201,7 +205,7 @@ public final class BackendServer {
                 JsonElement body = text.isBlank() ? JsonNull.INSTANCE
                         : type != null && type.startsWith("application/x-www-form-urlencoded") ? GSON.toJsonTree(query(text))
                         : JsonParser.parseString(text);
-                answer = handler.handle(new Request(method, path, query(rawQuery), params, body));
+                answer = handler.handle(new Request(method, path, query(rawQuery), params, body, exchange.getRequestHeaders()));
                 if (answer instanceof Response response) {
                     status = response.status();
                     answer = response.body();

@@ -1,12 +1,12 @@
 /*
  * The backend stand-in's part for the older generation's account (rest/v1): the profile of the subscriber signed in
- * last (the stand-in reads no headers, so the newest session of AuthRoutes names the subscriber), the events of a
+ * last (this part reads no headers, so the newest session of AuthRoutes names the subscriber), the events of a
  * place (kept in EVENTS, none until added), invitations to a place (kept in INVITES), the subscriber's state at a
  * place that the geofence reports (in/out) and the place's auto-arming settings; a guest's sign-up by the QR code of
  * an invitation (auth/v2/guests: the guest becomes a subscriber of AuthRoutes who signs in by the SMS code sent,
  * printed like AuthRoutes' codes, and is kept in GUESTS). The places are those of OldDevicesRoutes; reset() (after
  * OldDevicesRoutes.reset()) gives the first place a location, as auto arming needs. Not part of the app: compiled
- * with the test sources.
+ * with the test sources. Also the subscriber's money (subscribers/profiles/finances): the balance of MoneyRoutes.
  */
 package backend;
 
@@ -41,6 +41,7 @@ public final class OldAuthRoutes {
 
     public static void register(Map<String, Handler> routes) {
         routes.put("GET " + API + "subscribers/profiles", OldAuthRoutes::profile);
+        routes.put("GET " + API + "subscribers/profiles/finances", OldAuthRoutes::finances);
         routes.put("GET " + API + "places/{placeId}/events", OldAuthRoutes::events);
         routes.put("POST " + API + "subscriberinvites", OldAuthRoutes::invite);
         routes.put("PUT " + API + "subscriberplaces", OldAuthRoutes::subscriberState);
@@ -62,11 +63,16 @@ public final class OldAuthRoutes {
         }
     }
 
-    /** The subscriber of the newest session; 404 with none open. */
-    static Object profile(Request request) {
-        AuthRoutes.User user = AuthRoutes.SESSIONS.values().stream()
+    /** The subscriber of the newest session, or null with none open. */
+    private static AuthRoutes.User signedIn() {
+        return AuthRoutes.SESSIONS.values().stream()
                 .max((a, b) -> Long.compare(a.accessExpiresAt(), b.accessExpiresAt()))
                 .map(session -> AuthRoutes.USERS.get(session.login())).orElse(null);
+    }
+
+    /** The subscriber of the newest session; 404 with none open. */
+    static Object profile(Request request) {
+        AuthRoutes.User user = signedIn();
         if (user == null) {
             return new Response(404, Map.of("error", "not signed in"));
         }
@@ -77,6 +83,17 @@ public final class OldAuthRoutes {
         profile.put("callSelectedPlaceOnly", false);
         profile.put("subscriberPhones", List.of(Map.of("number", user.login())));
         return Map.of("data", profile);
+    }
+
+    /**
+     * The signed-in subscriber's money, unwrapped (the app reads the whole body): the payment service's balance
+     * (MoneyRoutes), no block; 404 with none signed in.
+     */
+    static Object finances(Request request) {
+        if (signedIn() == null) {
+            return new Response(404, Map.of("error", "not signed in"));
+        }
+        return Map.of("balance", MoneyRoutes.balance, "blockType", "NOT_BLOCKED");
     }
 
     static Object events(Request request) {

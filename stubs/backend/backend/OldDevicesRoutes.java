@@ -40,7 +40,7 @@ public final class OldDevicesRoutes {
     public static final List<Map<String, Object>> CAMERA_MODELS = new CopyOnWriteArrayList<>();
     /** The personal camera tariff plans (TariffPlanPrivateCameraRaw objects as maps) with the ids of the models they serve. */
     public static final List<Map<String, Object>> TARIFFS = new CopyOnWriteArrayList<>();
-    /** Each personal camera's current tariff plan, by "placeId/cameraId". */
+    /** Each personal camera's current tariff plan, by "placeId/cameraId"; a camera gets its first on being asked. */
     public static final Map<String, Map<String, Object>> CURRENT_TARIFFS = new java.util.concurrent.ConcurrentHashMap<>();
     /** Doors opened, oldest first: "placeId/accessControlId" or "placeId/accessControlId/entranceId", and "bup cameraId/deviceId". */
     public static final List<String> OPENED = new CopyOnWriteArrayList<>();
@@ -117,7 +117,6 @@ public final class OldDevicesRoutes {
         TARIFFS.add(tariff(1, "Week", 7, "HD", "MOTION_ONLY", 150, List.of(1L, 2L)));
         TARIFFS.add(tariff(2, "Month", 30, "FULL_HD", "CONTINUOUS", 450, List.of(1L)));
         CURRENT_TARIFFS.clear();
-        CURRENT_TARIFFS.put("1/300", TARIFFS.get(0));
     }
 
     private static Map<String, Object> tariff(int id, String title, int quotaDays, String resolution, String recordType,
@@ -148,9 +147,17 @@ public final class OldDevicesRoutes {
                 .toList());
     }
 
-    /** A personal camera's current tariff plan; a camera without one is 404. */
+    /**
+     * A personal camera's current tariff plan: a camera of the place's list (HomeRoutes) starts on the first plan its
+     * model takes; another camera is 404.
+     */
     static Object currentTariff(Request request) {
-        Map<String, Object> tariff = CURRENT_TARIFFS.get(request.params().get("placeId") + "/" + request.params().get("cameraId"));
+        Map<String, Object> tariff = CURRENT_TARIFFS.computeIfAbsent(request.params().get("placeId") + "/"
+                + request.params().get("cameraId"), key -> HomeRoutes.CAMERAS.stream()
+                .filter(c -> key.equals(c.placeId() + "/" + c.id())).findFirst()
+                .map(c -> ((Number) DevicesRoutes.personalCamera(c).get("modelId")).longValue())
+                .flatMap(model -> TARIFFS.stream().filter(t -> ((List<?>) t.get("cameraModelIds")).contains(model)).findFirst())
+                .orElse(null));
         return tariff == null ? new Response(404, Map.of("errorMessage", "no such camera")) : Map.of("data", tariff);
     }
 

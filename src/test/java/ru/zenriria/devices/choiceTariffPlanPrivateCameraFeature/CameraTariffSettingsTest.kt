@@ -29,7 +29,7 @@ class CameraTariffSettingsTest : OlderBackendTest() {
   fun showsTheCurrentPlanAndTheOthers() {
     val main = Robolectric.buildActivity(NavBarActivity::class.java).setup().get()
     idleUntil { main.findViewById<View>(R.id.accessControlList) != null }
-    KoinJavaComponent.get(ISelectedCameraIdInteractor::class.java).update(300)
+    KoinJavaComponent.get(ISelectedCameraIdInteractor::class.java).update(501)
     KoinJavaComponent.get(ISelectCameraModelInteractor::class.java).update(1, "Outdoor camera")
     ChoiceTariffPlanForSettingsActivity.start(main)
     val intent = generateSequence { shadowOf(main).nextStartedActivity }
