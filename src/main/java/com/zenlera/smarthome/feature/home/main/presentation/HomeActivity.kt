@@ -44,6 +44,8 @@ class HomeActivity : BaseActivity(R.layout.activity_home) {
       HomeTab.entries.firstOrNull { it.menuId == item.itemId }?.let { viewModel.selectTab(it) }
       true
     }
+    // Nothing in the app says what the toolbar's add button opens, so it stays hidden.
+    binding.toolBar.setAddVisible(false)
     // The address in the toolbar opens the list of the user's places.
     binding.toolBar.setOnTitleClickListener {
       val places = myHomeViewModel.state.value.places.map { it.place.address.visibleAddress }
