@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
+import com.zenlera.designsystem.container.settings.ComplexSettingsCell
 import com.zenlera.smarthome.R
 import com.zenlera.smarthome.feature.cabinet.databinding.FragmentCabinetBinding
 import androidx.lifecycle.lifecycleScope
@@ -12,8 +13,8 @@ import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
- * The profile tab of the home screen: the balance with its top-up, the keys, about the app and log-out. The cells
- * whose screens are not in the app yet (permissions, payment, help, shop) stay hidden.
+ * The profile tab of the home screen: the balance with its top-up, the keys, do not disturb, about the app and log-out.
+ * The cells whose screens are not in the app yet (permissions, payment, help, shop) stay hidden.
  */
 class CabinetFragment : Fragment(R.layout.fragment_cabinet) {
 
@@ -36,6 +37,10 @@ class CabinetFragment : Fragment(R.layout.fragment_cabinet) {
             appInfoView.setOnClickListener { router.openAppInfo(requireActivity()) }
             smartKeysView.setTitle(getString(R.string.cabinet_title_smart_keys))
             smartKeysView.setOnClickListener { router.openAccessKeys(requireActivity()) }
+            screensContainer.addView(ComplexSettingsCell(requireContext()).apply {
+                setTitle(getString(R.string.dnd_title))
+                setOnClickListener { router.openDnd(requireActivity()) }
+            })
             logoutButton.setText(R.string.cabinet_title_account_logout)
             logoutButton.setSafeClickListener {
                 AlertDialogs.show(

@@ -5,6 +5,7 @@ import android.content.Intent
 import com.zenlera.smarthome.feature.accesskeys.presentation.list.AccessKeysListActivity
 import com.zenlera.smarthome.feature.auth.launch.presentation.LaunchActivity
 import com.zenlera.smarthome.feature.cabinet.appinfo.presentation.AppInfoActivity
+import com.zenlera.smarthome.feature.dnd.presentation.DndActivity
 import com.zenlera.smarthome.feature.payment.replenishbalance.presentation.ReplenishBalanceActivity
 
 /** The screens the cabinet opens. */
@@ -19,6 +20,10 @@ class CabinetRouter {
 
     fun openAccessKeys(context: Context) {
         context.startActivity(Intent(context, AccessKeysListActivity::class.java))
+    }
+
+    fun openDnd(context: Context) {
+        context.startActivity(Intent(context, DndActivity::class.java))
     }
 
     /** After log-out the app starts over from its launcher, in a new task. */
