@@ -2,9 +2,10 @@
  * The backend stand-in's part for the older generation's doors and cameras (rest/v1): the subscriber's places with
  * their access controls, opening a door (kept in OPENED), SIP devices for the doors, and the video server's cameras,
  * server time, events and stream addresses, and the place's controllers with their devices (added, activated by the
- * code on the controller's label, listed) and the shop's addresses for them. State lives here in memory; reset() puts
- * back two places, the first with two doors and the camera over the first one. The newer home screen reads the same
- * places and doors (HomeRoutes). Not part of the app: compiled with the test sources.
+ * code on the controller's label, listed) and the shop's addresses for them, and the place's meters. State lives here
+ * in memory; reset() puts back two places, the first with two doors, the camera over the first one and a water meter.
+ * The newer home screen reads the same places and doors (HomeRoutes). Not part of the app: compiled with the test
+ * sources.
  */
 package backend;
 
@@ -48,6 +49,9 @@ public final class OldDevicesRoutes {
     /** Each place's controllers (ControllerDataResponse objects as maps, with their devices), by place id. */
     public static final Map<String, List<Map<String, Object>>> CONTROLLERS = new java.util.concurrent.ConcurrentHashMap<>();
 
+    /** Each place's meters (Meters objects as maps), by place id. */
+    public static final Map<String, List<Map<String, Object>>> METERS = new java.util.concurrent.ConcurrentHashMap<>();
+
     private OldDevicesRoutes() {
     }
 
@@ -68,6 +72,8 @@ public final class OldDevicesRoutes {
                 request -> Map.of("data", "https://shop.example/places/" + request.params().get("placeId") + "/sensors/"
                         + request.params().get("sensorType")));
         routes.put("GET " + API + "places/{placeId}/controllers", OldDevicesRoutes::controllers);
+        routes.put("GET " + API + "places/{placeId}/meters",
+                request -> Map.of("data", METERS.getOrDefault(request.params().get("placeId"), List.of())));
         routes.put("POST " + API + "places/{placeId}/controllers", OldDevicesRoutes::addController);
         routes.put("POST " + API + "places/{placeId}/controllers/{controllerId}/actions", OldDevicesRoutes::controllerAction);
         routes.put("POST " + API + "places/{placeId}/controllers/{controllerId}/devices", OldDevicesRoutes::addDevice);
@@ -118,6 +124,19 @@ public final class OldDevicesRoutes {
         TARIFFS.add(tariff(2, "Month", 30, "FULL_HD", "CONTINUOUS", 450, List.of(1L)));
         CURRENT_TARIFFS.clear();
         CURRENT_TARIFFS.put("1/300", TARIFFS.get(0));
+        METERS.clear();
+        Map<String, Object> meter = new LinkedHashMap<>();
+        meter.put("id", 7);
+        meter.put("name", "Kitchen cold water");
+        meter.put("serialNumber", "CW-0042");
+        meter.put("type", "2");
+        meter.put("value", 1234.0);
+        meter.put("measuringUnit", "Cubic meters");
+        meter.put("measuringTime", now - 60 * 60);
+        meter.put("lastVerificationDate", 1_600_000_000L);
+        meter.put("nextVerificationDate", 1_900_000_000L);
+        meter.put("model", "SVK-15");
+        METERS.put("1", new CopyOnWriteArrayList<>(List.of(meter)));
     }
 
     private static Map<String, Object> tariff(int id, String title, int quotaDays, String resolution, String recordType,

@@ -14,6 +14,7 @@ val appDevicesModule: Module = module {
     single(named("privateCameraMapper")) { PrivateCameraMapperDefinition(this, it) }
     single { CameraSettingsInteractorDefinition(this, it) }
     single { GetMeasuresDataDefinition(this, it) }
+    single { MeasureListInteractorDefinition(this, it) }
     single { GetControllersLivicomDataDefinition(this, it) }
     single { GetControllersLoraDataDefinition(this, it) }
     single { GetControllersRubetekDataDefinition(this, it) }

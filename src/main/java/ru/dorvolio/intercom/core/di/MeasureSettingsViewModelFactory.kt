@@ -9,12 +9,14 @@ import ru.zenriria.devices.measureSettingsList.MeasureSettingsViewModel
 import ru.zenriria.domain.measure.IGetMeasuresState
 
 /**
- * All four dependencies come from the same scope; any missing binding makes Koin throw here, at
- * the moment the view model is requested.
+ * The router is the first value passed with parametersOf (the screen itself); the other four
+ * dependencies come from the scope, and any missing binding makes Koin throw here, at the moment
+ * the view model is requested.
  */
-private object MeasureSettingsViewModelFactory : (Scope, DefinitionParameters) -> MeasureSettingsViewModel {
+internal object MeasureSettingsViewModelFactory : (Scope, DefinitionParameters) -> MeasureSettingsViewModel {
     override fun invoke(scope: Scope, parameters: DefinitionParameters): MeasureSettingsViewModel {
         return MeasureSettingsViewModel(
+            router = parameters.component1(),
             interactor = scope.get<IMeasureListInteractor>(),
             eventBus = scope.get<RxEventBus>(),
             storage = scope.get<Storage>(),

@@ -233,6 +233,8 @@ val appModule = module {
 
     single { ru.dorvolio.intercom.core.theme.CameraSettingsActivityTheme() }
 
+    single { ru.dorvolio.intercom.core.theme.MeasureSettingsActivityTheme() }
+
     single { ru.dorvolio.intercom.core.theme.CamerasItemTheme() }
 
     single { ru.dorvolio.intercom.core.theme.CamerasVideoEventsControlFragmentTheme() }
@@ -356,6 +358,8 @@ val appModule = module {
     viewModel { CameraListViewModelFactory(this, it) }
 
     viewModel { CameraSettingsViewModelFactory(this, it) }
+
+    viewModel { MeasureSettingsViewModelFactory(this, it) }
 
     // Resolved only with named("selectAddressMapper"); an unqualified request for
     // ISelectAddressMapper does not find it.

@@ -101,7 +101,7 @@ class MeasureSettingsActivity : AppCompatActivity(), MeasureSettingsRouter {
 
                 // The meter display and the copied text both use value.toInt(), so what is shown
                 // matches what is copied.
-                measureView.setMetersData(it.value.toInt())
+                measureView.metersData = it.value.toInt()
 
                 wifiSettingsLayout.onLongCLick {
                     copyDialog(
