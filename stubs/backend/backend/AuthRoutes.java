@@ -1,10 +1,10 @@
 /*
  * Stand-in for the auth service (the app's "auth/v2/" base), which both generations of the app sign in with: the
  * users, the SMS codes it "sends" (printed in the log instead) and the sessions it opens. Answers as the app's mappers
- * read them: login/{login} 200 asks for a password, 307 for an SMS code (the body the address), 204 for an unknown
- * phone (register an address), 401 for another unknown login; a sign-in answers 200 with the tokens, 406 with the
- * error for a wrong password or code. Beside it, the app options the older log-in screen reads (public/v1/app/options),
- * such as its demo video's link. Not part of the app: compiled with the test sources.
+ * read them: login/{login} 200 asks for a password, 307 for an SMS code (the body the address), 401 for an unknown
+ * login (the number screens' error for it); a sign-in answers 200 with the tokens, 406 with the error for a wrong
+ * password or code. Beside it, the app options the older log-in screen reads (public/v1/app/options), such as its
+ * demo video's link. Not part of the app: compiled with the test sources.
  * Seeded users: 79001234567 signs in by SMS code (or as account 100200 with the password "secret"), 79007654321 by
  * the password "secret". Invites (rest/v1/invites) are held by uuid for a subscriber; the seeded one, "invite-301", is
  * for 79001234567's subscriber; an unknown uuid answers 404.
@@ -92,8 +92,7 @@ public final class AuthRoutes {
             if (byAccount(login) != null) {
                 return Map.of();
             }
-            return login.matches("\\d{11}") ? new Response(204, Map.of())
-                    : error(401, "No subscriber with the number " + login);
+            return error(401, "No subscriber with the number " + login);
         }
         if (!user.byCode()) {
             return Map.of();

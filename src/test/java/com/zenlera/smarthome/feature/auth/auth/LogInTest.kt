@@ -26,7 +26,7 @@ import unnamed.AuthCredentialsStore
 /**
  * Log-in: the number typed asks the auth stand-in how it signs in; an SMS user gets the code screen, a password user
  * the password screen, and either reaches HomeActivity with the session's token stored. A wrong code shows the code's
- * error; an empty number shows the input's error and asks nothing.
+ * error; an empty number shows the input's error and asks nothing; an unknown number shows the stand-in's refusal.
  */
 @RunWith(RobolectricTestRunner::class)
 class LogInTest {
@@ -112,5 +112,15 @@ class LogInTest {
     shadowOf(Looper.getMainLooper()).idle()
     assertEquals(activity.getString(R.string.login_error_empty_phone), activity.findViewById<TextView>(R.id.error).text.toString())
     assertTrue(BackendServer.REQUESTS.none { it.contains("/auth/v2/login/") })
+  }
+
+  @Test
+  fun unknownNumberShowsItsError() {
+    val activity = Robolectric.buildActivity(AuthActivity::class.java).setup().get()
+    shadowOf(Looper.getMainLooper()).idle()
+    field(activity, R.id.loginInput).setText("900 555-00-00")
+    activity.findViewById<TextView>(R.id.loginButton).performClick()
+    val expected = activity.getString(R.string.login_error_unknown_phone)
+    idleUntil { activity.findViewById<TextView>(R.id.error).text.toString() == expected }
   }
 }
