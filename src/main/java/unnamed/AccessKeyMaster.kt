@@ -152,5 +152,6 @@ fun ActivityAccessKeyMasterInfoBinding.render(state: AccessKeyMasterInfoViewMode
     noticeText.isVisible = state.connectionCost != null
     noticeText.text = state.connectionCost?.let { context.getString(R.string.access_keys_info_cost, it) }
     continueButton.text = context.getString(R.string.access_keys_info_continue)
+    // The support block shows only for the support types a key screen is given; their source exists nowhere.
     supportContainer.isVisible = false
 }
