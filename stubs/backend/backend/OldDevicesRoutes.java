@@ -3,9 +3,10 @@
  * their access controls and the user's own cameras, opening a door (kept in OPENED), SIP devices for the doors, and
  * the video server's cameras (the house's and the user's own), server time, events and stream addresses, and the
  * place's controllers with their devices (added, activated by the code on the controller's label, listed) and the
- * shop's addresses for them. State lives here in memory; reset() puts back two places, the first with two doors and
- * the camera over the first one, and the events of that camera and of the first place's own camera. The newer home
- * screen reads the same places and doors (HomeRoutes). Not part of the app: compiled with the test sources.
+ * shop's addresses for them, and the place's meters. State lives here in memory; reset() puts back two places, the
+ * first with two doors, the camera over the first one and a water meter, and the events of that camera and of the
+ * first place's own camera. The newer home screen reads the same places and doors (HomeRoutes). Not part of the app:
+ * compiled with the test sources.
  */
 package backend;
 
@@ -41,13 +42,16 @@ public final class OldDevicesRoutes {
     public static final List<Map<String, Object>> CAMERA_MODELS = new CopyOnWriteArrayList<>();
     /** The personal camera tariff plans (TariffPlanPrivateCameraRaw objects as maps) with the ids of the models they serve. */
     public static final List<Map<String, Object>> TARIFFS = new CopyOnWriteArrayList<>();
-    /** Each personal camera's current tariff plan, by "placeId/cameraId". */
+    /** Each personal camera's current tariff plan, by "placeId/cameraId"; a camera gets its first on being asked. */
     public static final Map<String, Map<String, Object>> CURRENT_TARIFFS = new java.util.concurrent.ConcurrentHashMap<>();
     /** Doors opened, oldest first: "placeId/accessControlId" or "placeId/accessControlId/entranceId", and "bup cameraId/deviceId". */
     public static final List<String> OPENED = new CopyOnWriteArrayList<>();
 
     /** Each place's controllers (ControllerDataResponse objects as maps, with their devices), by place id. */
     public static final Map<String, List<Map<String, Object>>> CONTROLLERS = new java.util.concurrent.ConcurrentHashMap<>();
+
+    /** Each place's meters (Meters objects as maps), by place id. */
+    public static final Map<String, List<Map<String, Object>>> METERS = new java.util.concurrent.ConcurrentHashMap<>();
 
     private OldDevicesRoutes() {
     }
@@ -69,6 +73,8 @@ public final class OldDevicesRoutes {
                 request -> Map.of("data", "https://shop.example/places/" + request.params().get("placeId") + "/sensors/"
                         + request.params().get("sensorType")));
         routes.put("GET " + API + "places/{placeId}/controllers", OldDevicesRoutes::controllers);
+        routes.put("GET " + API + "places/{placeId}/meters",
+                request -> Map.of("data", METERS.getOrDefault(request.params().get("placeId"), List.of())));
         routes.put("POST " + API + "places/{placeId}/controllers", OldDevicesRoutes::addController);
         routes.put("POST " + API + "places/{placeId}/controllers/{controllerId}/actions", OldDevicesRoutes::controllerAction);
         routes.put("POST " + API + "places/{placeId}/controllers/{controllerId}/devices", OldDevicesRoutes::addDevice);
@@ -123,7 +129,19 @@ public final class OldDevicesRoutes {
         TARIFFS.add(tariff(1, "Week", 7, "HD", "MOTION_ONLY", 150, List.of(1L, 2L)));
         TARIFFS.add(tariff(2, "Month", 30, "FULL_HD", "CONTINUOUS", 450, List.of(1L)));
         CURRENT_TARIFFS.clear();
-        CURRENT_TARIFFS.put("1/300", TARIFFS.get(0));
+        METERS.clear();
+        Map<String, Object> meter = new LinkedHashMap<>();
+        meter.put("id", 7);
+        meter.put("name", "Kitchen cold water");
+        meter.put("serialNumber", "CW-0042");
+        meter.put("type", "2");
+        meter.put("value", 1234.0);
+        meter.put("measuringUnit", "Cubic meters");
+        meter.put("measuringTime", now - 60 * 60);
+        meter.put("lastVerificationDate", 1_600_000_000L);
+        meter.put("nextVerificationDate", 1_900_000_000L);
+        meter.put("model", "SVK-15");
+        METERS.put("1", new CopyOnWriteArrayList<>(List.of(meter)));
     }
 
     private static Map<String, Object> tariff(int id, String title, int quotaDays, String resolution, String recordType,
@@ -154,9 +172,17 @@ public final class OldDevicesRoutes {
                 .toList());
     }
 
-    /** A personal camera's current tariff plan; a camera without one is 404. */
+    /**
+     * A personal camera's current tariff plan: a camera of the place's list (HomeRoutes) starts on the first plan its
+     * model takes; another camera is 404.
+     */
     static Object currentTariff(Request request) {
-        Map<String, Object> tariff = CURRENT_TARIFFS.get(request.params().get("placeId") + "/" + request.params().get("cameraId"));
+        Map<String, Object> tariff = CURRENT_TARIFFS.computeIfAbsent(request.params().get("placeId") + "/"
+                + request.params().get("cameraId"), key -> HomeRoutes.CAMERAS.stream()
+                .filter(c -> key.equals(c.placeId() + "/" + c.id())).findFirst()
+                .map(c -> ((Number) DevicesRoutes.personalCamera(c).get("modelId")).longValue())
+                .flatMap(model -> TARIFFS.stream().filter(t -> ((List<?>) t.get("cameraModelIds")).contains(model)).findFirst())
+                .orElse(null));
         return tariff == null ? new Response(404, Map.of("errorMessage", "no such camera")) : Map.of("data", tariff);
     }
 
