@@ -422,9 +422,16 @@ public class Start {
         settle();
     }
 
-    /** Taps a posted notification as the system does: sends its content intent, and removes it if it auto-cancels. */
+    /**
+     * Taps a posted notification as the system does: sends its content intent, and removes it if it auto-cancels. One
+     * still on its way (posted from a background thread) is waited for up to 10 s, as a user waits for it.
+     */
     private void tapNotification(String text) throws Exception {
         NotificationManager manager = app.getSystemService(NotificationManager.class);
+        for (int i = 0; i < 200 && java.util.Arrays.stream(manager.getActiveNotifications())
+                .noneMatch(p -> text == null || notificationText(p.getNotification()).contains(text)); i++) {
+            waitFor(50);
+        }
         StatusBarNotification[] posted = manager.getActiveNotifications();
         for (int i = posted.length - 1; i >= 0; i--) {
             Notification notification = posted[i].getNotification();
