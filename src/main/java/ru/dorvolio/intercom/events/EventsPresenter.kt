@@ -2,8 +2,11 @@ package ru.dorvolio.intercom.events
 
 import com.zenlera.smarthome.R
 import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
 import org.koin.core.KoinComponent
 import org.koin.core.inject
+import ru.dorvolio.intercom.core.ISelectPlaceInteractor
+import ru.dorvolio.intercom.core.ISubscribersPlacesInteractor
 import ru.dorvolio.intercom.core.mvp.DataLoadPresenter
 import ru.dorvolio.intercom.core.storage.Storage
 import ru.dorvolio.intercom.events.data.Event
@@ -20,15 +23,29 @@ import java.util.Locale
 
 /**
  * The events of the selected place: the filters button on top, then the events in the server's
- * order under a header for each day.
+ * order under a header for each day. They load once a place is selected (the places are asked for
+ * on create, so a fresh log-in gets one) and again for each place selected later.
  */
 class EventsPresenter : DataLoadPresenter<List<EventListItem>, IEventsView>(), KoinComponent {
 
     private val provider: EventsProvider by inject()
     private val storage: Storage by inject()
+    private val selectPlaceInteractor: ISelectPlaceInteractor by inject()
+    private val subscribersPlacesInteractor: ISubscribersPlacesInteractor by inject()
+
+    override fun onCreate() {
+        super.onCreate()
+        // The first place is the one the first load takes.
+        disposables.add(
+            selectPlaceInteractor.selectPlaceId().skip(1)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe { reloadData() }
+        )
+        subscribersPlacesInteractor.update()
+    }
 
     override fun getDataObservable(): Observable<List<EventListItem>> =
-        provider.getEvents(storage.selectedPlaceId).map { rowsOf(it) }
+        selectPlaceInteractor.selectPlaceId().take(1).flatMap { provider.getEvents(it) }.map { rowsOf(it) }
 
     override fun onViewAttached(view: IEventsView) {
         super.onViewAttached(view)

@@ -1,6 +1,7 @@
 package ru.dorvolio.intercom.previewWindow.ui
 
 import android.app.Activity
+import android.content.Intent
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.zenlera.smarthome.R
@@ -9,6 +10,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import ru.dorvolio.intercom.OlderBackendTest
 import ru.dorvolio.intercom.navigation.bar.NavBarActivity
@@ -16,16 +18,18 @@ import ru.zenriria.cameras.events.ui.eventList.DayEventsFragment
 import ru.zenriria.cameras.events.ui.eventList.VideoEventsActivity
 
 /**
- * An event of the events tab (the motion the place's own camera recorded) opens that camera's archive by its button;
- * the archive's events button opens the camera's event list, which shows the events the video server keeps for it.
+ * The main screen opened on the events tab, as the log-in and a push's tap open it, lists the events of the place
+ * selected once the places are in. An event of the events tab (the motion the place's own camera recorded) opens that
+ * camera's archive by its button; the archive's events button opens the camera's event list, which shows the events the video server keeps for it.
  */
 @RunWith(RobolectricTestRunner::class)
 class ArchiveEventsTest : OlderBackendTest() {
 
   @Test
   fun anEventOpensTheCamerasArchiveAndItsEvents() {
-    val main = Robolectric.buildActivity(NavBarActivity::class.java).setup().get()
-    tap(main.findViewById(R.id.navBarEvents))
+    val start = Intent(RuntimeEnvironment.getApplication(), NavBarActivity::class.java)
+      .putExtra(NavBarActivity.EXTRA_NAV_BAR_ITEM, NavBarActivity.NavBarItem.EVENTS.name)
+    val main = Robolectric.buildActivity(NavBarActivity::class.java, start).setup().get()
     val watch = {
       main.findViewById<RecyclerView>(R.id.contentList)?.let { list ->
         (0 until list.childCount).map { list.getChildAt(it).findViewById<View>(R.id.actionButtonOne) }.firstOrNull { it?.isShown == true }
