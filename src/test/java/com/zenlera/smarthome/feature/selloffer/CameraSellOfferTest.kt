@@ -47,11 +47,11 @@ class CameraSellOfferTest {
     val intent = Intent(RuntimeEnvironment.getApplication(), CameraSellOfferActivity::class.java)
     val offer = Robolectric.buildActivity(CameraSellOfferActivity::class.java, intent).setup().get()
     val root = offer.window.decorView
-    waitFor { "Tab title apartment camera 1" in texts(root) }
+    waitFor { "Indoor camera" in texts(root) }
 
     offer.findViewById<TabLayout>(R.id.tabsView).getTabAt(1)!!.select()
-    waitFor { "Tab title house camera 1" in texts(root) }
-    assertFalse(texts(root).toString(), "Tab title apartment camera 1" in texts(root))
+    waitFor { "Outdoor camera" in texts(root) }
+    assertFalse(texts(root).toString(), "Indoor camera" in texts(root))
 
     val send = offer.findViewById<View>(R.id.sendButton)
     offer.findViewById<TextInput>(R.id.nameInput).text = "Anna"
