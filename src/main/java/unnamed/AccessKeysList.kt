@@ -16,7 +16,9 @@ import androidx.compose.foundation.layout.systemBarsPadding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.Button
+import androidx.compose.material.ButtonDefaults
 import androidx.compose.material.LinearProgressIndicator
+import androidx.compose.material.LocalContentColor
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Surface
 import androidx.compose.material.Text
@@ -140,7 +142,7 @@ fun AccessKeysListScreen(viewModel: AccessKeysListViewModel) {
             Column(Modifier.fillMaxSize().systemBarsPadding()) {
                 TopAppBar(
                     title = { Text(stringResource(R.string.access_keys_title_keys)) },
-                    navigationIcon = { TextButton(onClick = { activity?.finish() }) { Text(stringResource(R.string.back_button_text)) } },
+                    navigationIcon = { TextButton(onClick = { activity?.finish() }, colors = ButtonDefaults.textButtonColors(contentColor = LocalContentColor.current)) { Text(stringResource(R.string.back_button_text)) } },
                 )
                 if (state.progress) LinearProgressIndicator(Modifier.fillMaxWidth())
                 state.error?.let { error ->

@@ -7,7 +7,9 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.systemBarsPadding
+import androidx.compose.material.ButtonDefaults
 import androidx.compose.material.LinearProgressIndicator
+import androidx.compose.material.LocalContentColor
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Surface
 import androidx.compose.material.Text
@@ -44,9 +46,9 @@ fun DeviceSettingsScreen(
             Column(Modifier.fillMaxSize().systemBarsPadding()) {
                 TopAppBar(
                     title = { Text(stringResource(R.string.device_settings_title)) },
-                    navigationIcon = { TextButton(onClick = onBackPressed) { Text(stringResource(R.string.back_button_text)) } },
+                    navigationIcon = { TextButton(onClick = onBackPressed, colors = ButtonDefaults.textButtonColors(contentColor = LocalContentColor.current)) { Text(stringResource(R.string.back_button_text)) } },
                     actions = {
-                        TextButton(onClick = onActionsClicked, modifier = Modifier.testTag("actions")) {
+                        TextButton(onClick = onActionsClicked, modifier = Modifier.testTag("actions"), colors = ButtonDefaults.textButtonColors(contentColor = LocalContentColor.current)) {
                             Text(stringResource(R.string.device_settings_actions))
                         }
                     },

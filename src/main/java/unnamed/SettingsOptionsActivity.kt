@@ -9,7 +9,9 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.systemBarsPadding
+import androidx.compose.material.ButtonDefaults
 import androidx.compose.material.LinearProgressIndicator
+import androidx.compose.material.LocalContentColor
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Surface
 import androidx.compose.material.Text
@@ -51,7 +53,7 @@ class SettingsOptionsActivity : BaseActivity() {
                     Column(Modifier.fillMaxSize().systemBarsPadding()) {
                         TopAppBar(
                             title = { Text(state.name) },
-                            navigationIcon = { TextButton(onClick = ::finish) { Text(stringResource(R.string.back_button_text)) } },
+                            navigationIcon = { TextButton(onClick = ::finish, colors = ButtonDefaults.textButtonColors(contentColor = LocalContentColor.current)) { Text(stringResource(R.string.back_button_text)) } },
                         )
                         if (state.progress) LinearProgressIndicator(Modifier.fillMaxWidth())
                         if (state.error) Text(stringResource(R.string.error_alert_title), Modifier.padding(16.dp))

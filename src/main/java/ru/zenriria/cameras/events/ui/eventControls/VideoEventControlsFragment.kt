@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
+import android.widget.TextView
 import androidx.appcompat.app.AppCompatDialogFragment
 import androidx.lifecycle.Observer
 import com.zenlera.smarthome.R
@@ -61,6 +62,8 @@ class VideoEventControlsFragment : AppCompatDialogFragment() {
                     VideoEventControlsVisibilityState.VISIBLE -> {
                         requireView().findViewById<ImageView>(R.id.prev).visible()
                         requireView().findViewById<ImageView>(R.id.next).visible()
+                        requireView().findViewById<TextView>(R.id.prevText).visible()
+                        requireView().findViewById<TextView>(R.id.nextText).visible()
                         requireView().findViewById<ImageView>(R.id.prev)
                             .setImageDrawable(
                                 context?.getVectorDrawableCompat(
@@ -74,10 +77,12 @@ class VideoEventControlsFragment : AppCompatDialogFragment() {
                                 )
                             )
                     }
-                    // gone() removes the arrows from layout, not just from sight.
+                    // gone() removes the arrows and their words from layout, not just from sight.
                     VideoEventControlsVisibilityState.INVISIBLE -> {
                         requireView().findViewById<ImageView>(R.id.prev).gone()
                         requireView().findViewById<ImageView>(R.id.next).gone()
+                        requireView().findViewById<TextView>(R.id.prevText).gone()
+                        requireView().findViewById<TextView>(R.id.nextText).gone()
                     }
                 }
             }

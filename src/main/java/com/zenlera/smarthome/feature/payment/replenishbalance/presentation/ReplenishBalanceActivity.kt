@@ -146,6 +146,7 @@ public class ReplenishBalanceActivity: BaseActivity(R.layout.activity_replenish_
 
         with(binding.autoPaymentLayout) {
             titleText.updateLayoutParams<ConstraintLayout.LayoutParams> { bottomMargin = DimensUtils.dpToPx(12) }
+            titleText.setText(R.string.replenish_balance_auto_payment)
 
             startIconImage.setImageResource(R.drawable.img_refresh)
             endIconImage.setImageResource(R.drawable.ic_right)

@@ -5,6 +5,8 @@ import android.webkit.WebViewClient
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.systemBarsPadding
+import androidx.compose.material.ButtonDefaults
+import androidx.compose.material.LocalContentColor
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Text
 import androidx.compose.material.TextButton
@@ -38,7 +40,7 @@ internal fun BrowserLayout(
             TopAppBar(
                 title = { Text(title.orEmpty()) },
                 navigationIcon = {
-                    TextButton(onClick = goBack) { Text(stringResource(R.string.back_button_text)) }
+                    TextButton(onClick = goBack, colors = ButtonDefaults.textButtonColors(contentColor = LocalContentColor.current)) { Text(stringResource(R.string.back_button_text)) }
                 },
             )
             AndroidView(

@@ -14,7 +14,9 @@ import androidx.compose.foundation.layout.systemBarsPadding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.Button
+import androidx.compose.material.ButtonDefaults
 import androidx.compose.material.LinearProgressIndicator
+import androidx.compose.material.LocalContentColor
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Surface
 import androidx.compose.material.Switch
@@ -142,7 +144,7 @@ fun AccessKeyEntranceSettingsScreen(viewModel: AccessKeyEntranceSettingsViewMode
             Column(Modifier.fillMaxSize().systemBarsPadding()) {
                 TopAppBar(
                     title = { Text(stringResource(R.string.access_key_settings_title)) },
-                    navigationIcon = { TextButton(onClick = viewModel::onBackPressed) { Text(stringResource(R.string.back_button_text)) } },
+                    navigationIcon = { TextButton(onClick = viewModel::onBackPressed, colors = ButtonDefaults.textButtonColors(contentColor = LocalContentColor.current)) { Text(stringResource(R.string.back_button_text)) } },
                 )
                 if (state.progress) LinearProgressIndicator(Modifier.fillMaxWidth())
                 Text("${viewModel.key.name} · ${viewModel.key.placeName}", Modifier.padding(16.dp), style = MaterialTheme.typography.subtitle1)

@@ -9,8 +9,10 @@ import androidx.compose.foundation.layout.systemBarsPadding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.Button
+import androidx.compose.material.ButtonDefaults
 import androidx.compose.material.Checkbox
 import androidx.compose.material.LinearProgressIndicator
+import androidx.compose.material.LocalContentColor
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.OutlinedTextField
 import androidx.compose.material.RadioButton
@@ -39,7 +41,7 @@ fun CreateTempPassScreen(viewModel: CreateTempPassViewModel, props: ScreenProps)
             Column(Modifier.fillMaxSize().systemBarsPadding()) {
                 TopAppBar(
                     title = { Text(stringResource(R.string.temp_pass_create)) },
-                    navigationIcon = { TextButton(onClick = { viewModel.onBackPressed() }) { Text(stringResource(R.string.back_button_text)) } },
+                    navigationIcon = { TextButton(onClick = { viewModel.onBackPressed() }, colors = ButtonDefaults.textButtonColors(contentColor = LocalContentColor.current)) { Text(stringResource(R.string.back_button_text)) } },
                 )
                 if (state.progress) LinearProgressIndicator(Modifier.fillMaxWidth())
                 Column(Modifier.weight(1f).verticalScroll(rememberScrollState()).padding(16.dp)) {

@@ -9,7 +9,9 @@ import androidx.compose.foundation.layout.systemBarsPadding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.Button
+import androidx.compose.material.ButtonDefaults
 import androidx.compose.material.LinearProgressIndicator
+import androidx.compose.material.LocalContentColor
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Surface
 import androidx.compose.material.Text
@@ -53,7 +55,7 @@ fun TempPassSettingsScreen(viewModel: TempPassSettingsViewModel, props: ScreenPr
             Column(Modifier.fillMaxSize().systemBarsPadding()) {
                 TopAppBar(
                     title = { Text(stringResource(R.string.temp_pass_title)) },
-                    navigationIcon = { TextButton(onClick = { viewModel.onBackPressed() }) { Text(stringResource(R.string.back_button_text)) } },
+                    navigationIcon = { TextButton(onClick = { viewModel.onBackPressed() }, colors = ButtonDefaults.textButtonColors(contentColor = LocalContentColor.current)) { Text(stringResource(R.string.back_button_text)) } },
                 )
                 if (state.progress) LinearProgressIndicator(Modifier.fillMaxWidth())
                 state.error?.let { Text(it, Modifier.padding(16.dp)) }
