@@ -5,12 +5,13 @@
  * PNG of it.
  *
  * Arguments: steps, or files of steps, one a line:
- *   type <viewId> <text>    type into a view (or a Compose node by test tag)
+ *   type <viewId> <text>    type into a view (or a Compose node by test tag) that a user can reach, as a tap does
  *   tap <viewId> [N]        tap a view by its id name (or a Compose node by test tag); N: the N-th of several
  *   tap "<text>" [N]        tap the view or Compose node showing that text
  *                           A tap takes, as a user can, a shown, enabled view of non-zero size on the screen (one in
  *                           a scrolling container is scrolled into view; containers are scrolled on to find it).
  *   swipe <viewId> [left|right]  drag a view sideways with a finger (left unless given), as a user swipes it
+ *   allow / deny            answer the pending permission request as a user does in the system's dialog
  *   back                    press back
  *   wait <ms>               let that much time pass (main looper clock and real time)
  *   push <file.json>        deliver a push message (a JSON object of its data) as Google Play services does
@@ -81,9 +82,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAppWidgetManager;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -218,11 +221,13 @@ public class Start {
             case "push" -> push(words.get(1));
             case "notification" -> tapNotification(words.size() > 1 ? words.get(1) : null);
             case "widget" -> widget(words.get(1));
+            case "allow" -> answer(true);
+            case "deny" -> answer(false);
             default -> throw new IllegalArgumentException("unknown step: " + line);
         }
     }
 
-    private void type(String id, String text) {
+    private void type(String id, String text) throws Exception {
         for (View root : topFirst()) {
             List<Object> found = new ArrayList<>();
             findViews(root, v -> v instanceof TextView && id.equals(idName(v)), found);
@@ -231,9 +236,12 @@ public class Start {
                 continue;
             }
             if (found.get(0) instanceof TextView textView) {
+                reach(textView, id);
                 textView.requestFocus();
                 textView.setText(text);
             } else {
+                reach((SemanticsNode) found.get(0), id);
+                onTop(root, id);
                 AccessibilityAction<Function1<AnnotatedString, Boolean>> setText =
                         get(((SemanticsNode) found.get(0)).getConfig(), SemanticsActions.INSTANCE.getSetText());
                 setText.getAction().invoke(new AnnotatedString(text, List.of(), List.of()));
@@ -282,6 +290,15 @@ public class Start {
         if (!view.isClickable()) {
             throw new IllegalArgumentException("refused: " + target + " does not take taps");
         }
+        reach(view, target);
+        view.performClick();
+    }
+
+    /**
+     * Refuses, saying why, a view that a user cannot reach: disabled, of no size, off the screen, under a dialog or
+     * covered by another view. One inside a scrolling container is scrolled into view first.
+     */
+    private void reach(View view, String target) throws Exception {
         if (!view.isEnabled()) {
             throw new IllegalArgumentException("refused: " + target + " is disabled");
         }
@@ -294,6 +311,7 @@ public class Start {
         if (!view.getGlobalVisibleRect(shown) || shown.isEmpty()) {
             throw new IllegalArgumentException("refused: " + target + " is off the screen");
         }
+        onTop(view.getRootView(), target);
         View hit = null;
         for (int i = 1; i < 16 && !isWithin(hit, view); i++) {
             hit = hit(view.getRootView(), shown.left + shown.width() * (i % 4 + 1) / 5, shown.top + shown.height() * (i / 4 + 1) / 5);
@@ -301,7 +319,26 @@ public class Start {
         if (!isWithin(hit, view)) {
             throw new IllegalArgumentException("refused: " + target + " is covered by " + (hit == null ? "-" : idName(hit)));
         }
-        view.performClick();
+    }
+
+    /**
+     * Refuses a target in a window under a dialog or another window that takes every touch (a focusable one without
+     * FLAG_NOT_TOUCH_MODAL), as the window manager hands touches.
+     */
+    private void onTop(View root, String target) {
+        for (View above : topFirst()) {
+            if (above == root) {
+                return;
+            }
+            int flags = ((WindowManager.LayoutParams) above.getLayoutParams()).flags;
+            if ((flags & (WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE | WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE
+                    | WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL)) == 0) {
+                List<String> texts = new ArrayList<>();
+                collectTexts(above, texts);
+                throw new IllegalArgumentException("refused: " + target + " is under a dialog"
+                        + (texts.isEmpty() ? "" : " showing \"" + oneLine(texts.get(0)) + "\""));
+            }
+        }
     }
 
     /** The view a touch at (x, y) on the screen reaches, as a ViewGroup hands it on: the topmost clickable one. */
@@ -336,6 +373,13 @@ public class Start {
     }
 
     private void tapNode(SemanticsNode node, String target) {
+        reach(node, target);
+        AccessibilityAction<Function0<Boolean>> click = get(node.getConfig(), SemanticsActions.INSTANCE.getOnClick());
+        click.getAction().invoke();
+    }
+
+    /** Refuses, saying why, a Compose node that a user cannot reach: disabled, of no size or off the screen. */
+    private void reach(SemanticsNode node, String target) {
         if (node.getConfig().contains(SemanticsProperties.INSTANCE.getDisabled())) {
             throw new IllegalArgumentException("refused: " + target + " is disabled");
         }
@@ -345,8 +389,6 @@ public class Start {
                 || bounds.getLeft() >= screen.widthPixels || bounds.getTop() >= screen.heightPixels) {
             throw new IllegalArgumentException("refused: " + target + " has no size or is off the screen");
         }
-        AccessibilityAction<Function0<Boolean>> click = get(node.getConfig(), SemanticsActions.INSTANCE.getOnClick());
-        click.getAction().invoke();
     }
 
     /** Drags a shown view sideways by most of its width with a finger's touch events, as a user swipes it. */
@@ -506,11 +548,16 @@ public class Start {
     }
 
     private void open(Intent intent) throws Exception {
+        if ("android.content.pm.action.REQUEST_PERMISSIONS".equals(intent.getAction())) {
+            askForPermissions();
+            return;
+        }
         ComponentName component = intent.getComponent();
         if (component == null) {
             ResolveInfo info = app.getPackageManager().resolveActivity(intent, 0);
             if (info == null || !app.getPackageName().equals(info.activityInfo.packageName)) {
-                System.out.println("(the app starts something outside it: " + intent + ")");
+                Intent chosen = intent.getParcelableExtra(Intent.EXTRA_INTENT, Intent.class);
+                System.out.println("(the app starts something outside it: " + intent + (chosen == null ? "" : " for " + chosen) + ")");
                 return;
             }
             component = new ComponentName(info.activityInfo.packageName, info.activityInfo.name);
@@ -546,6 +593,52 @@ public class Start {
             stack.peek().pause().stop();
         }
         stack.push(Robolectric.buildActivity(type, intent).setup());
+    }
+
+    /** The activities whose permission request waits for the user's answer (allow or deny), newest first. */
+    private final Deque<Activity> asking = new ArrayDeque<>();
+
+    /**
+     * The top activity asks for permissions: the system's dialog asks the user about those the manifest declares and
+     * refuses the others unasked (with no dialog when none is declared).
+     */
+    private void askForPermissions() throws Exception {
+        Activity activity = stack.peek().get();
+        List<String> names = List.of(shadowOf(activity).getLastRequestedPermission().requestedPermissions);
+        if (names.stream().noneMatch(declaredPermissions()::contains)) {
+            System.out.println("(the system refuses " + names + " unasked: the manifest does not declare them)");
+            asking.push(activity);
+            answer(false);
+        } else {
+            System.out.println("(the app asks for " + names + ": allow or deny answers)");
+            asking.push(activity);
+        }
+    }
+
+    /**
+     * Answers the newest pending permission request as a user does in the system's dialog: allow grants the requested
+     * permissions that the manifest declares, deny grants none; the asking activity gets the result.
+     */
+    private void answer(boolean allow) throws Exception {
+        if (asking.isEmpty()) {
+            throw new IllegalArgumentException("no permission request waits for an answer");
+        }
+        Activity activity = asking.pop();
+        ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
+        int[] results = new int[request.requestedPermissions.length];
+        for (int i = 0; i < results.length; i++) {
+            String permission = request.requestedPermissions[i];
+            if (allow && declaredPermissions().contains(permission)) {
+                shadowOf(app).grantPermissions(permission);
+            }
+            results[i] = app.checkSelfPermission(permission);
+        }
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
+    }
+
+    private List<String> declaredPermissions() throws Exception {
+        return List.of(app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PERMISSIONS)
+                .requestedPermissions);
     }
 
     /** Runs a service the app started, as the system does: created, then given the start command. */
@@ -602,6 +695,10 @@ public class Start {
         for (StatusBarNotification posted : app.getSystemService(NotificationManager.class).getActiveNotifications()) {
             screen.append("notification \"").append(oneLine(notificationText(posted.getNotification()))).append("\"\n");
         }
+        if (ShadowToast.shownToastCount() > toasts) {
+            toasts = ShadowToast.shownToastCount();
+            screen.append("toast \"").append(oneLine(String.valueOf(ShadowToast.getTextOfLatestToast()))).append("\"\n");
+        }
         List<View> windows = windows();
         for (View root : windows) {
             screen.append("window ").append(root.getClass().getSimpleName()).append('\n');
@@ -632,6 +729,8 @@ public class Start {
             System.out.println("png " + png.getPath());
         }
     }
+
+    private int toasts;
 
     private static void fragments(List<Fragment> list, String indent, StringBuilder screen) {
         for (Fragment fragment : list) {

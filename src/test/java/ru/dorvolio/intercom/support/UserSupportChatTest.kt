@@ -1,5 +1,7 @@
 package ru.dorvolio.intercom.support
 
+import android.content.Intent
+import android.content.pm.PackageManager
 import android.view.View
 import android.widget.EditText
 import android.widget.LinearLayout
@@ -8,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import backend.ChatRoutes
 import com.zenlera.smarthome.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -19,7 +22,8 @@ import ru.dorvolio.intercom.navigation.bar.NavBarActivity
 
 /**
  * The more tab's help opens support, whose online chat sends a typed message through the chat SDK's stand-in; the
- * message shows with the operator's answer.
+ * message shows with the operator's answer. Its "Write to us" asks for a permission the manifest declares and, once the
+ * user allows it, opens the e-mail.
  */
 @RunWith(RobolectricTestRunner::class)
 class UserSupportChatTest : OlderBackendTest() {
@@ -53,5 +57,21 @@ class UserSupportChatTest : OlderBackendTest() {
     val texts = (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.message_text).text.toString() }
     assertEquals(listOf("The gate does not open",
       "Hello, I have your message no. 1 (\"The gate does not open\") and am looking into it."), texts)
+  }
+
+  @Test
+  fun writeToUsOpensTheEmailOnceTheDeclaredPermissionIsAllowed() {
+    val support = Robolectric.buildActivity(UserSupportActivity::class.java).setup().get()
+    tap(support.findViewById(R.id.buttonSendEmail))
+    val request = shadowOf(support).lastRequestedPermission
+    // The system refuses unasked a permission that the manifest does not declare.
+    val declared = support.packageManager.getPackageInfo(support.packageName, PackageManager.GET_PERMISSIONS).requestedPermissions!!
+    assertTrue(declared.toList().containsAll(request.requestedPermissions.toList()))
+    shadowOf(support.application).grantPermissions(*request.requestedPermissions)
+    support.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
+      IntArray(request.requestedPermissions.size) { PackageManager.PERMISSION_GRANTED })
+
+    val chooser = generateSequence { shadowOf(support).nextStartedActivity }.first { it.action == Intent.ACTION_CHOOSER }
+    assertEquals(Intent.ACTION_SENDTO, chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.action)
   }
 }
