@@ -605,13 +605,12 @@ public class Start {
     private void askForPermissions() throws Exception {
         Activity activity = stack.peek().get();
         List<String> names = List.of(shadowOf(activity).getLastRequestedPermission().requestedPermissions);
+        asking.push(activity);
         if (names.stream().noneMatch(declaredPermissions()::contains)) {
             System.out.println("(the system refuses " + names + " unasked: the manifest does not declare them)");
-            asking.push(activity);
             answer(false);
         } else {
             System.out.println("(the app asks for " + names + ": allow or deny answers)");
-            asking.push(activity);
         }
     }
 
@@ -625,10 +624,11 @@ public class Start {
         }
         Activity activity = asking.pop();
         ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
+        List<String> declared = declaredPermissions();
         int[] results = new int[request.requestedPermissions.length];
         for (int i = 0; i < results.length; i++) {
             String permission = request.requestedPermissions[i];
-            if (allow && declaredPermissions().contains(permission)) {
+            if (allow && declared.contains(permission)) {
                 shadowOf(app).grantPermissions(permission);
             }
             results[i] = app.checkSelfPermission(permission);

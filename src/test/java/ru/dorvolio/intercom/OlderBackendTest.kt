@@ -2,6 +2,7 @@ package ru.dorvolio.intercom
 
 import android.os.Looper
 import android.view.View
+import backend.AuthRoutes
 import backend.BackendServer
 import backend.OldActivationRoutes
 import backend.OldAuthRoutes
@@ -10,7 +11,10 @@ import java.time.Duration
 import org.junit.After
 import org.junit.Before
 import org.koin.core.context.stopKoin
+import org.koin.java.KoinJavaComponent
 import org.robolectric.Shadows.shadowOf
+import ru.zenriria.repo.http.AuthService
+import ru.zenriria.repo.http.Token
 
 /**
  * The older screens' tests: the backend stand-in with its state reset and the app pointed at it, a Koin of their own,
@@ -39,6 +43,12 @@ abstract class OlderBackendTest {
       if (condition()) return
       Thread.sleep(50)
     }
+  }
+
+  /** A signed-in subscriber, whose token the event socket takes. */
+  protected fun signIn() {
+    AuthRoutes.SESSIONS["access-1"] = AuthRoutes.Session("79001234567", "refresh-1", System.currentTimeMillis() + 3600_000)
+    KoinJavaComponent.get<AuthService>(AuthService::class.java).updateToken(Token(1, "access-1", "refresh-1"))
   }
 
   /** onClick drops a tap that comes within 250 ms of the last one. */

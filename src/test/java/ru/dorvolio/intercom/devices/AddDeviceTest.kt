@@ -5,7 +5,6 @@ import android.view.View
 import android.widget.EditText
 import android.widget.LinearLayout
 import android.widget.TextView
-import backend.AuthRoutes
 import backend.BackendServer
 import backend.OldDevicesRoutes
 import com.zenlera.smarthome.R
@@ -13,7 +12,6 @@ import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.java.KoinJavaComponent
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -23,8 +21,6 @@ import ru.zenriria.devices.add.DeviceInstallActivity
 import ru.zenriria.devices.addMastersFeature.presentation.PrivateCameraAddMasterActivity
 import ru.zenriria.devices.type.ControllerTypeActivity
 import ru.zenriria.devices.type.DeviceTypeActivity
-import ru.zenriria.repo.http.AuthService
-import ru.zenriria.repo.http.Token
 
 /**
  * The devices tab's add button opens the device types of the place's products, which the event socket delivers: the
@@ -46,8 +42,7 @@ class AddDeviceTest : OlderBackendTest() {
   @Test
   fun addsAControllerFromTheDevicesTab() {
     // A signed-in subscriber: the event socket delivers the place's products (the owner's place: camera and Livicom).
-    AuthRoutes.SESSIONS["access-1"] = AuthRoutes.Session("79001234567", "refresh-1", System.currentTimeMillis() + 3600_000)
-    KoinJavaComponent.get<AuthService>(AuthService::class.java).updateToken(Token(1, "access-1", "refresh-1"))
+    signIn()
     val main = Robolectric.buildActivity(NavBarActivity::class.java).setup().get()
     val add = { main.findViewById<View>(R.id.devicesHeadAddButton) }
     idleUntil { add()?.isShown == true }

@@ -2,7 +2,6 @@ package ru.dorvolio.intercom.devices
 
 import android.content.Intent
 import android.view.View
-import backend.AuthRoutes
 import backend.BackendServer
 import com.zenlera.smarthome.R
 import org.junit.Assert.assertTrue
@@ -15,8 +14,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import ru.dorvolio.intercom.OlderBackendTest
 import ru.dorvolio.intercom.navigation.bar.NavBarActivity
-import ru.zenriria.repo.http.AuthService
-import ru.zenriria.repo.http.Token
 import ru.zenriria.repo.localStorage.Storage
 
 /**
@@ -38,8 +35,7 @@ class DevicesBlockTest : OlderBackendTest() {
 
   @Test
   fun showsTheBlockWhenTheProductsComeFirst() {
-    AuthRoutes.SESSIONS["access-1"] = AuthRoutes.Session("79001234567", "refresh-1", System.currentTimeMillis() + 3600_000)
-    KoinJavaComponent.get<AuthService>(AuthService::class.java).updateToken(Token(1, "access-1", "refresh-1"))
+    signIn()
     val intent = Intent(RuntimeEnvironment.getApplication(), NavBarActivity::class.java)
       .putExtra(NavBarActivity.EXTRA_NAV_BAR_ITEM, NavBarActivity.NavBarItem.EVENTS.name)
     val main = Robolectric.buildActivity(NavBarActivity::class.java, intent).setup().get()
