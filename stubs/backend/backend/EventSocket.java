@@ -4,7 +4,8 @@
  * upgrade a connection, so its route GET /events, where the app's smarthome.backend leads (UrlSwitcher.socketUrl()),
  * redirects there. CONNECT is answered CONNECTED for an open session's Bearer token of AuthRoutes, else ERROR; on a
  * SUBSCRIBE the subscriber gets one AvailableFeaturesEvent for each place of OldDevicesRoutes: an owner's place offers
- * adding a camera and Livicom controllers, a guest's nothing. Not part of the app: compiled with the test sources.
+ * adding a camera and Livicom controllers, a guest's nothing; while freeHands is set, an owner's place also gets a
+ * FreeHandsEvent offering hands-free access. Not part of the app: compiled with the test sources.
  */
 package backend;
 
@@ -28,6 +29,8 @@ import org.java_websocket.server.WebSocketServer;
 public final class EventSocket extends WebSocketServer {
 
     private static final Gson GSON = new Gson();
+    /** Whether the owner's places are offered hands-free access (a FreeHandsEvent on subscribing); -Dbackend.freeHands=true. */
+    public static volatile boolean freeHands = Boolean.getBoolean("backend.freeHands");
     private static EventSocket server;
 
     private final CountDownLatch started = new CountDownLatch(1);
@@ -80,15 +83,26 @@ public final class EventSocket extends WebSocketServer {
                     Object placeId = OldDevicesRoutes.place(subscriberPlace).get("id");
                     String body = GSON.toJson(Map.of("type", "AvailableFeaturesEvent",
                             "payload", Map.of("placeId", placeId, "featuresCodes", features(subscriberPlace))));
-                    System.out.println("[backend] socket MESSAGE " + body);
-                    socket.send("MESSAGE\nsubscription:" + headers.get("id") + "\ndestination:" + headers.get("destination")
-                            + "\nmessage-id:" + placeId + "\ncontent-type:application/json\n\n" + body + "\u0000");
+                    send(socket, headers, placeId, body);
+                    if (freeHands && "owner".equals(subscriberPlace.get("subscriberType"))) {
+                        send(socket, headers, placeId, GSON.toJson(Map.of("type", "FreeHandsEvent", "payload", Map.of(
+                                "placeId", placeId, "version", 1, "price", 99.0, "available", true, "subscriberId",
+                                ((Map<?, ?>) subscriberPlace.get("subscriber")).get("id"),
+                                "agreementUrl", BackendServer.baseUrl() + "freehands/agreement", "ads", List.of(Map.of(
+                                        "imageUrl", "", "title", "Hands-free access", "info", "The door opens as you come up, 99 a month"))))));
+                    }
                 }
             }
             case "DISCONNECT" -> socket.close();
             default -> {
             }
         }
+    }
+
+    private static void send(WebSocket socket, Map<String, String> headers, Object placeId, String body) {
+        System.out.println("[backend] socket MESSAGE " + body);
+        socket.send("MESSAGE\nsubscription:" + headers.get("id") + "\ndestination:" + headers.get("destination")
+                + "\nmessage-id:" + placeId + "\ncontent-type:application/json\n\n" + body + "\u0000");
     }
 
     @Override

@@ -35,6 +35,8 @@ public final class OldAuthRoutes {
     public static final List<String> GUESTS = new CopyOnWriteArrayList<>();
     /** The geofence reports received, oldest first: "subscriberPlaceId in|out". */
     public static final List<String> STATES = new CopyOnWriteArrayList<>();
+    /** The subscriber's block for debt (BlockType), -Dbackend.blockType or NOT_BLOCKED after reset(). */
+    public static volatile String blockType;
 
     private OldAuthRoutes() {
     }
@@ -61,6 +63,7 @@ public final class OldAuthRoutes {
         INVITES.clear();
         STATES.clear();
         GUESTS.clear();
+        blockType = System.getProperty("backend.blockType", "NOT_BLOCKED");
         Map<String, Object> first = byPlaceId("1");
         if (first != null) {
             OldDevicesRoutes.place(first).put("location", Map.of("latitude", 55.7558, "longitude", 37.6173));
@@ -110,13 +113,13 @@ public final class OldAuthRoutes {
 
     /**
      * The signed-in subscriber's money, unwrapped (the app reads the whole body): the payment service's balance
-     * (MoneyRoutes), no block; 404 with none signed in.
+     * (MoneyRoutes) and the block (blockType); 404 with none signed in.
      */
     static Object finances(Request request) {
         if (signedIn() == null) {
             return new Response(404, Map.of("error", "not signed in"));
         }
-        return Map.of("balance", MoneyRoutes.balance, "blockType", "NOT_BLOCKED");
+        return Map.of("balance", MoneyRoutes.balance, "blockType", blockType);
     }
 
     static Object events(Request request) {

@@ -2,12 +2,15 @@ package ru.dorvolio.intercom.devices
 
 import android.os.Bundle
 import android.view.View
+import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.google.android.material.snackbar.Snackbar
 import com.zenlera.smarthome.R
+import io.reactivex.disposables.Disposable
 import org.koin.android.ext.android.inject
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import ru.dorvolio.intercom.core.base.BaseFragment
 import ru.dorvolio.intercom.devices.enums.DefaultError
 import ru.dorvolio.intercom.devices.enums.DevicesSectionVisibility
@@ -19,6 +22,10 @@ import ru.dorvolio.intercom.domophone.ui_activation.main.DomophoneActivationFrag
 import ru.dorvolio.intercom.domophone.ui_activation.presentation.DomophoneActivationState
 import ru.dorvolio.intercom.domphone.accessControlList.ui.AccessControlListFragment
 import ru.dorvolio.intercom.domphone.accessControlList.ui.IAccessControlRouter
+import ru.dorvolio.intercom.financial_info.FinancialInfoState
+import ru.dorvolio.intercom.financial_info.FinancialInfoViewModel
+import ru.dorvolio.intercom.free_hands.ads_item.FreeHandsActivationViewModel
+import ru.dorvolio.intercom.free_hands.presentation.FreeHandsActivationState
 import ru.dorvolio.intercom.previewWindow.ui.ArchiveActivity
 import ru.dorvolio.intercom.previewWindow.ui.PreviewActivity
 import ru.zenriria.cameras.cameraList.ui.ICamerasRouter
@@ -30,6 +37,8 @@ import ru.zenriria.core.logger.Logger
 import ru.zenriria.core.ext.onClick
 import ru.zenriria.core.ext.visibleOrGone
 import ru.zenriria.devices.type.DeviceTypeActivity
+import ru.zenriria.domain.free_hands.common.IFreeHandsInteractor
+import ru.zenriria.test.subscribeSkipError
 
 /**
  * The main tab: intercom activation, the doors and the public cameras of the selected place, the devices
@@ -94,6 +103,52 @@ class DevicesFragment : BaseFragment(), IAccessControlRouter, ICamerasRouter, IC
                 else -> PreviewActivity.start(requireContext(), cameraId = cameraId)
             }
         })
+        showBanners(view)
+    }
+
+    private val financialInfoViewModel: FinancialInfoViewModel by viewModel()
+    private val freeHandsViewModel: FreeHandsActivationViewModel by viewModel()
+    private val freeHandsFeature: IFreeHandsInteractor by inject()
+    private var freeHandsFeatureSubscription: Disposable? = null
+
+    /**
+     * The banners, each shown as the devices view model's state says: the financial info (a block shows it alone) and
+     * the free-hands ads, whose tap asks for the modal window (left out, see README), so the banner gives way.
+     */
+    private fun showBanners(view: View) {
+        val financialInfo = view.findViewById<View>(R.id.financialInfoBanner)
+        viewModel.financialInfoState().observe(viewLifecycleOwner, Observer {
+            financialInfo.visibleOrGone(it != FinancialInfoState.HIDE_FINANCIAL_INFO_BANNER)
+            view.findViewById<View>(R.id.devicesContent).visibleOrGone(it != FinancialInfoState.SHOW_ONLY_FINANCIAL_INFO_BANNER)
+        })
+        financialInfoViewModel.financialInfoState().observe(viewLifecycleOwner, Observer {
+            financialInfo.findViewById<TextView>(R.id.financialInfoTitle).text = it.title
+            financialInfo.findViewById<TextView>(R.id.financialInfoDescription).text = it.description
+            financialInfo.findViewById<View>(R.id.financialInfoClose).visibleOrGone(it.isCloseEnable)
+        })
+        financialInfo.findViewById<View>(R.id.financialInfoClose).onClick { financialInfoViewModel.closeBanner() }
+        val freeHands = view.findViewById<View>(R.id.freeHandsBanner)
+        viewModel.freeHandsActivationState().observe(viewLifecycleOwner, Observer {
+            freeHands.visibleOrGone(it == FreeHandsActivationState.SHOW_FREE_HANDS_ADS_BANNER)
+        })
+        freeHandsViewModel.data().observe(viewLifecycleOwner, Observer {
+            freeHands.findViewById<TextView>(R.id.freeHandsTitle).text = it.title
+            freeHands.findViewById<TextView>(R.id.freeHandsInfo).text = it.info
+        })
+        freeHands.onClick { freeHandsViewModel.clickOnAdsBanner() }
+        freeHands.findViewById<View>(R.id.freeHandsClose).onClick { freeHandsViewModel.closeAdsBanner() }
+        freeHandsFeatureSubscription = freeHandsFeature.subscribeOnFeature().subscribeSkipError { }
+    }
+
+    // The banner's request is heard only while its state is observed.
+    override fun onResume() {
+        super.onResume()
+        viewModel.refreshFinancialInfoBanner()
+    }
+
+    override fun onDestroyView() {
+        freeHandsFeatureSubscription?.dispose()
+        super.onDestroyView()
     }
 
     /**

@@ -1,11 +1,14 @@
 package ru.dorvolio.intercom.devices
 
+import android.view.View
 import android.widget.Button
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import backend.OldDevicesRoutes
 import com.zenlera.smarthome.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -17,7 +20,8 @@ import ru.dorvolio.intercom.previewWindow.ui.PreviewActivity
 
 /**
  * The devices tab lists the doors of the subscriber's place from the backend; a tap on a door's open block sends the
- * open request for that entrance, and a tap on its camera opens the preview, whose open button opens the door.
+ * open request for that entrance, and a tap on its camera opens the preview, whose open button opens the door and whose
+ * video's button turns it to full screen (no controls) and back.
  */
 @RunWith(RobolectricTestRunner::class)
 class OpenDoorTest : OlderBackendTest() {
@@ -45,5 +49,12 @@ class OpenDoorTest : OlderBackendTest() {
     tap(button())
     idleUntil { OldDevicesRoutes.OPENED.size > 1 }
     assertEquals(listOf("1/1/11", "1/1"), OldDevicesRoutes.OPENED)
+
+    val controls = preview.findViewById<View>(R.id.controlsContainer)
+    assertTrue(controls.isShown)
+    tap(preview.findViewById(R.id.fullScreenButton))
+    assertFalse(controls.isShown)
+    tap(preview.findViewById(R.id.fullScreenButton))
+    assertTrue(controls.isShown)
   }
 }

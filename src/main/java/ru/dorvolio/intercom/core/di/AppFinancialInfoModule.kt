@@ -1,7 +1,11 @@
 package ru.dorvolio.intercom.core.di
 
+import com.zenlera.smarthome.R
+import org.koin.android.ext.koin.androidContext
+import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.getProperty
 import org.koin.dsl.module
+import ru.dorvolio.intercom.financial_info.FinancialInfoViewModel
 import ru.zenriria.common.AppId
 import ru.zenriria.domain.di.financialInfoUserInput
 import ru.zenriria.domain.di.isFinancialInfoBannerClosed
@@ -19,6 +23,10 @@ import ru.zenriria.domain.financial_info.ui.FinancialInfoStatus
 import ru.zenriria.domain.financial_info.ui.IFinancialInfoStatus
 import ru.zenriria.repo.financial_info.FinancialInfoResponse
 import ru.zenriria.repo.financial_info.FinancialInfoSuccessAction
+import ru.zenriria.repo.financial_info.entity.BlockType
+import ru.zenriria.domain.financial_info.entity.FinancialInfoFull
+import ru.zenriria.domain.financial_info.entity.FinancialInfoLink
+import ru.dorvolio.intercom.financial_info.entity.FinancialInfo as FinancialInfoEntity
 
 /**
  * The financial info interactors the devices and more screens read. IFinancialInfoInteractor comes
@@ -46,5 +54,17 @@ val appFinancialInfoModule = module {
             else -> FinancialInfoBannerMapperVladlink()
         }
         FinancialInfoBannerInteractor(mapper, get())
+    }
+    // The devices tab's banner: a coming block can be closed, a block cannot.
+    viewModel {
+        val context = androidContext()
+        FinancialInfoViewModel(get(), get(), object : ru.dorvolio.intercom.core.IMapper<FinancialInfo, FinancialInfoEntity> {
+            override fun map(value: FinancialInfo): FinancialInfoEntity {
+                val coming = value.blockType == BlockType.BLOCK_IS_COMING
+                val link = (value as? FinancialInfoLink)?.paymentLink ?: (value as? FinancialInfoFull)?.paymentLink
+                return FinancialInfoEntity(context.getString(if (coming) R.string.financial_info_block_coming else R.string.financial_info_blocked),
+                    context.getString(R.string.financial_info_description), coming, link ?: "", value.blockType)
+            }
+        }, get())
     }
 }

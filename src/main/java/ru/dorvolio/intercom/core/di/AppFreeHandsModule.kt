@@ -4,11 +4,14 @@ import io.reactivex.subjects.PublishSubject
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 import ru.dorvolio.intercom.free_hands.activation.FreeHandsModalActivationViewModel
+import ru.dorvolio.intercom.free_hands.ads_item.FreeHandsActivationViewModel
 import ru.dorvolio.intercom.free_hands.presentation.FreeHandsActivationInteractor
 import ru.dorvolio.intercom.free_hands.presentation.IFreeHandsActivationInteractor
 import ru.zenriria.domain.free_hands.FreeHandsActivationUserInputInteractor
 import ru.zenriria.repo.free_hands.activation.FreeHandsActivationMapper
 import ru.zenriria.domain.free_hands.IFreeHandsActivationUserInputInteractor
+import ru.zenriria.domain.free_hands.common.FreeHandsInteractor
+import ru.zenriria.domain.free_hands.common.IFreeHandsInteractor
 import ru.zenriria.domain.free_hands.entity.FreeHandsActivationUserInputEvent
 import ru.zenriria.domain.free_hands.ui.FreeHandActivationStatus
 import ru.zenriria.domain.free_hands.ui.IFreeHandActivationStatus
@@ -38,5 +41,12 @@ val appFreeHandsModule = module {
     }
     viewModel<FreeHandsModalActivationViewModel> {
         FreeHandsModalActivationViewModel(get(), get(), get())
+    }
+    viewModel<FreeHandsActivationViewModel> {
+        FreeHandsActivationViewModel(get(), get(), get())
+    }
+    // The feature's streams (the socket's events for the banner among them), subscribed by the devices tab.
+    single<IFreeHandsInteractor> {
+        FreeHandsInteractor(freeHandsActivationUserInput, get(), get(), get(), get(), get(), get(), get(), get(), get())
     }
 }

@@ -11,6 +11,7 @@ import com.zenlera.smarthome.R
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import ru.velsania.forpostplayer.ForpostPlayer
+import ru.zenriria.core.ext.onClick
 import ru.zenriria.core.ext.paymentAlert
 
 /**
@@ -38,6 +39,8 @@ class VideoFragment : Fragment() {
             })
         }
         viewModel.router = activity as? IVideoRouter
+        // The host hides its controls in full screen; the same button turns it back.
+        view.findViewById<View>(R.id.fullScreenButton).onClick { viewModel.fullScreen() }
         // Zero is the online translation.
         viewModel.setArchiveTimestamp(arguments?.getLong(TIMESTAMP) ?: 0L)
         viewModel.viewState().observe(viewLifecycleOwner, Observer { state ->
