@@ -4,7 +4,9 @@
  * upgrade a connection, so its route GET /events, where the app's smarthome.backend leads (UrlSwitcher.socketUrl()),
  * redirects there. CONNECT is answered CONNECTED for an open session's Bearer token of AuthRoutes, else ERROR; on a
  * SUBSCRIBE the subscriber gets one AvailableFeaturesEvent for each place of OldDevicesRoutes: an owner's place offers
- * adding a camera and Livicom controllers, a guest's nothing. Not part of the app: compiled with the test sources.
+ * adding a camera and Livicom controllers, a guest's nothing, and the AccessControlActivationEvent of each place that
+ * OldActivationRoutes gives one; broadcast() sends a later one to every open subscription. Not part of the app:
+ * compiled with the test sources.
  */
 package backend;
 
@@ -19,7 +21,9 @@ import java.nio.ByteBuffer;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.atomic.AtomicLong;
 
 import org.java_websocket.WebSocket;
 import org.java_websocket.handshake.ClientHandshake;
@@ -29,6 +33,9 @@ public final class EventSocket extends WebSocketServer {
 
     private static final Gson GSON = new Gson();
     private static EventSocket server;
+    /** The open subscriptions: each socket's subscription ids with their destinations. */
+    private static final Map<WebSocket, Map<String, String>> SUBSCRIPTIONS = new ConcurrentHashMap<>();
+    private static final AtomicLong ACTIVATION_MESSAGES = new AtomicLong();
 
     private final CountDownLatch started = new CountDownLatch(1);
 
@@ -84,11 +91,29 @@ public final class EventSocket extends WebSocketServer {
                     socket.send("MESSAGE\nsubscription:" + headers.get("id") + "\ndestination:" + headers.get("destination")
                             + "\nmessage-id:" + placeId + "\ncontent-type:application/json\n\n" + body + "\u0000");
                 }
+                SUBSCRIPTIONS.computeIfAbsent(socket, s -> new ConcurrentHashMap<>()).put(headers.get("id"), headers.get("destination"));
+                OldDevicesRoutes.PLACES.stream().map(OldActivationRoutes::event).filter(java.util.Objects::nonNull)
+                        .forEach(event -> activation(socket, headers.get("id"), headers.get("destination"), event));
+            }
+            case "UNSUBSCRIBE" -> {
+                SUBSCRIPTIONS.getOrDefault(socket, new ConcurrentHashMap<>()).remove(headers.get("id"));
             }
             case "DISCONNECT" -> socket.close();
             default -> {
             }
         }
+    }
+
+    /** Sends an AccessControlActivationEvent with this payload to every open subscription. */
+    static void broadcast(Map<String, Object> payload) {
+        SUBSCRIPTIONS.forEach((socket, ids) -> ids.forEach((id, destination) -> activation(socket, id, destination, payload)));
+    }
+
+    private static void activation(WebSocket socket, String id, String destination, Map<String, Object> payload) {
+        String body = GSON.toJson(Map.of("type", "AccessControlActivationEvent", "payload", payload));
+        System.out.println("[backend] socket MESSAGE " + body);
+        socket.send("MESSAGE\nsubscription:" + id + "\ndestination:" + destination + "\nmessage-id:activation-"
+                + ACTIVATION_MESSAGES.incrementAndGet() + "\ncontent-type:application/json\n\n" + body + "\u0000");
     }
 
     @Override
@@ -97,6 +122,7 @@ public final class EventSocket extends WebSocketServer {
 
     @Override
     public void onClose(WebSocket socket, int code, String reason, boolean remote) {
+        SUBSCRIPTIONS.remove(socket);
     }
 
     @Override

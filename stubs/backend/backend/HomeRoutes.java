@@ -38,7 +38,7 @@ public final class HomeRoutes {
         reset();
     }
 
-    /** The state a new run starts with: OldDevicesRoutes' two places, a camera each, a banner on the first. */
+    /** The state a new run starts with: OldDevicesRoutes' places, a camera on each of the first two, a banner on the first. */
     public static void reset() {
         OldDevicesRoutes.reset();
         REFUSALS.clear();

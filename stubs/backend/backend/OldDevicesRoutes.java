@@ -3,9 +3,9 @@
  * their access controls and the user's own cameras, opening a door (kept in OPENED), SIP devices for the doors, and
  * the video server's cameras (the house's and the user's own), server time, events and stream addresses, and the
  * place's controllers with their devices (added, activated by the code on the controller's label, listed) and the
- * shop's addresses for them, and the place's meters. State lives here in memory; reset() puts back two places, the
+ * shop's addresses for them, and the place's meters. State lives here in memory; reset() puts back three places, the
  * first with two doors, the camera over the first one and a water meter, and the events of that camera and of the
- * first place's own camera. The newer home screen reads the same places and doors (HomeRoutes). Not part of the app:
+ * first place's own camera; the third has no door yet (its intercom can be activated: OldActivationRoutes). The newer home screen reads the same places and doors (HomeRoutes). Not part of the app:
  * compiled with the test sources.
  */
 package backend;
@@ -87,7 +87,7 @@ public final class OldDevicesRoutes {
         reset();
     }
 
-    /** Forgets what was opened and added, and puts back the two places with their doors and camera. */
+    /** Forgets what was opened and added, and puts back the three places with their doors and camera. */
     public static synchronized void reset() {
         PLACES.clear();
         CAMERAS.clear();
@@ -103,6 +103,7 @@ public final class OldDevicesRoutes {
         Map<String, Object> second = door(21, "Entrance 2", null);
         second.put("entrances", List.of());
         PLACES.add(place(2, "Mira av. 7, apt. 3", "guest", 3, List.of(second)));
+        PLACES.add(place(3, "Sadovaya st. 5, apt. 8", "owner", null, List.of()));
         Map<String, Object> camera = new LinkedHashMap<>();
         camera.put("id", 100L);
         camera.put("name", "Entrance 1 camera");

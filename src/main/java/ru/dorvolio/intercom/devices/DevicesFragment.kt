@@ -12,11 +12,14 @@ import ru.dorvolio.intercom.core.base.BaseFragment
 import ru.dorvolio.intercom.devices.enums.DefaultError
 import ru.dorvolio.intercom.devices.enums.DevicesSectionVisibility
 import ru.dorvolio.intercom.devices.enums.PaymentError
+import ru.dorvolio.intercom.domophone.ui_activation.dialog.ReLoginDialog
 import ru.dorvolio.intercom.domophone.ui_activation.dialog.WaitDialog
 import ru.dorvolio.intercom.domophone.ui_activation.item.DomophoneFailActivationFragment
 import ru.dorvolio.intercom.domophone.ui_activation.item.DomophoneWaitActivationFragment
 import ru.dorvolio.intercom.domophone.ui_activation.main.DomophoneActivationFragment
+import ru.dorvolio.intercom.domophone.ui_activation.modal.ModalDomophoneActivationFragment
 import ru.dorvolio.intercom.domophone.ui_activation.presentation.DomophoneActivationState
+import ru.dorvolio.intercom.domophone.ui_activation.presentation.IDomophoneActivationInteractor
 import ru.dorvolio.intercom.domphone.accessControlList.ui.AccessControlListFragment
 import ru.dorvolio.intercom.domphone.accessControlList.ui.IAccessControlRouter
 import ru.dorvolio.intercom.previewWindow.ui.ArchiveActivity
@@ -40,6 +43,8 @@ class DevicesFragment : BaseFragment(), IAccessControlRouter, ICamerasRouter, IC
 
     companion object {
         private const val WAIT_DIALOG_TAG = "WaitDialog"
+        private const val MODAL_TAG = "ModalDomophoneActivation"
+        private const val RELOGIN_DIALOG_TAG = "ReLoginDialog"
 
         fun newInstance() = DevicesFragment()
     }
@@ -47,6 +52,7 @@ class DevicesFragment : BaseFragment(), IAccessControlRouter, ICamerasRouter, IC
     override val layoutId: Int = R.layout.devices_fragment
 
     private val viewModel: IDevicesViewModel by inject()
+    private val domophoneActivation: IDomophoneActivationInteractor by inject()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -75,7 +81,10 @@ class DevicesFragment : BaseFragment(), IAccessControlRouter, ICamerasRouter, IC
         viewModel.domophoneActivationState().observe(viewLifecycleOwner, Observer { showDomophoneActivation(it) })
         viewModel.getWaitDialogVisibilityState().observe(viewLifecycleOwner, Observer { isVisible ->
             if (isVisible && childFragmentManager.findFragmentByTag(WAIT_DIALOG_TAG) == null) {
-                WaitDialog.buildDialog { viewModel.resetWaitDialog() }.show(childFragmentManager, WAIT_DIALOG_TAG)
+                WaitDialog.buildDialog {
+                    viewModel.resetWaitDialog()
+                    domophoneActivation.clickOnWaitDialog()
+                }.show(childFragmentManager, WAIT_DIALOG_TAG)
             }
         })
         viewModel.errors().observe(viewLifecycleOwner, Observer { error ->
@@ -110,7 +119,8 @@ class DevicesFragment : BaseFragment(), IAccessControlRouter, ICamerasRouter, IC
 
     private fun showDomophoneActivation(state: DomophoneActivationState) {
         val fragment: Fragment? = when (state) {
-            DomophoneActivationState.CAN_BE_ACTIVATE -> DomophoneActivationFragment.newInstance()
+            DomophoneActivationState.CAN_BE_ACTIVATE, DomophoneActivationState.CHOOSE_DIALOG ->
+                DomophoneActivationFragment.newInstance()
             DomophoneActivationState.WAIT_ACTIVATION -> DomophoneWaitActivationFragment.newInstance()
             DomophoneActivationState.ACTIVATION_FAIL -> DomophoneFailActivationFragment.newInstance()
             else -> null
@@ -124,6 +134,14 @@ class DevicesFragment : BaseFragment(), IAccessControlRouter, ICamerasRouter, IC
             }
         } else if (current != null) {
             childFragmentManager.beginTransaction().remove(current).commit()
+        }
+        // The card's "more" opens the modal window; an activation that needs a new log-in asks for one.
+        if (state == DomophoneActivationState.CHOOSE_DIALOG && childFragmentManager.findFragmentByTag(MODAL_TAG) == null) {
+            ModalDomophoneActivationFragment.newInstance().show(childFragmentManager, MODAL_TAG)
+        }
+        if (state == DomophoneActivationState.NEED_RELOGIN && childFragmentManager.findFragmentByTag(RELOGIN_DIALOG_TAG) == null) {
+            ReLoginDialog.buildDialog({ domophoneActivation.clickApplyOnReloadDialog() },
+                { domophoneActivation.clickDismissOnReloadDialog() }).show(childFragmentManager, RELOGIN_DIALOG_TAG)
         }
     }
 

@@ -311,6 +311,11 @@ val appModule = module {
 
     viewModel { ru.zenriria.devices.type.ControllerTypeViewModel(get(), get()) }
 
+    viewModel { ru.dorvolio.intercom.domophone.ui_activation.main.DomophoneActivationViewModel(get()) }
+    viewModel {
+        ru.dorvolio.intercom.domophone.ui_activation.modal.ModalDomophoneActivationViewModel(get(), get(), get(), get(), get())
+    }
+
     viewModel<ArchiveViewModel> {
         ArchiveViewModelFactory(this, it)
     }
