@@ -6,8 +6,9 @@
  * tokens, 406 with the error for a wrong password or code. Beside it, the app options the older log-in screen reads
  * (public/v1/app/options), such as its demo video's link. Not part of the app: compiled with the test sources.
  * Seeded users: 79001234567 signs in by SMS code (or as account 100200 with the password "secret"), 79007654321 by
- * the password "secret". Invites (rest/v1/invites) are held by uuid for a subscriber; the seeded one, "invite-301", is
- * for 79001234567's subscriber; an unknown uuid answers 404.
+ * the password "secret"; 79001110300 has two contract addresses, which its log-in lists (300, and lets it register a
+ * new one) for the SMS code to be sent for the one chosen. Invites (rest/v1/invites) are held by uuid for a
+ * subscriber; the seeded one, "invite-301", is for 79001234567's subscriber; an unknown uuid answers 404.
  */
 package backend;
 
@@ -15,11 +16,14 @@ import backend.BackendServer.Handler;
 import backend.BackendServer.Request;
 import backend.BackendServer.Response;
 
+import com.google.gson.JsonElement;
+
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.security.SecureRandom;
 import java.util.Base64;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
@@ -37,6 +41,8 @@ public final class AuthRoutes {
 
     /** The users by login (phone digits); seed() sets them when the class loads, tests may add more. */
     public static final Map<String, User> USERS = new ConcurrentHashMap<>();
+    /** The contracts of a phone with several (its USERS entry the first), by login. */
+    public static final Map<String, List<User>> CONTRACTS = new ConcurrentHashMap<>();
     /** The last code sent, by login. */
     public static final Map<String, String> CODES = new ConcurrentHashMap<>();
     /** The open sessions by access token. */
@@ -69,11 +75,15 @@ public final class AuthRoutes {
     /** Back to the seeded users, with no codes or sessions. */
     public static void seed() {
         USERS.clear();
+        CONTRACTS.clear();
         CODES.clear();
         SESSIONS.clear();
         INVITES.clear();
         USERS.put("79001234567", new User("79001234567", "secret", true, 1, "100200", "Lenina st. 1, apt. 12", "501", "301"));
         USERS.put("79007654321", new User("79007654321", "secret", false, 1, "100201", "Mira st. 5, apt. 3", "502", "302"));
+        USERS.put("79001110300", new User("79001110300", "secret", true, 1, "100210", "Gagarina st. 3, apt. 8", "510", "310"));
+        CONTRACTS.put("79001110300", List.of(USERS.get("79001110300"),
+                new User("79001110300", "secret", true, 1, "100211", "Sadovaya st. 9, apt. 41", "511", "311")));
         OPTIONS.put("Android/ERTH/YOUTUBE_LINK", "https://youtu.be/smarthome-demo");
         OPTIONS.put("Android/NTK/SHOP_LINK", "https://shop.example/");
         INVITES.put("invite-301", Long.parseLong(USERS.get("79001234567").subscriberId()));
@@ -99,18 +109,22 @@ public final class AuthRoutes {
         if (!user.byCode()) {
             return Map.of();
         }
+        if (CONTRACTS.containsKey(login)) {
+            return new Response(300, CONTRACTS.get(login).stream().map(AuthRoutes::address).toList(),
+                    Map.of("allownewaddress", "true"));
+        }
         sendCode(login);
         return new Response(307, address(user));
     }
 
-    /** A new code to the login's phone. */
+    /** A new code to the login's phone, for its contract the body names (accountId). */
     static Object confirmation(Request request) {
         User user = USERS.get(request.params().get("login"));
         if (user == null) {
             return error(404, "No subscriber with the number " + request.params().get("login"));
         }
         sendCode(user.login());
-        return address(user);
+        return address(contractOf(user, request));
     }
 
     /** Sign-in by the SMS code, sent in confirm1. */
@@ -125,7 +139,7 @@ public final class AuthRoutes {
             return error(406, "Wrong code");
         }
         CODES.remove(login);
-        return openSession(user);
+        return openSession(contractOf(user, request));
     }
 
     /** Sign-in by password: hash1 is Base64 of the password's SHA-1. */
@@ -190,6 +204,15 @@ public final class AuthRoutes {
         Map<String, String> query = request.query();
         String value = OPTIONS.get(query.get("platform") + "/" + query.get("appId") + "/" + query.get("option"));
         return value == null ? error(404, "No such option") : Map.of("data", Map.of("value", value));
+    }
+
+    /** The user's contract of the body's accountId; the user itself when it names none of them. */
+    private static User contractOf(User user, Request request) {
+        JsonElement body = request.body();
+        String accountId = body.isJsonObject() && body.getAsJsonObject().has("accountId")
+                ? body.getAsJsonObject().get("accountId").getAsString() : "";
+        return CONTRACTS.getOrDefault(user.login(), List.of()).stream()
+                .filter(c -> c.accountId().equals(accountId)).findFirst().orElse(user);
     }
 
     private static User byAccount(String accountId) {

@@ -38,8 +38,11 @@ public final class BackendServer {
                           JsonElement body, Headers headers) {
     }
 
-    /** An answer with a status other than 200. */
-    public record Response(int status, Object body) {
+    /** An answer with a status other than 200, and any headers of its own. */
+    public record Response(int status, Object body, Map<String, String> headers) {
+        public Response(int status, Object body) {
+            this(status, body, Map.of());
+        }
     }
 
     /** Answers a request with an object Gson writes as the JSON body, or a Response. */
@@ -208,6 +211,7 @@ public final class BackendServer {
                 answer = handler.handle(new Request(method, path, query(rawQuery), params, body, exchange.getRequestHeaders()));
                 if (answer instanceof Response response) {
                     status = response.status();
+                    response.headers().forEach(exchange.getResponseHeaders()::set);
                     answer = response.body();
                 }
                 if (answer instanceof java.net.URI location) {

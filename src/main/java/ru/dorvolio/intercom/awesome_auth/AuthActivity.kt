@@ -11,8 +11,10 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import org.koin.android.ext.android.inject
 import ru.dorvolio.intercom.auth.splash.ui.LaunchScreenNavigationUnit
+import ru.dorvolio.intercom.awesome_auth.screen.chooseAddress.ChooseAddressScreen
 import ru.dorvolio.intercom.awesome_auth.screen.insertSmsCode.InsertSmsCodeScreen
 import ru.dorvolio.intercom.awesome_auth.screen.login.LoginScreen
+import ru.dorvolio.intercom.awesome_auth.screen.newAddress.NewAddressScreen
 import ru.dorvolio.intercom.awesome_auth.screen.password.PasswordScreen
 import ru.dorvolio.intercom.awesome_auth.screen.qrRegistrationGuest.QRRegistrationGuestScreen
 import ru.dorvolio.intercom.awesome_auth.screen.recoverPasswordScreen.RecoverPasswordScreen
@@ -95,6 +97,8 @@ class AuthActivity : AppCompatActivity() {
             AuthScreen.INSERT_PASSWORD -> PasswordScreen.newInstance()
             AuthScreen.RESTORE_PASSWORD -> RecoverPasswordScreen.newInstance()
             AuthScreen.QR_REGISTRATION_GUEST -> QRRegistrationGuestScreen.newInstance()
+            AuthScreen.SELECT_ADDRESS -> ChooseAddressScreen.newInstance()
+            AuthScreen.REGISTER_NEW_ADDRESS -> NewAddressScreen.newInstance()
             AuthScreen.INSERT_SMS_CODE -> InsertSmsCodeScreen.newInstance(SmsCodeScreen.CONFIRMATION)
             AuthScreen.INSERT_SMS_CODE_FOR_RECOVER_PASSWORD -> InsertSmsCodeScreen.newInstance(SmsCodeScreen.RECOVER_PASSWORD)
             AuthScreen.INSERT_SMS_CODE_FOR_DEEPLINK -> InsertSmsCodeScreen.newInstance(SmsCodeScreen.DEEPLINK)

@@ -254,6 +254,12 @@ import ru.zenriria.domain.auth.sendSms.ISendSmsInteractor
 import ru.zenriria.domain.auth.sendSms.SendSmsInteractor
 import ru.zenriria.domain.auth.confirmation.actions.ConfirmationMapper
 import ru.zenriria.domain.auth.login.qrRegistrationGuest.GuestMapper
+import ru.zenriria.domain.auth.storage.AllowNewAddressServiceStateInteractor
+import ru.zenriria.domain.auth.storage.ContactAddressListInteractor
+import ru.zenriria.domain.auth.storage.IAllowNewAddressServiceStateInteractor
+import ru.zenriria.domain.auth.storage.IContactAddressListInteractor
+import ru.zenriria.domain.registration.AddNewAddressButtonProgressHideInteractor
+import ru.zenriria.domain.registration.IAddNewAddressButtonProgressHideInteractor
 
 /**
  * Streams that a button interactor writes and another interactor reads; both definitions below
@@ -425,4 +431,9 @@ val domainModule = module {
         InsertSmsCodeForRecoverPasswordProgressHideInteractor(get(), get())
     }
     single<IInsertRegistrationSmsCodeProgressHideInteractor> { InsertRegistrationSmsCodeProgressHideInteractor(get(), get()) }
+    single<IContactAddressListInteractor> { ContactAddressListInteractor(get()) }
+    single<IAllowNewAddressServiceStateInteractor> { AllowNewAddressServiceStateInteractor(get()) }
+    single<IAddNewAddressButtonProgressHideInteractor> {
+        AddNewAddressButtonProgressHideInteractor(get(), get(), addNewAddressButtonPressed)
+    }
 }

@@ -3,6 +3,8 @@ package ru.dorvolio.intercom.awesome_auth
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import backend.BackendServer
 import com.zenlera.smarthome.R
 import org.junit.After
@@ -59,6 +61,29 @@ class AuthActivityTest {
     val next = shadowOf(app).nextStartedActivity
     assertEquals(NavBarActivity::class.java.name, next.component!!.className)
     assertEquals("EVENTS", next.getStringExtra(NavBarActivity.EXTRA_NAV_BAR_ITEM))
+  }
+
+  @Test
+  fun numberWithTwoContractsChoosesOneOfThem() {
+    val app = RuntimeEnvironment.getApplication()
+    val intent = LaunchScreenNavigationUnit().getIntent(app, NavBarActivity.NavBarItem.MAIN)
+    val activity = Robolectric.buildActivity(AuthActivity::class.java, intent).setup().get()
+    settle { activity.findViewById<View>(R.id.loginInput) != null }
+
+    activity.findViewById<EditText>(R.id.loginInput).setText("79001110300")
+    activity.findViewById<View>(R.id.loginButton).performClick()
+    settle { activity.findViewById<RecyclerView>(R.id.addressList)?.adapter?.itemCount == 2 }
+    assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.addNewAddressButton).visibility)
+    val list = activity.findViewById<RecyclerView>(R.id.addressList)
+    list.measure(0, 0)
+    list.layout(0, 0, 1000, 1000)
+    assertEquals("Sadovaya st. 9, apt. 41", list.getChildAt(1).findViewById<TextView>(R.id.address).text)
+    list.getChildAt(1).findViewById<View>(R.id.container).performClick()
+
+    settle { activity.supportFragmentManager.fragments.any { it is InsertSmsCodeScreen } }
+    activity.findViewById<EditText>(R.id.codeInput).setText(backend.AuthRoutes.CODES.getValue("79001110300"))
+    settle { activity.isFinishing }
+    assertEquals(NavBarActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
   }
 
   /** Lets the app's background calls answer and the main thread catch up, until done (at most 15 s). */

@@ -2,12 +2,14 @@ package ru.dorvolio.intercom.core.di
 
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
+import ru.dorvolio.intercom.awesome_auth.screen.chooseAddress.ChooseAddressViewModel
 import ru.dorvolio.intercom.awesome_auth.screen.insertSmsCode.view_model.InsertSmsCodeForConfirmationViewModel
 import ru.dorvolio.intercom.awesome_auth.screen.insertSmsCode.view_model.InsertSmsCodeForDeeplinkViewModel
 import ru.dorvolio.intercom.awesome_auth.screen.insertSmsCode.view_model.InsertSmsCodeForGuestInviteViewModel
 import ru.dorvolio.intercom.awesome_auth.screen.insertSmsCode.view_model.InsertSmsCodeForRecoverPasswordViewModel
 import ru.dorvolio.intercom.awesome_auth.screen.insertSmsCode.view_model.InsertSmsCodeForRegistrationViewModel
 import ru.dorvolio.intercom.awesome_auth.screen.login.LoginViewModel
+import ru.dorvolio.intercom.awesome_auth.screen.newAddress.NewAddressViewModel
 import ru.dorvolio.intercom.awesome_auth.screen.password.PasswordViewModel
 import ru.dorvolio.intercom.awesome_auth.screen.qrRegistrationGuest.QRRegistrationGuestViewModel
 import ru.dorvolio.intercom.awesome_auth.screen.recoverPasswordScreen.RecoverPasswordViewModel
@@ -26,4 +28,6 @@ val appAwesomeAuthModule = module {
     viewModel { InsertSmsCodeForGuestInviteViewModel(get(), get(), get(), get(), get(), get(), get()) }
     viewModel { InsertSmsCodeForRecoverPasswordViewModel(get(), get(), get(), get(), get(), get(), get()) }
     viewModel { InsertSmsCodeForRegistrationViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get()) }
+    viewModel { ChooseAddressViewModel(get(), get(), get(), get(), get(), get(), get()) }
+    viewModel { NewAddressViewModel(get(), get(), get(), get(), get(), get(), get()) }
 }
