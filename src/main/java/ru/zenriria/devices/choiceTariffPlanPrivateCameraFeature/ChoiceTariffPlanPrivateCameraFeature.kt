@@ -57,6 +57,7 @@ import ru.zenriria.devices.choiceTariffPlanPrivateCameraFeature.presentation.cho
 import ru.zenriria.devices.choiceTariffPlanPrivateCameraFeature.presentation.mappers.ChoiceTariffPlanScreenViewMapper
 import ru.zenriria.devices.choiceTariffPlanPrivateCameraFeature.presentation.mappers.IChoiceTariffPlanScreenViewMapper
 import ru.zenriria.devices.choiceTariffPlanPrivateCameraFeature.presentation.tuneUpTariffPlanForPrivateCamera.TuneUpTariffPlanForPrivateCameraForAddMasterViewModel
+import ru.zenriria.devices.choiceTariffPlanPrivateCameraFeature.presentation.tuneUpTariffPlanForPrivateCamera.TuneUpTariffPlanForPrivateCameraForSettingsViewModel
 import ru.zenriria.repo.common.IMapper
 import ru.zenriria.repo.options.OptionData
 
@@ -116,4 +117,7 @@ val choiceTariffPlanPrivateCameraFeature = module {
     viewModel { ChoiceTariffPlanScreenViewModel(get(), get(), get(), get(), get(), get()) }
     viewModel { ChoiceTariffPlanScreenForSettingsViewModel(get(), get(), get(), get(), get(), get(), get()) }
     viewModel { TuneUpTariffPlanForPrivateCameraForAddMasterViewModel(get(), get(), get(), get(), get(), get()) }
+    viewModel {
+        TuneUpTariffPlanForPrivateCameraForSettingsViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get(), get())
+    }
 }

@@ -3,6 +3,7 @@ package ru.zenriria.devices.choiceTariffPlanPrivateCameraFeature
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import backend.OldDevicesRoutes
 import com.zenlera.smarthome.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -20,7 +21,7 @@ import ru.zenriria.devices.choiceTariffPlanPrivateCameraFeature.presentation.cho
 
 /**
  * A personal camera's tariff in its settings: the current plan from the backend above the other plans its model can take.
- * The camera and its model are the ones the camera's settings select.
+ * The camera and its model are the ones the camera's settings select; another plan's tune-up changes the camera's plan.
  */
 @RunWith(RobolectricTestRunner::class)
 class CameraTariffSettingsTest : OlderBackendTest() {
@@ -42,5 +43,13 @@ class CameraTariffSettingsTest : OlderBackendTest() {
     assertEquals("Week", screen.findViewById<View>(R.id.currentTariffPlan).findViewById<TextView>(R.id.titleTariffPlan).text.toString())
     assertEquals(1, plans().childCount)
     assertEquals("Month", plans().getChildAt(0).findViewById<TextView>(R.id.titleTariffPlan).text.toString())
+
+    // Month opens its tune-up, whose confirm puts the camera on Month at the backend
+    tap(plans().getChildAt(0))
+    idleUntil { screen.findViewById<View>(R.id.confirmButton) != null }
+    tap(screen.findViewById(R.id.confirmButton))
+    idleUntil { screen.findViewById<TextView>(R.id.errorText).isShown }
+    assertEquals("Tariff changed\nMonth", screen.findViewById<TextView>(R.id.errorText).text.toString())
+    assertEquals("Month", OldDevicesRoutes.CURRENT_TARIFFS["1/501"]?.get("title"))
   }
 }

@@ -17,10 +17,12 @@ import ru.zenriria.core.ext.visibleOrGone
 import ru.zenriria.devices.choiceTariffPlanPrivateCameraFeature.domain.entity.ChoiceTariffPlanTypeScreen
 import ru.zenriria.devices.choiceTariffPlanPrivateCameraFeature.presentation.adapter.TariffPlanListAdapter
 import ru.zenriria.devices.choiceTariffPlanPrivateCameraFeature.presentation.adapter.TariffPlanListHolder
+import ru.zenriria.devices.choiceTariffPlanPrivateCameraFeature.presentation.entity.ActionForClickOnTariff
+import ru.zenriria.devices.choiceTariffPlanPrivateCameraFeature.presentation.tuneUpTariffPlanForPrivateCamera.TuneUpTariffPlanForPrivateCameraFragment
 
 /**
  * The list of a personal camera's tariff plans: in the add master (no type) a tap picks the plan and
- * goes on; in the camera's settings the current plan stands above the others.
+ * goes on; in the camera's settings the current plan stands above the others, and a tap opens its tune-up.
  */
 class ChoiceTariffPlanFragment : Fragment() {
 
@@ -32,7 +34,7 @@ class ChoiceTariffPlanFragment : Fragment() {
 
     private val adapter = TariffPlanListAdapter(object : TariffPlanListAdapter.Callback {
         override fun clickOnTariffPlan(tariffId: Int) {
-            viewModel.clickOnTariffPlan(tariffId)
+            act(viewModel.clickOnTariffPlan(tariffId))
         }
     })
 
@@ -49,7 +51,7 @@ class ChoiceTariffPlanFragment : Fragment() {
         val current = TariffPlanListHolder(view.findViewById<ViewGroup>(R.id.currentTariffPlan).getChildAt(0),
             object : TariffPlanListAdapter.Callback {
                 override fun clickOnTariffPlan(tariffId: Int) {
-                    viewModel.clickOnCurrentTariff()
+                    act(viewModel.clickOnCurrentTariff())
                 }
             })
         currentBlock.visibleOrGone(false)
@@ -70,6 +72,13 @@ class ChoiceTariffPlanFragment : Fragment() {
             view.findViewById<View>(R.id.progressBar).visibleOrGone(isLoading)
         })
         viewModel.errors().observe(viewLifecycleOwner, Observer { error -> showError(error.errorMessage) })
+    }
+
+    // The settings' choice opens the tune-up in its place; Back returns to the list.
+    private fun act(action: ActionForClickOnTariff) {
+        if (action == ActionForClickOnTariff.OPEN_TUNE_UP_SCREEN) parentFragmentManager.beginTransaction()
+            .replace(id, TuneUpTariffPlanForPrivateCameraFragment.newInstance(ChoiceTariffPlanTypeScreen.SETTINGS_PRIVATE_CAMERA))
+            .addToBackStack(null).commit()
     }
 
     // A blank message (an error the screen has nothing to say about) shows nothing.

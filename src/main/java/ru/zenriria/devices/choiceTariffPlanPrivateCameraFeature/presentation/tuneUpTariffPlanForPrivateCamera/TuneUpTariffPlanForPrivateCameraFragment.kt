@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import android.widget.Button
 import android.widget.CheckBox
 import android.widget.TextView
+import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -17,16 +18,19 @@ import com.zenlera.smarthome.R
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import ru.zenriria.core.ext.onClick
 import ru.zenriria.core.ext.visibleOrGone
+import ru.zenriria.devices.choiceTariffPlanPrivateCameraFeature.domain.entity.ChoiceTariffPlanTypeScreen
 import ru.zenriria.devices.choiceTariffPlanPrivateCameraFeature.presentation.tuneUpTariffPlanForPrivateCamera.adapter.OptionsTariffPlanListAdapter
 
 /**
- * The tariff plan picked in the add master: its conditions, options and price, the offer to accept
+ * The tariff plan picked in the add master or in the camera's settings: its conditions, options and price, the offer to accept
  * when there is one, and the confirm button that goes on.
  */
 class TuneUpTariffPlanForPrivateCameraFragment : Fragment() {
 
     private val viewModel: ITuneUpTariffPlanForPrivateCameraViewModel by lazy {
-        getViewModel<TuneUpTariffPlanForPrivateCameraForAddMasterViewModel>()
+        if (arguments?.getString(TYPE_SCREEN) == ChoiceTariffPlanTypeScreen.SETTINGS_PRIVATE_CAMERA.name)
+            getViewModel<TuneUpTariffPlanForPrivateCameraForSettingsViewModel>()
+        else getViewModel<TuneUpTariffPlanForPrivateCameraForAddMasterViewModel>()
     }
 
     private val adapter = OptionsTariffPlanListAdapter(object : OptionsTariffPlanListAdapter.Callback {
@@ -100,6 +104,10 @@ class TuneUpTariffPlanForPrivateCameraFragment : Fragment() {
     }
 
     companion object {
-        fun newInstance() = TuneUpTariffPlanForPrivateCameraFragment()
+        private const val TYPE_SCREEN = "TYPE_SCREEN"
+
+        fun newInstance(type: ChoiceTariffPlanTypeScreen? = null) = TuneUpTariffPlanForPrivateCameraFragment().apply {
+            arguments = bundleOf(TYPE_SCREEN to type?.name)
+        }
     }
 }
