@@ -40,6 +40,7 @@ import ru.zenriria.devices.addMastersFeature.domain.interfaces.IPrivateCameraMod
 import ru.zenriria.devices.addMastersFeature.domain.interfaces.IUserSelectCameraModelInteractor
 import ru.zenriria.devices.addMastersFeature.domain.mappers.IQrIdentificationDataMapper
 import ru.zenriria.devices.addMastersFeature.domain.mappers.QrIdentificationDataMapper
+import ru.zenriria.devices.addMastersFeature.presentation.PrivateCameraAddMasterViewModel
 import ru.zenriria.devices.addMastersFeature.presentation.screen.errorScreen.PrivateCameraAddMasterErrorViewModel
 import ru.zenriria.devices.addMastersFeature.presentation.screen.preparePrivateCamera.EthernetConnectPrivateCameraScreenViewModel
 import ru.zenriria.devices.addMastersFeature.presentation.screen.selectCameraModel.SelectCameraModelViewModel
@@ -137,4 +138,5 @@ val addMastersFeature = module {
     viewModel { SelectCameraModelViewModel(get(), get(), get(), get(), get()) }
     viewModel { EthernetConnectPrivateCameraScreenViewModel(get()) }
     viewModel { PrivateCameraAddMasterErrorViewModel(get(), get(), get()) }
+    viewModel { PrivateCameraAddMasterViewModel(get(), get(), get(), get(), get(), get(), get()) }
 }

@@ -1,7 +1,9 @@
 package ru.zenriria.devices.addMastersFeature
 
+import android.content.DialogInterface
 import android.widget.Button
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import com.yarolegovich.discretescrollview.DiscreteScrollView
 import com.zenlera.smarthome.R
@@ -12,6 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import ru.dorvolio.intercom.OlderBackendTest
 import ru.dorvolio.intercom.navigation.bar.NavBarActivity
 import ru.zenriria.devices.addMastersFeature.presentation.PrivateCameraAddMasterActivity
@@ -19,7 +22,8 @@ import ru.zenriria.devices.addMastersFeature.presentation.PrivateCameraAddMaster
 /**
  * The older master opens on the camera models of the selected place from the backend: the carousel, its counter and
  * the centred model's name and ways to connect; a model that can be added enables Continue, which leads to the
- * model's tariff plans, and a plan to its tune-up.
+ * model's tariff plans, and a plan to its tune-up. Back goes a step back, and a failed model list's alert closes the
+ * master.
  */
 @RunWith(RobolectricTestRunner::class)
 class AddPrivateCameraTest : OlderBackendTest() {
@@ -57,5 +61,18 @@ class AddPrivateCameraTest : OlderBackendTest() {
     assertEquals("Cloud backup", master.findViewById<RecyclerView>(R.id.optionsList).getChildAt(0)
       .findViewById<TextView>(R.id.titleOption).text.toString())
     assertTrue(confirm().text.contains("150"))
+
+    // Back goes one step back; on the models again a failed list shows its alert, whose OK closes the master
+    master.onBackPressed()
+    idleUntil { plans() != null }
+    assertEquals(2, plans().childCount)
+    System.setProperty("backend.failCameraModels", "true")
+    master.onBackPressed()
+    idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+    val alert = ShadowDialog.getLatestDialog() as AlertDialog
+    assertEquals("The camera models cannot be listed now", alert.findViewById<TextView>(android.R.id.message)!!.text.toString())
+    alert.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+    idleUntil { master.isFinishing }
+    assertTrue(master.isFinishing)
   }
 }
