@@ -84,6 +84,7 @@ public final class OldDevicesRoutes {
         routes.put("GET " + API + "places/{placeId}/cameras/models", OldDevicesRoutes::cameraModels);
         routes.put("GET " + API + "places/{placeId}/cameras/tariffs", OldDevicesRoutes::tariffs);
         routes.put("GET " + API + "places/{placeId}/cameras/{cameraId}/current-tariff", OldDevicesRoutes::currentTariff);
+        routes.put("PUT " + API + "places/{placeId}/cameras/{cameraId}/current-tariff", OldDevicesRoutes::changeTariff);
         reset();
     }
 
@@ -186,6 +187,22 @@ public final class OldDevicesRoutes {
         return tariff == null ? new Response(404, Map.of("errorMessage", "no such camera")) : Map.of("data", tariff);
     }
 
+    /** Puts a personal camera on the plan of the body's tariffId with the body's chosen services; an unknown camera or plan is 404. */
+    static Object changeTariff(Request request) {
+        if (currentTariff(request) instanceof Response refused) {
+            return refused;
+        }
+        com.google.gson.JsonObject body = request.body().getAsJsonObject();
+        Map<String, Object> tariff = TARIFFS.stream().filter(t -> t.get("tariffId").equals(body.get("tariffId").getAsInt()))
+                .findFirst().<Map<String, Object>>map(LinkedHashMap::new).orElse(null);
+        if (tariff == null) {
+            return new Response(404, Map.of("errorMessage", "no such tariff"));
+        }
+        tariff.put("selectedServices", body.get("selectedServices"));
+        CURRENT_TARIFFS.put(request.params().get("placeId") + "/" + request.params().get("cameraId"), tariff);
+        return Map.of("data", tariff);
+    }
+
     /** A camera model. */
     private static Map<String, Object> cameraModel(long id, String name, String marketUrl, List<String> capabilities) {
         Map<String, Object> model = new LinkedHashMap<>();
@@ -198,9 +215,12 @@ public final class OldDevicesRoutes {
 
     /**
      * The camera models the subscriber's place can add, each with a picture address on this server, which has none
-     * (the carousel shows its placeholder); an unknown place is 404.
+     * (the carousel shows its placeholder); an unknown place is 404, and with backend.failCameraModels the list fails.
      */
     static Object cameraModels(Request request) {
+        if (Boolean.getBoolean("backend.failCameraModels")) {
+            return new Response(500, Map.of("errorMessage", "The camera models cannot be listed now"));
+        }
         if (PLACES.stream().noneMatch(p -> request.params().get("placeId").equals(String.valueOf(place(p).get("id"))))) {
             return new Response(404, Map.of("error", "no such place"));
         }
