@@ -225,7 +225,7 @@ public final class OldDevicesRoutes {
         place.put("autoArmingState", false);
         place.put("controllers", List.of());
         place.put("cameras", List.of());
-        place.put("previewAvailable", false);
+        place.put("previewAvailable", Boolean.getBoolean("backend.previewAvailable"));
         Map<String, Object> subscriberPlace = new LinkedHashMap<>();
         subscriberPlace.put("id", id);
         subscriberPlace.put("place", place);

@@ -18,6 +18,7 @@ import ru.dorvolio.intercom.domophone.ui_activation.item.DomophoneWaitActivation
 import ru.dorvolio.intercom.domophone.ui_activation.main.DomophoneActivationFragment
 import ru.dorvolio.intercom.domophone.ui_activation.presentation.DomophoneActivationState
 import ru.dorvolio.intercom.domphone.accessControlList.ui.AccessControlListFragment
+import ru.dorvolio.intercom.domphone.accessControlList.ui.AccessControlSettingsActivity
 import ru.dorvolio.intercom.domphone.accessControlList.ui.IAccessControlRouter
 import ru.dorvolio.intercom.previewWindow.ui.ArchiveActivity
 import ru.dorvolio.intercom.previewWindow.ui.PreviewActivity
@@ -140,8 +141,11 @@ class DevicesFragment : BaseFragment(), IAccessControlRouter, ICamerasRouter, IC
 
     override fun routeToError(t: Throwable) = viewModel.onError(t)
 
-    override fun routeToAccessControlSettings(accessControlId: Int, entranceId: Int) =
+    // A door's or a house camera's gear: the tab stores its settings data, which the settings screen shows.
+    override fun routeToAccessControlSettings(accessControlId: Int, entranceId: Int) {
         viewModel.updateAccessControlSettingsData(accessControlId, entranceId)
+        AccessControlSettingsActivity.start(requireContext())
+    }
 
     override fun showErrorDialog() {
         view?.announceForAccessibility(getString(R.string.accessibility_open_door_error_title))
@@ -176,7 +180,10 @@ class DevicesFragment : BaseFragment(), IAccessControlRouter, ICamerasRouter, IC
 
     override fun routeToViewCamera(cameraId: Long) = PreviewActivity.start(requireContext(), cameraId = cameraId)
 
-    override fun routeToBupSettings(cameraId: Long) = viewModel.updateBupSettingsData(cameraId)
+    override fun routeToBupSettings(cameraId: Long) {
+        viewModel.updateBupSettingsData(cameraId)
+        AccessControlSettingsActivity.start(requireContext())
+    }
 
     override fun tryingToOpenBup(cameraId: Long) {
         Logger.log(Logger.Tag.METRICS, "message" to "3", "cameraId" to cameraId.toString())

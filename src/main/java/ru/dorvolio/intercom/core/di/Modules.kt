@@ -305,6 +305,8 @@ val appModule = module {
 
     viewModel { ru.dorvolio.intercom.domphone.accessControlList.ui.AccessControlListViewModel(get(), get(), get(), get()) }
 
+    viewModel { ru.dorvolio.intercom.domphone.accessControlList.ui.AccessControlSettingsViewModel(get()) }
+
     viewModel { ru.dorvolio.intercom.domphone.openButtonFragment.ui.OpenButtonViewModel(get()) }
 
     viewModel { ru.zenriria.devices.type.DeviceTypeViewModel(get(), get(), get()) }
