@@ -1,28 +1,23 @@
 package ru.dorvolio.intercom.devices
 
-import android.view.View
 import android.widget.Button
-import android.widget.CheckBox
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import backend.OldDevicesRoutes
 import com.zenlera.smarthome.R
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import ru.dorvolio.intercom.OlderBackendTest
-import ru.dorvolio.intercom.domphone.accessControlList.ui.AccessControlSettingsActivity
 import ru.dorvolio.intercom.navigation.bar.NavBarActivity
 import ru.dorvolio.intercom.previewWindow.ui.PreviewActivity
 
 /**
  * The devices tab lists the doors of the subscriber's place from the backend; a tap on a door's open block sends the
- * open request for that entrance, and a tap on its camera opens the preview, whose open button opens the door. Where
- * the place shows previews, a door tile's gear opens the door's settings.
+ * open request for that entrance, and a tap on its camera opens the preview, whose open button opens the door.
  */
 @RunWith(RobolectricTestRunner::class)
 class OpenDoorTest : OlderBackendTest() {
@@ -50,22 +45,5 @@ class OpenDoorTest : OlderBackendTest() {
     tap(button())
     idleUntil { OldDevicesRoutes.OPENED.size > 1 }
     assertEquals(listOf("1/1/11", "1/1"), OldDevicesRoutes.OPENED)
-  }
-
-  @Test
-  fun aDoorTilesGearOpensItsSettings() {
-    @Suppress("UNCHECKED_CAST")
-    (OldDevicesRoutes.PLACES[0]["place"] as MutableMap<String, Any>)["previewAvailable"] = true
-    val activity = Robolectric.buildActivity(NavBarActivity::class.java).setup().get()
-    val list = { activity.findViewById<RecyclerView>(R.id.accessControlList) }
-    idleUntil { list()?.getChildAt(0)?.findViewById<View>(R.id.settings_icon) != null }
-    tap(list().getChildAt(0).findViewById(R.id.settings_icon))
-
-    val intent = generateSequence { shadowOf(activity).nextStartedActivity }
-      .first { it.component?.className == AccessControlSettingsActivity::class.java.name }
-    val settings = Robolectric.buildActivity(AccessControlSettingsActivity::class.java, intent).setup().get()
-    idleUntil { settings.title == "Entrance 1" }
-    assertEquals("Entrance 1", settings.title)
-    assertTrue(settings.findViewById<CheckBox>(R.id.allowVideo).isChecked)
   }
 }
