@@ -12,6 +12,7 @@
  *                           a scrolling container is scrolled into view; containers are scrolled on to find it).
  *   swipe <viewId> [left|right]  drag a view sideways with a finger (left unless given), as a user swipes it
  *   allow / deny            answer the pending permission request as a user does in the system's dialog
+ *   pick <path>             answer the pending pick (an outside activity started for a result) with that file's uri
  *   back                    press back
  *   wait <ms>               let that much time pass (main looper clock and real time)
  *   push <file.json>        deliver a push message (a JSON object of its data) as Google Play services does
@@ -223,6 +224,7 @@ public class Start {
             case "widget" -> widget(words.get(1));
             case "allow" -> answer(true);
             case "deny" -> answer(false);
+            case "pick" -> pick(new File(words.get(1)));
             default -> throw new IllegalArgumentException("unknown step: " + line);
         }
     }
@@ -558,6 +560,8 @@ public class Start {
             if (info == null || !app.getPackageName().equals(info.activityInfo.packageName)) {
                 Intent chosen = intent.getParcelableExtra(Intent.EXTRA_INTENT, Intent.class);
                 System.out.println("(the app starts something outside it: " + intent + (chosen == null ? "" : " for " + chosen) + ")");
+                picking = stack.isEmpty() ? null : stack.peek().get();
+                pickIntent = intent;
                 return;
             }
             component = new ComponentName(info.activityInfo.packageName, info.activityInfo.name);
@@ -639,6 +643,20 @@ public class Start {
     private List<String> declaredPermissions() throws Exception {
         return List.of(app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PERMISSIONS)
                 .requestedPermissions);
+    }
+
+    /** The activity that last started an outside activity, and that intent: a pick that may wait for its file. */
+    private Activity picking;
+    private Intent pickIntent;
+
+    /** Answers the pending pick as the system's picker does: the asking activity gets the chosen file's uri. */
+    private void pick(File file) throws Exception {
+        if (picking == null || !file.isFile()) {
+            throw new IllegalArgumentException(picking == null ? "no pick waits for a file" : "no file " + file);
+        }
+        shadowOf(picking).receiveResult(pickIntent, Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(file.getAbsoluteFile())));
+        picking = null;
+        settle();
     }
 
     /** Runs a service the app started, as the system does: created, then given the start command. */

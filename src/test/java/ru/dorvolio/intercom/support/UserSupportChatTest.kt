@@ -1,7 +1,9 @@
 package ru.dorvolio.intercom.support
 
+import android.app.Activity
 import android.content.Intent
 import android.content.pm.PackageManager
+import android.net.Uri
 import android.view.View
 import android.widget.EditText
 import android.widget.LinearLayout
@@ -22,14 +24,14 @@ import ru.dorvolio.intercom.navigation.bar.NavBarActivity
 
 /**
  * The more tab's help opens support, whose online chat sends a typed message through the chat SDK's stand-in; the
- * message shows with the operator's answer. Its "Write to us" asks for a permission the manifest declares and, once the
- * user allows it, opens the e-mail.
+ * message shows with the operator's answer, and so does a file picked through Attach. Its "Write to us" asks for a
+ * permission the manifest declares and, once the user allows it, opens the e-mail.
  */
 @RunWith(RobolectricTestRunner::class)
 class UserSupportChatTest : OlderBackendTest() {
 
   @Test
-  fun aSentMessageShowsWithTheOperatorsAnswer() {
+  fun aSentMessageAndAPickedFileShowWithTheOperatorsAnswers() {
     ChatRoutes.reset()
     val activity = Robolectric.buildActivity(NavBarActivity::class.java).setup().get()
     tap(activity.findViewById<View>(R.id.navBarMore))
@@ -57,6 +59,13 @@ class UserSupportChatTest : OlderBackendTest() {
     val texts = (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.message_text).text.toString() }
     assertEquals(listOf("The gate does not open",
       "Hello, I have your message no. 1 (\"The gate does not open\") and am looking into it."), texts)
+
+    tap(chat.findViewById(R.id.attachButton))
+    val pick = shadowOf(chat).nextStartedActivityForResult
+    assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.action)
+    shadowOf(chat).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.parse("file:///sdcard/gate.png")))
+    idleUntil { list.adapter!!.itemCount == 4 }
+    assertEquals("file:///sdcard/gate.png", ChatRoutes.DIALOGS.values.single().messages[2].url())
   }
 
   @Test

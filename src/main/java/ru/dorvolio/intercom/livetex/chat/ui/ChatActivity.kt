@@ -30,6 +30,7 @@ class ChatActivity : AppCompatActivity(), IChatView {
 
     companion object {
         val PRESENTER_ID: Int = ChatPresenter::class.java.name.hashCode()
+        private const val PICK_FILE = 1
 
         fun start(context: Context) {
             context.startActivity(Intent(context, ChatActivity::class.java))
@@ -66,6 +67,18 @@ class ChatActivity : AppCompatActivity(), IChatView {
                 messageInput.text = null
                 presenter.sendMessage(message)
             }
+        }
+        findViewById<TextView>(R.id.attachButton).onClick {
+            startActivityForResult(Intent(Intent.ACTION_GET_CONTENT).setType("image/*"), PICK_FILE)
+        }
+    }
+
+    /** The picked file goes to the chat as a message. */
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        val uri = data?.data
+        if (requestCode == PICK_FILE && resultCode == RESULT_OK && uri != null) {
+            presenter.sendFile(uri.toString(), uri.lastPathSegment.orEmpty())
         }
     }
 
