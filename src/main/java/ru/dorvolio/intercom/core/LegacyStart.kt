@@ -8,6 +8,7 @@ import com.google.firebase.FirebaseOptions
 import com.google.firebase.analytics.FirebaseAnalytics
 import io.reactivex.Observable
 import org.koin.core.context.loadKoinModules
+import org.koin.core.getProperty
 import org.koin.core.setProperty
 import org.koin.java.KoinJavaComponent
 import ru.dorvolio.intercom.BuildConfig
@@ -37,6 +38,12 @@ import java.util.concurrent.TimeUnit
 private const val KEY_LAST_RATING_VERSION = "lastVersionAppWhereRatingWasShow"
 private const val KEY_LAST_RATING_TIME = "lastTimeRatingWasShow"
 private const val RATING_INTERVAL_DAYS = 90L
+
+/** The rating prompt was asked for: keeps this version and now, which the prompt's conditions read. */
+fun keepRatingShown() = CoreModuleConfigurator.getStorage().run {
+    putValue(KEY_LAST_RATING_VERSION, KoinJavaComponent.getKoin().getProperty("versionCode", 0))
+    putValue(KEY_LAST_RATING_TIME, System.currentTimeMillis())
+}
 
 /**
  * Sets the older modules going in the Koin the application has started: the properties that

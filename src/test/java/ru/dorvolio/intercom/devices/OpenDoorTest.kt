@@ -1,5 +1,6 @@
 package ru.dorvolio.intercom.devices
 
+import android.content.Context
 import android.widget.Button
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -17,7 +18,9 @@ import ru.dorvolio.intercom.previewWindow.ui.PreviewActivity
 
 /**
  * The devices tab lists the doors of the subscriber's place from the backend; a tap on a door's open block sends the
- * open request for that entrance, and a tap on its camera opens the preview, whose open button opens the door.
+ * open request for that entrance, and a tap on its camera opens the preview, whose open button opens the door. On a
+ * fresh install that opening meets the rating prompt's conditions: the store's review is asked for, and the version
+ * it was asked in is kept.
  */
 @RunWith(RobolectricTestRunner::class)
 class OpenDoorTest : OlderBackendTest() {
@@ -45,5 +48,8 @@ class OpenDoorTest : OlderBackendTest() {
     tap(button())
     idleUntil { OldDevicesRoutes.OPENED.size > 1 }
     assertEquals(listOf("1/1/11", "1/1"), OldDevicesRoutes.OPENED)
+    val kept = preview.getSharedPreferences("AppPreferences", Context.MODE_PRIVATE)
+    idleUntil { kept.contains("lastVersionAppWhereRatingWasShow") }
+    assertEquals(82704000, kept.getInt("lastVersionAppWhereRatingWasShow", 0))
   }
 }

@@ -6,9 +6,13 @@ import android.os.Bundle
 import android.view.MenuItem
 import android.view.WindowManager
 import androidx.lifecycle.Observer
+import com.google.android.play.core.review.ReviewManagerFactory
 import com.zenlera.smarthome.R
+import io.reactivex.disposables.Disposable
 import kotlinx.android.synthetic.main.preview_activity.*
+import org.koin.android.ext.android.get
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import ru.dorvolio.intercom.core.keepRatingShown
 import ru.dorvolio.intercom.domphone.openButtonFragment.IOpenButtonRouter
 import ru.dorvolio.intercom.domphone.openButtonFragment.ui.OpenButtonFragment
 import ru.dorvolio.intercom.domphone.slideShowFragment.SlideShowFragment
@@ -30,6 +34,8 @@ import ru.zenriria.core.ext.toast
 import ru.zenriria.core.ext.visible
 import ru.zenriria.core.ext.visibleOrGone
 import ru.zenriria.core.logger.Logger
+import ru.zenriria.in_app_rating.domain.IShowInAppRating
+import ru.zenriria.in_app_rating.domain.ITargetAction
 import androidx.appcompat.app.AppCompatActivity
 
 /**
@@ -57,6 +63,7 @@ class PreviewActivity : AppCompatActivity(),
     private var isPrivateCamera: Boolean = false
 
     private var isNewView = true
+    private var ratingPrompt: Disposable? = null
     private var showSlideshow = true
 
     companion object {
@@ -191,6 +198,17 @@ class PreviewActivity : AppCompatActivity(),
         previewViewModel.showPaymentAlert().observe(this, Observer {
             paymentAlert(it.message, it.paymentLink)
         })
+        // The store's review is asked for when a door opening meets the prompt's conditions.
+        ratingPrompt = get<IShowInAppRating>().show().subscribe {
+            val reviews = ReviewManagerFactory.create(this)
+            reviews.requestReviewFlow().addOnSuccessListener { reviews.launchReviewFlow(this, it) }
+            keepRatingShown()
+        }
+    }
+
+    override fun onDestroy() {
+        ratingPrompt?.dispose()
+        super.onDestroy()
     }
 
     /**
@@ -600,5 +618,6 @@ class PreviewActivity : AppCompatActivity(),
     }
 
     override fun openButtonSuccessfull(accessControlId: Int) {
+        get<ITargetAction>().execute()
     }
 }
