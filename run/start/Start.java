@@ -291,7 +291,20 @@ public class Start {
             throw new IllegalArgumentException("refused: " + target + " does not take taps");
         }
         reach(view, target);
-        view.performClick();
+        if (shadowOf(view).getOnTouchListener() == null) {
+            view.performClick();
+            return;
+        }
+        // A view that reads the finger itself (a switch with only a touch listener) gets its down and up.
+        Rect shown = new Rect();
+        view.getGlobalVisibleRect(shown);
+        long down = android.os.SystemClock.uptimeMillis();
+        for (int action : new int[] {android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP}) {
+            android.view.MotionEvent event = android.view.MotionEvent.obtain(down, down, action, shown.exactCenterX(),
+                    shown.exactCenterY(), 0);
+            view.getRootView().dispatchTouchEvent(event);
+            event.recycle();
+        }
     }
 
     /**

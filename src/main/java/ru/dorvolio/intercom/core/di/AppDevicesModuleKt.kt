@@ -1,8 +1,13 @@
 package ru.dorvolio.intercom.core.di
 
+import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
+import ru.dorvolio.intercom.core.IMapper
+import ru.zenriria.devices.cameraWifiSettings.CameraWifiSettingsMapper
+import ru.zenriria.devices.cameraWifiSettings.entity.CameraWifiConfigurationResponse
+import ru.zenriria.repo.http.ApiResponse
 
 /**
  * Every entry is a single, so Koin builds each type once per container, on first request.
@@ -31,4 +36,10 @@ val appDevicesModule: Module = module {
     single { DevicesApiBuilderFactory(this, it) }
     single { UpdateGuardOnPlaceApiFactory(this, it) }
     single { PrivateCameraWiFiApiFactory(this, it) }
+    // A camera's sensitivity and Wi-Fi settings, as AppDevicesModule.kt registers them.
+    single { CameraSenseSettingsDefinition(this, it) }
+    viewModel { CameraSenseSettingsViewModelFactory(this, it) }
+    single { CameraWifiSettingsInteractorFactory(this, it) }
+    single<IMapper<ApiResponse, CameraWifiConfigurationResponse>>(named("cameraWifiSettingsMapper")) { CameraWifiSettingsMapper() }
+    viewModel { CameraWifiSettingsViewModelDefinition(this, it) }
 }

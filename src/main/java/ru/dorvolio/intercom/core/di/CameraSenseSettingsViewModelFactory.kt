@@ -7,7 +7,7 @@ import ru.zenriria.devices.cameraSenseSettings.CameraSenseSettingsInteractor
 import ru.zenriria.devices.cameraSenseSettings.CameraSenseSettingsRouter
 import ru.zenriria.devices.cameraSenseSettings.CameraSenseSettingsViewModel
 
-private object CameraSenseSettingsViewModelFactory : (Scope, DefinitionParameters) -> CameraSenseSettingsViewModel {
+internal object CameraSenseSettingsViewModelFactory : (Scope, DefinitionParameters) -> CameraSenseSettingsViewModel {
     override fun invoke(scope: Scope, parameters: DefinitionParameters): CameraSenseSettingsViewModel {
         // The router must be the first value passed with parametersOf when the view model is
         // requested; a missing value or one of another type fails here.

@@ -8,7 +8,7 @@ import ru.zenriria.devices.cameraWifiSettings.CameraWifiSettingsInteractor
 import ru.zenriria.devices.cameraWifiSettings.ICameraWifiSettingsInteractor
 import ru.zenriria.devices.repo.IPrivateCameraWiFiApi
 
-private object CameraWifiSettingsInteractorFactory : (Scope, DefinitionParameters) -> ICameraWifiSettingsInteractor {
+internal object CameraWifiSettingsInteractorFactory : (Scope, DefinitionParameters) -> ICameraWifiSettingsInteractor {
     override fun invoke(scope: Scope, parameters: DefinitionParameters): ICameraWifiSettingsInteractor {
         // The mapper is looked up by the "cameraWifiSettingsMapper" qualifier, with its type taken
         // from the constructor parameter, so an unnamed mapper binding will not satisfy it.
