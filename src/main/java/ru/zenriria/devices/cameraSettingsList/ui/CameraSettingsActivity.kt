@@ -15,13 +15,18 @@ import ru.dorvolio.intercom.core.theme.CameraSettingsActivityTheme
 import ru.zenriria.core.ext.alert
 import ru.zenriria.core.ext.onClick
 import ru.zenriria.core.ext.visibleOrGone
+import ru.zenriria.devices.cameraSenseSettings.ui.CameraSenseSettingsActivity
 import ru.zenriria.devices.cameraSettingsList.CameraSettingsViewModel
 import ru.zenriria.devices.cameraSettingsList.entity.CameraIconStatus
+import ru.zenriria.devices.cameraWifiSettings.ui.CameraWifiSettingsActivity
 import ru.zenriria.devices.choiceTariffPlanPrivateCameraFeature.presentation.choiceTariffPlanForPrivateCamera.ChoiceTariffPlanForSettingsActivity
+import ru.zenriria.devices.entity.Record
+import ru.zenriria.eventsParameters.EventsParametersActivity
 
 /**
  * Settings of one of the user's cameras (the camera list's settings action): its icon and status, its name, which
- * the edit button lets the user change, its Wi-Fi network and the change of its tariff plan.
+ * the edit button lets the user change, its Wi-Fi network and the change of its tariff plan; its Wi-Fi, sensitivity
+ * and event notification rows open their screens, and its record mode is shown.
  */
 class CameraSettingsActivity : AppCompatActivity() {
 
@@ -62,10 +67,21 @@ class CameraSettingsActivity : AppCompatActivity() {
         viewModel.visibilityOfCameraSettings().observe(this, Observer {
             parametersHeader.visibleOrGone(it.isHeaderVisible)
             wifiContainer.visibleOrGone(it.isWifiVisible)
+            sensitivityButton.visibleOrGone(it.isSensitivityVisible)
         })
         viewModel.visibilityOfChangeTariffPlan().observe(this, Observer { changeTariffPlanButton.visibleOrGone(it) })
         viewModel.isGuest().observe(this, Observer { editButton.visibleOrGone(!it) })
         viewModel.showError().observe(this, Observer { showError(it) })
+        viewModel.recordMode.observe(this, Observer {
+            recordMode.setText(if (it == Record.RECORD_ON) R.string.camera_settings_record_on else R.string.camera_settings_record_off)
+        })
+        viewModel.eventParameters().observe(this, Observer { eventsParametersButton.visibleOrGone(it) })
+        viewModel.transitionToEventsParametersScreenForSelectedSource().observe(this, Observer { (type, id) ->
+            EventsParametersActivity.start(this, type, id)
+        })
+        wifiContainer.onClick { CameraWifiSettingsActivity.start(this, cameraId) }
+        sensitivityButton.onClick { CameraSenseSettingsActivity.start(this, cameraId) }
+        eventsParametersButton.onClick { viewModel.goToEventsParametersForSelectedSourceScreen() }
 
         editButton.onClick {
             if (isEditing) viewModel.renameCamera(cameraId, cameraName.text.toString()) else showEditing(true)
