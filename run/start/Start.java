@@ -10,7 +10,7 @@
  *   tap "<text>" [N]        tap the view or Compose node showing that text
  *                           A tap takes, as a user can, a shown, enabled view of non-zero size on the screen (one in
  *                           a scrolling container is scrolled into view; containers are scrolled on to find it).
- *   swipe <viewId> [left|right]  drag a view sideways with a finger (left unless given), as a user swipes it
+ *   swipe <viewId> [left|right|up|down]  drag a view with a finger (left unless given), as a user swipes it
  *   allow / deny            answer the pending permission request as a user does in the system's dialog
  *   back                    press back
  *   wait <ms>               let that much time pass (main looper clock and real time)
@@ -391,7 +391,7 @@ public class Start {
         }
     }
 
-    /** Drags a shown view sideways by most of its width with a finger's touch events, as a user swipes it. */
+    /** Drags a shown view sideways (or up or down) by most of its size with a finger's touch events, as a user swipes it. */
     private void swipe(String target, String direction) throws Exception {
         List<Object> found = new ArrayList<>();
         for (View root : topFirst()) {
@@ -402,15 +402,15 @@ public class Start {
             throw new IllegalArgumentException("nothing to swipe: " + target + " is not on the screen");
         }
         View root = ((View) found.get(0)).getRootView();
-        float y = shown.exactCenterY();
-        float from = direction.equals("left") ? shown.right - shown.width() / 10f : shown.left + shown.width() / 10f;
-        float by = (direction.equals("left") ? -0.7f : 0.7f) * shown.width();
+        boolean vertical = direction.equals("up") || direction.equals("down"), back = direction.equals("left") || direction.equals("up");
+        float size = vertical ? shown.height() : shown.width(), at = vertical ? shown.exactCenterX() : shown.exactCenterY();
+        float from = (vertical ? shown.top : shown.left) + size * (back ? 0.9f : 0.1f), by = (back ? -0.7f : 0.7f) * size;
         long down = android.os.SystemClock.uptimeMillis();
         for (int i = 0; i <= 11; i++) {
             int action = i == 0 ? android.view.MotionEvent.ACTION_DOWN
                     : i == 11 ? android.view.MotionEvent.ACTION_UP : android.view.MotionEvent.ACTION_MOVE;
             android.view.MotionEvent event = android.view.MotionEvent.obtain(down, android.os.SystemClock.uptimeMillis(),
-                    action, from + by * Math.min(i, 10) / 10, y, 0);
+                    action, vertical ? at : from + by * Math.min(i, 10) / 10, vertical ? from + by * Math.min(i, 10) / 10 : at, 0);
             root.dispatchTouchEvent(event);
             event.recycle();
             shadowOf(Looper.getMainLooper()).idleFor(16, TimeUnit.MILLISECONDS);

@@ -1,11 +1,15 @@
 package ru.dorvolio.intercom.devices
 
+import android.view.View
 import android.widget.Button
+import android.widget.TimePicker
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import backend.BackendServer
 import backend.OldDevicesRoutes
 import com.zenlera.smarthome.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -14,10 +18,15 @@ import org.robolectric.Shadows.shadowOf
 import ru.dorvolio.intercom.OlderBackendTest
 import ru.dorvolio.intercom.navigation.bar.NavBarActivity
 import ru.dorvolio.intercom.previewWindow.ui.PreviewActivity
+import ru.zenriria.cameras.calendarFragment.ui.CalendarFragment
+import ru.zenriria.cameras.dateTimePickerDialog.DateTimePickerDialog
+import java.util.Calendar
+import java.util.TimeZone
 
 /**
  * The devices tab lists the doors of the subscriber's place from the backend; a tap on a door's open block sends the
- * open request for that entrance, and a tap on its camera opens the preview, whose open button opens the door.
+ * open request for that entrance, and a tap on its camera opens the preview, whose open button opens the door; the
+ * preview's calendar picks a moment, for which the preview asks the video of the archive.
  */
 @RunWith(RobolectricTestRunner::class)
 class OpenDoorTest : OlderBackendTest() {
@@ -34,16 +43,40 @@ class OpenDoorTest : OlderBackendTest() {
     idleUntil { OldDevicesRoutes.OPENED.isNotEmpty() }
     assertEquals(listOf("1/1/11"), OldDevicesRoutes.OPENED)
 
-    tap(first.findViewById(R.id.camera))
-
-    // NavBarActivity may ask for its permissions first: the preview is the started activity that names it
-    val intent = generateSequence { shadowOf(activity).nextStartedActivity }
-      .first { it.component?.className == PreviewActivity::class.java.name }
-    val preview = Robolectric.buildActivity(PreviewActivity::class.java, intent).setup().get()
+    val preview = openPreview(activity, first)
     val button = { preview.findViewById<Button>(R.id.openButton) }
     idleUntil { button()?.isShown == true }
     tap(button())
     idleUntil { OldDevicesRoutes.OPENED.size > 1 }
     assertEquals(listOf("1/1/11", "1/1"), OldDevicesRoutes.OPENED)
+  }
+
+  @Test
+  fun thePreviewsCalendarAsksForTheArchiveAtThePickedMoment() {
+    val activity = Robolectric.buildActivity(NavBarActivity::class.java).setup().get()
+    val list = { activity.findViewById<RecyclerView>(R.id.accessControlList) }
+    idleUntil { (list()?.adapter?.itemCount ?: 0) > 0 && list().childCount > 0 }
+    val preview = openPreview(activity, list().getChildAt(0))
+    val calendar = { preview.supportFragmentManager.findFragmentByTag(CalendarFragment::class.java.name)?.view?.findViewById<View>(R.id.btnLayout) }
+    idleUntil { calendar()?.isShown == true }
+    tap(calendar()!!)
+    val picker = { preview.supportFragmentManager.findFragmentByTag(DateTimePickerDialog::class.java.name)?.view }
+    idleUntil { picker() != null }
+    picker()!!.findViewById<TimePicker>(R.id.time).apply { hour = 0; minute = 0 }
+    picker()!!.findViewById<Button>(R.id.ok).performClick()
+
+    val zone = TimeZone.getTimeZone(TimeZone.getAvailableIDs(OldDevicesRoutes.SERVER_TIME_OFFSET * 1000)[0])
+    val moment = Calendar.getInstance(zone).apply { set(Calendar.HOUR_OF_DAY, 0); set(Calendar.MINUTE, 0); set(Calendar.SECOND, 0) }
+    val asked = { BackendServer.REQUESTS.any { "video?TS=${moment.timeInMillis / 1000}&" in it } }
+    idleUntil(asked)
+    assertTrue(BackendServer.REQUESTS.toString(), asked())
+  }
+
+  /** The preview a tap on the door row's camera opens; NavBarActivity may ask for its permissions first. */
+  private fun openPreview(activity: NavBarActivity, row: View): PreviewActivity {
+    tap(row.findViewById(R.id.camera))
+    val intent = generateSequence { shadowOf(activity).nextStartedActivity }
+      .first { it.component?.className == PreviewActivity::class.java.name }
+    return Robolectric.buildActivity(PreviewActivity::class.java, intent).setup().get()
   }
 }

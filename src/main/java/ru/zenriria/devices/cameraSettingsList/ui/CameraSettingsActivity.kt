@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.view.MenuItem
+import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
@@ -64,7 +65,7 @@ class CameraSettingsActivity : AppCompatActivity() {
             wifiContainer.visibleOrGone(it.isWifiVisible)
         })
         viewModel.visibilityOfChangeTariffPlan().observe(this, Observer { changeTariffPlanButton.visibleOrGone(it) })
-        viewModel.isGuest().observe(this, Observer { editButton.visibleOrGone(!it) })
+        viewModel.isGuest().observe(this, Observer { (editButton.parent as View).visibleOrGone(!it) })
         viewModel.showError().observe(this, Observer { showError(it) })
 
         editButton.onClick {

@@ -22,6 +22,7 @@ import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.platform.testTag
@@ -71,7 +72,10 @@ private fun StateContent(
         verticalArrangement = Arrangement.spacedBy(10.dp),
     ) {
       IconButton(onClick = onCloseClick, modifier = Modifier.testTag("closeButton")) {
-        Icon(painterResource(R.drawable.ic_close), contentDescription = null)
+        Column(horizontalAlignment = Alignment.CenterHorizontally) {
+          Icon(painterResource(R.drawable.ic_close), contentDescription = null)
+          Text(stringResource(R.string.stories_close))
+        }
       }
       Image(
           painterResource(2131231279),
