@@ -43,20 +43,19 @@ class OpenDoorTest : OlderBackendTest() {
     idleUntil { OldDevicesRoutes.OPENED.isNotEmpty() }
     assertEquals(listOf("1/1/11"), OldDevicesRoutes.OPENED)
 
-    val preview = openPreview(activity, first)
+    tap(first.findViewById(R.id.camera))
+
+    // NavBarActivity may ask for its permissions first: the preview is the started activity that names it
+    val intent = generateSequence { shadowOf(activity).nextStartedActivity }
+      .first { it.component?.className == PreviewActivity::class.java.name }
+    val preview = Robolectric.buildActivity(PreviewActivity::class.java, intent).setup().get()
     val button = { preview.findViewById<Button>(R.id.openButton) }
     idleUntil { button()?.isShown == true }
     tap(button())
     idleUntil { OldDevicesRoutes.OPENED.size > 1 }
     assertEquals(listOf("1/1/11", "1/1"), OldDevicesRoutes.OPENED)
-  }
 
-  @Test
-  fun thePreviewsCalendarAsksForTheArchiveAtThePickedMoment() {
-    val activity = Robolectric.buildActivity(NavBarActivity::class.java).setup().get()
-    val list = { activity.findViewById<RecyclerView>(R.id.accessControlList) }
-    idleUntil { (list()?.adapter?.itemCount ?: 0) > 0 && list().childCount > 0 }
-    val preview = openPreview(activity, list().getChildAt(0))
+    // The calendar's picker hands the picked moment (today 00:00) to the preview, which asks for its archive video
     val calendar = { preview.supportFragmentManager.findFragmentByTag(CalendarFragment::class.java.name)?.view?.findViewById<View>(R.id.btnLayout) }
     idleUntil { calendar()?.isShown == true }
     tap(calendar()!!)
@@ -70,13 +69,5 @@ class OpenDoorTest : OlderBackendTest() {
     val asked = { BackendServer.REQUESTS.any { "video?TS=${moment.timeInMillis / 1000}&" in it } }
     idleUntil(asked)
     assertTrue(BackendServer.REQUESTS.toString(), asked())
-  }
-
-  /** The preview a tap on the door row's camera opens; NavBarActivity may ask for its permissions first. */
-  private fun openPreview(activity: NavBarActivity, row: View): PreviewActivity {
-    tap(row.findViewById(R.id.camera))
-    val intent = generateSequence { shadowOf(activity).nextStartedActivity }
-      .first { it.component?.className == PreviewActivity::class.java.name }
-    return Robolectric.buildActivity(PreviewActivity::class.java, intent).setup().get()
   }
 }
