@@ -3,8 +3,10 @@ package ru.dorvolio.intercom.devices
 import android.content.Context
 import android.view.View
 import android.widget.Button
+import android.widget.TimePicker
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import backend.BackendServer
 import backend.OldDevicesRoutes
 import com.zenlera.smarthome.R
 import org.junit.Assert.assertEquals
@@ -18,12 +20,17 @@ import org.robolectric.Shadows.shadowOf
 import ru.dorvolio.intercom.OlderBackendTest
 import ru.dorvolio.intercom.navigation.bar.NavBarActivity
 import ru.dorvolio.intercom.previewWindow.ui.PreviewActivity
+import ru.zenriria.cameras.calendarFragment.ui.CalendarFragment
+import ru.zenriria.cameras.dateTimePickerDialog.DateTimePickerDialog
+import java.util.Calendar
+import java.util.TimeZone
 
 /**
  * The devices tab lists the doors of the subscriber's place from the backend; a tap on a door's open block sends the
  * open request for that entrance, and a tap on its camera opens the preview, whose open button opens the door and whose
  * video's button turns it to full screen (no controls) and back. On a fresh install that opening meets the rating
- * prompt's conditions: the store's review is asked for, and the version it was asked in is kept.
+ * prompt's conditions: the store's review is asked for, and the version it was asked in is kept. The preview's
+ * calendar picks a moment, for which the preview asks the video of the archive.
  */
 @RunWith(RobolectricTestRunner::class)
 class OpenDoorTest : OlderBackendTest() {
@@ -61,5 +68,20 @@ class OpenDoorTest : OlderBackendTest() {
     assertFalse(controls.isShown)
     tap(preview.findViewById(R.id.fullScreenButton))
     assertTrue(controls.isShown)
+
+    // The calendar's picker hands the picked moment (today 00:00) to the preview, which asks for its archive video
+    val calendar = { preview.supportFragmentManager.findFragmentByTag(CalendarFragment::class.java.name)?.view?.findViewById<View>(R.id.btnLayout) }
+    idleUntil { calendar()?.isShown == true }
+    tap(calendar()!!)
+    val picker = { preview.supportFragmentManager.findFragmentByTag(DateTimePickerDialog::class.java.name)?.view }
+    idleUntil { picker() != null }
+    picker()!!.findViewById<TimePicker>(R.id.time).apply { hour = 0; minute = 0 }
+    picker()!!.findViewById<Button>(R.id.ok).performClick()
+
+    val zone = TimeZone.getTimeZone(TimeZone.getAvailableIDs(OldDevicesRoutes.SERVER_TIME_OFFSET * 1000)[0])
+    val moment = Calendar.getInstance(zone).apply { set(Calendar.HOUR_OF_DAY, 0); set(Calendar.MINUTE, 0); set(Calendar.SECOND, 0) }
+    val asked = { BackendServer.REQUESTS.any { "video?TS=${moment.timeInMillis / 1000}&" in it } }
+    idleUntil(asked)
+    assertTrue(BackendServer.REQUESTS.toString(), asked())
   }
 }

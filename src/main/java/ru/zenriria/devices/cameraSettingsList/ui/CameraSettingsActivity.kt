@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.view.MenuItem
+import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
@@ -70,7 +71,7 @@ class CameraSettingsActivity : AppCompatActivity() {
             sensitivityButton.visibleOrGone(it.isSensitivityVisible)
         })
         viewModel.visibilityOfChangeTariffPlan().observe(this, Observer { changeTariffPlanButton.visibleOrGone(it) })
-        viewModel.isGuest().observe(this, Observer { editButton.visibleOrGone(!it) })
+        viewModel.isGuest().observe(this, Observer { (editButton.parent as View).visibleOrGone(!it) })
         viewModel.showError().observe(this, Observer { showError(it) })
         viewModel.recordMode.observe(this, Observer {
             recordMode.setText(if (it == Record.RECORD_ON) R.string.camera_settings_record_on else R.string.camera_settings_record_off)
