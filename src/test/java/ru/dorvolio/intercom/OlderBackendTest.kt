@@ -10,6 +10,7 @@ import backend.OldDevicesRoutes
 import java.time.Duration
 import org.junit.After
 import org.junit.Before
+import org.junit.BeforeClass
 import org.koin.core.context.stopKoin
 import org.koin.java.KoinJavaComponent
 import org.robolectric.Shadows.shadowOf
@@ -21,6 +22,15 @@ import ru.zenriria.repo.http.Token
  * and waits on the main looper while the app's background work answers.
  */
 abstract class OlderBackendTest {
+
+  companion object {
+    /** The app reads the event socket's address once, as it starts: before a class's app is made. */
+    @BeforeClass
+    @JvmStatic
+    fun pointTheSocket() {
+      System.setProperty("smarthome.backend", "http://127.0.0.1:${BackendServer.start()}/")
+    }
+  }
 
   @Before
   fun startBackend() {

@@ -5,11 +5,9 @@ import android.view.View
 import android.widget.EditText
 import android.widget.LinearLayout
 import android.widget.TextView
-import backend.BackendServer
 import backend.OldDevicesRoutes
 import com.zenlera.smarthome.R
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -29,15 +27,6 @@ import ru.zenriria.devices.type.DeviceTypeActivity
  */
 @RunWith(RobolectricTestRunner::class)
 class AddDeviceTest : OlderBackendTest() {
-
-  companion object {
-    /** The app reads the socket's address once, as it starts: before this class's app is made. */
-    @BeforeClass
-    @JvmStatic
-    fun pointTheSocket() {
-      System.setProperty("smarthome.backend", "http://127.0.0.1:${BackendServer.start()}/")
-    }
-  }
 
   @Test
   fun addsAControllerFromTheDevicesTab() {

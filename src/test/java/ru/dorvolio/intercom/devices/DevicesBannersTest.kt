@@ -1,13 +1,11 @@
 package ru.dorvolio.intercom.devices
 
 import android.view.View
-import backend.BackendServer
 import backend.EventSocket
 import backend.OldAuthRoutes
 import com.zenlera.smarthome.R
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -21,15 +19,6 @@ import ru.dorvolio.intercom.navigation.bar.NavBarActivity
  */
 @RunWith(RobolectricTestRunner::class)
 class DevicesBannersTest : OlderBackendTest() {
-
-  companion object {
-    /** The app reads the socket's address once, as it starts: before this class's app is made. */
-    @BeforeClass
-    @JvmStatic
-    fun pointTheSocket() {
-      System.setProperty("smarthome.backend", "http://127.0.0.1:${BackendServer.start()}/")
-    }
-  }
 
   @Test
   fun showsTheBannersAsTheirStatesSay() {

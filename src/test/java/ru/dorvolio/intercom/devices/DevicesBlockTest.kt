@@ -2,10 +2,8 @@ package ru.dorvolio.intercom.devices
 
 import android.content.Intent
 import android.view.View
-import backend.BackendServer
 import com.zenlera.smarthome.R
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.java.KoinJavaComponent
@@ -23,15 +21,6 @@ import ru.zenriria.repo.localStorage.Storage
  */
 @RunWith(RobolectricTestRunner::class)
 class DevicesBlockTest : OlderBackendTest() {
-
-  companion object {
-    /** The app reads the socket's address once, as it starts: before this class's app is made. */
-    @BeforeClass
-    @JvmStatic
-    fun pointTheSocket() {
-      System.setProperty("smarthome.backend", "http://127.0.0.1:${BackendServer.start()}/")
-    }
-  }
 
   @Test
   fun showsTheBlockWhenTheProductsComeFirst() {

@@ -5,13 +5,11 @@ import android.view.View
 import android.widget.EditText
 import android.widget.RadioButton
 import android.widget.RadioGroup
-import backend.BackendServer
 import backend.OldActivationRoutes
 import backend.OldDevicesRoutes
 import com.google.gson.Gson
 import com.zenlera.smarthome.R
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.java.KoinJavaComponent
@@ -32,15 +30,6 @@ import ru.dorvolio.intercom.navigation.drawer.data.SubscriberPlace
  */
 @RunWith(RobolectricTestRunner::class)
 class IntercomActivationTest : OlderBackendTest() {
-
-  companion object {
-    /** The app reads the socket's address once, as it starts: before this class's app is made. */
-    @BeforeClass
-    @JvmStatic
-    fun pointTheSocket() {
-      System.setProperty("smarthome.backend", "http://127.0.0.1:${BackendServer.start()}/")
-    }
-  }
 
   @Test
   fun theCardOpensTheTariffsAndActivateGoesThroughTheIntercomsPin() {
