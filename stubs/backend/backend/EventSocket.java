@@ -122,9 +122,13 @@ public final class EventSocket extends WebSocketServer {
                 + "\nmessage-id:" + messageId + "\ncontent-type:application/json\n\n" + body + "\u0000");
     }
 
-    /** Sends an AccessControlActivationEvent with this payload to every open subscription. */
+    /** Sends an AccessControlActivationEvent with this payload to every subscription of an open socket. */
     static void broadcast(Map<String, Object> payload) {
-        SUBSCRIPTIONS.forEach((socket, ids) -> ids.forEach((id, destination) -> activation(socket, id, destination, payload)));
+        SUBSCRIPTIONS.forEach((socket, ids) -> {
+            if (socket.isOpen()) {
+                ids.forEach((id, destination) -> activation(socket, id, destination, payload));
+            }
+        });
     }
 
     private static void activation(WebSocket socket, String id, String destination, Map<String, Object> payload) {
