@@ -44,12 +44,7 @@ class AuthActivityTest {
   @Test
   fun smsCodeLogInReachesMainScreen() {
     val app = RuntimeEnvironment.getApplication()
-    val intent = LaunchScreenNavigationUnit().getIntent(app, NavBarActivity.NavBarItem.EVENTS)
-    val activity = Robolectric.buildActivity(AuthActivity::class.java, intent).setup().get()
-    settle { activity.findViewById<View>(R.id.loginInput) != null }
-
-    activity.findViewById<EditText>(R.id.loginInput).setText("79001234567")
-    activity.findViewById<View>(R.id.loginButton).performClick()
+    val activity = logIn("79001234567", NavBarActivity.NavBarItem.EVENTS)
     settle { activity.supportFragmentManager.fragments.any { it is InsertSmsCodeScreen } }
     val code = backend.AuthRoutes.CODES.getValue("79001234567")
 
@@ -66,12 +61,7 @@ class AuthActivityTest {
   @Test
   fun numberWithTwoContractsChoosesOneOfThem() {
     val app = RuntimeEnvironment.getApplication()
-    val intent = LaunchScreenNavigationUnit().getIntent(app, NavBarActivity.NavBarItem.MAIN)
-    val activity = Robolectric.buildActivity(AuthActivity::class.java, intent).setup().get()
-    settle { activity.findViewById<View>(R.id.loginInput) != null }
-
-    activity.findViewById<EditText>(R.id.loginInput).setText("79001110300")
-    activity.findViewById<View>(R.id.loginButton).performClick()
+    val activity = logIn("79001110300", NavBarActivity.NavBarItem.MAIN)
     settle { activity.findViewById<RecyclerView>(R.id.addressList)?.adapter?.itemCount == 2 }
     assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.addNewAddressButton).visibility)
     val list = activity.findViewById<RecyclerView>(R.id.addressList)
@@ -84,6 +74,16 @@ class AuthActivityTest {
     activity.findViewById<EditText>(R.id.codeInput).setText(backend.AuthRoutes.CODES.getValue("79001110300"))
     settle { activity.isFinishing }
     assertEquals(NavBarActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+  }
+
+  /** The older log-in, opened for the given tab as the launch screen does, with the number sent. */
+  private fun logIn(number: String, item: NavBarActivity.NavBarItem): AuthActivity {
+    val intent = LaunchScreenNavigationUnit().getIntent(RuntimeEnvironment.getApplication(), item)
+    val activity = Robolectric.buildActivity(AuthActivity::class.java, intent).setup().get()
+    settle { activity.findViewById<View>(R.id.loginInput) != null }
+    activity.findViewById<EditText>(R.id.loginInput).setText(number)
+    activity.findViewById<View>(R.id.loginButton).performClick()
+    return activity
   }
 
   /** Lets the app's background calls answer and the main thread catch up, until done (at most 15 s). */
