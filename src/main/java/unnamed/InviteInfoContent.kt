@@ -6,17 +6,17 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.systemBarsPadding
-import androidx.compose.material.Icon
-import androidx.compose.material.IconButton
+import androidx.compose.material.ButtonDefaults
+import androidx.compose.material.LocalContentColor
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Surface
 import androidx.compose.material.Text
+import androidx.compose.material.TextButton
 import androidx.compose.material.TopAppBar
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.zenlera.smarthome.R
@@ -40,8 +40,8 @@ fun InviteInfoContent(activity: InviteInfoActivity, viewModel: InviteInfoViewMod
                 TopAppBar(
                     title = { Text(stringResource(R.string.invite_info_screen_toolbar_title)) },
                     navigationIcon = {
-                        IconButton(onClick = activity::finish) {
-                            Icon(painterResource(R.drawable.ic_close), contentDescription = null)
+                        TextButton(onClick = activity::finish, colors = ButtonDefaults.textButtonColors(contentColor = LocalContentColor.current)) {
+                            Text(stringResource(R.string.stories_close))
                         }
                     },
                 )

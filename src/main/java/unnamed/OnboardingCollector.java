@@ -62,11 +62,12 @@ public final class OnboardingCollector implements FlowCollector {
          View appLogoImage = binding.appLogoImage;
          Intrinsics.checkNotNullExpressionValue(appLogoImage, "appLogoImage");
          // 0 and 8 are View.VISIBLE and View.GONE. The logo shows only on page 0 and the back
-         // button on every other page.
+         // button and its word on every other page.
          appLogoImage.setVisibility(page == 0 ? 0 : 8);
          View backButton = binding.backButton;
          Intrinsics.checkNotNullExpressionValue(backButton, "backButton");
          backButton.setVisibility(page == 0 ? 8 : 0);
+         activity.findViewById(R.id.backText).setVisibility(page == 0 ? 8 : 0);
          return unit;
       }
       default: {
