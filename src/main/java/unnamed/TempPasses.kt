@@ -144,7 +144,7 @@ class CreateTempPassViewModel(
             _state.update { it.copy(error = ErrorText(com.zenlera.smarthome.R.string.temp_pass_error_date)) }
             return
         }
-        val ttl = (until - System.currentTimeMillis()) / 1000
+        val ttl = (until - System.currentTimeMillis() + 999) / 1000
         if (ttl <= 0) {
             _state.update { it.copy(error = ErrorText(com.zenlera.smarthome.R.string.temp_pass_error_range)) }
             return

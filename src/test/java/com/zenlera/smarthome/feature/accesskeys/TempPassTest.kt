@@ -28,7 +28,7 @@ import org.robolectric.Shadows.shadowOf
 import java.text.SimpleDateFormat
 import java.util.Locale
 
-/** From the keys list, a temporary pass is created with its end; a wrong end shows the error, a kept pass is listed. */
+/** From the keys list, a temporary pass is created with its end; a wrong end shows the error, a kept pass ends when typed and is listed. */
 @RunWith(RobolectricTestRunner::class)
 class TempPassTest {
 
@@ -69,12 +69,14 @@ class TempPassTest {
         waitFor { "A pass ends after now" in composeTexts(create) }
         assertTrue(KeysRoutes.PASSES.isEmpty())
 
-        val tomorrow = SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.US).format(System.currentTimeMillis() + 86400000)
+        val format = SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.US)
+        val tomorrow = format.format(System.currentTimeMillis() + 86400000)
         type(create, "untilInput", tomorrow)
         tapTag(create, "createButton")
         waitFor { create.isFinishing }
         assertTrue(create.isFinishing)
         assertEquals(1, KeysRoutes.PASSES.size)
+        assertTrue(KeysRoutes.PASSES[0]["expiredAt"] as Long >= format.parse(tomorrow)!!.time)
 
         settingsController.pause().resume()
         waitFor { composeTexts(settings).any { it.startsWith("Valid until") } }

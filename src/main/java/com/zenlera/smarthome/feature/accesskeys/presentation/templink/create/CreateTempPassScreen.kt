@@ -67,9 +67,9 @@ fun CreateTempPassScreen(viewModel: CreateTempPassViewModel, props: ScreenProps)
                         label = { Text(stringResource(R.string.temp_pass_until_label, CreateTempPassViewModel.UNTIL_PATTERN)) },
                         modifier = Modifier.fillMaxWidth().testTag("untilInput"),
                     )
-                    state.error?.let { error ->
-                        Text(error.resId?.let { stringResource(it) } ?: error.message.orEmpty(), color = MaterialTheme.colors.error)
-                    }
+                }
+                state.error?.let { error ->
+                    Text(error.resId?.let { stringResource(it) } ?: error.message.orEmpty(), Modifier.padding(horizontal = 16.dp), color = MaterialTheme.colors.error)
                 }
                 Button(
                     onClick = viewModel::onCreateClick,
