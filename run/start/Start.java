@@ -7,7 +7,7 @@
  * Arguments: steps, or files of steps, one a line:
  *   type <viewId> <text>    type into a view (or a Compose node by test tag) that a user can reach, as a tap does
  *   tap <viewId> [N]        tap a view by its id name (or a Compose node by test tag); N: the N-th of several
- *   tap "<text>" [N]        tap the view or Compose node showing that text
+ *   tap "<text>" [N]        tap the view or Compose node showing that text (or a view described so, as Up's "Navigate up")
  *                           A tap takes, as a user can, a shown, enabled view of non-zero size on the screen (one in
  *                           a scrolling container is scrolled into view; containers are scrolled on to find it).
  *   swipe <viewId> [left|right|up|down]  drag a view with a finger (left unless given), as a user swipes it
@@ -260,7 +260,7 @@ public class Start {
      */
     private void tap(String target, boolean byText, int n) throws Exception {
         Predicate<View> wanted = v -> byText ? v instanceof TextView t && target.equals(t.getText().toString())
-                : target.equals(idName(v));
+                || target.equals(String.valueOf(v.getContentDescription())) : target.equals(idName(v));
         Predicate<SemanticsConfiguration> wantedNode = c -> c.contains(SemanticsActions.INSTANCE.getOnClick())
                 && (byText ? texts(c).contains(target) : target.equals(get(c, SemanticsProperties.INSTANCE.getTestTag())));
         for (int page = 0; ; page++) {

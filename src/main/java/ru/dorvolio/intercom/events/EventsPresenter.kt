@@ -16,15 +16,22 @@ import ru.dorvolio.intercom.events.data.FiltersButton
 import ru.dorvolio.intercom.events.data.FiltersButtonAndEmptyList
 import ru.dorvolio.intercom.events.data.Group
 import ru.dorvolio.intercom.events.data.GroupDivider
+import ru.dorvolio.intercom.events.filters.entity.EventFiltersModel
+import ru.dorvolio.intercom.events.filters.entity.FiltersRuntimeCache
+import ru.dorvolio.intercom.events.filters.entity.PeriodDate
+import ru.dorvolio.intercom.events.filters.ui.EventFiltersSet
+import ru.zenriria.core.eventbus.RxEventBus
 import ru.zenriria.devices.entity.PlayerType
 import java.text.SimpleDateFormat
+import java.util.Calendar
 import java.util.Date
 import java.util.Locale
 
 /**
- * The events of the selected place: the filters button on top, then the events in the server's
- * order under a header for each day. They load once a place is selected (the places are asked for
- * on create, so a fresh log-in gets one) and again for each place selected later.
+ * The events of the selected place that the filters let through: the filters button on top, then
+ * the events in the server's order under a header for each day. They load once a place is selected
+ * (the places are asked for on create, so a fresh log-in gets one), again for each place selected
+ * later and when the filters are set.
  */
 class EventsPresenter : DataLoadPresenter<List<EventListItem>, IEventsView>(), KoinComponent {
 
@@ -32,6 +39,7 @@ class EventsPresenter : DataLoadPresenter<List<EventListItem>, IEventsView>(), K
     private val storage: Storage by inject()
     private val selectPlaceInteractor: ISelectPlaceInteractor by inject()
     private val subscribersPlacesInteractor: ISubscribersPlacesInteractor by inject()
+    private val eventBus: RxEventBus by inject()
 
     override fun onCreate() {
         super.onCreate()
@@ -41,11 +49,12 @@ class EventsPresenter : DataLoadPresenter<List<EventListItem>, IEventsView>(), K
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { reloadData() }
         )
+        disposables.add(eventBus.subscribe(EventsPresenter::class.java.name, EventFiltersSet::class.java) { reloadData() })
         subscribersPlacesInteractor.update()
     }
 
     override fun getDataObservable(): Observable<List<EventListItem>> =
-        selectPlaceInteractor.selectPlaceId().take(1).flatMap { provider.getEvents(it) }.map { rowsOf(it) }
+        selectPlaceInteractor.selectPlaceId().take(1).flatMap { provider.getEvents(it) }.map { rowsOf(filtered(it)) }
 
     override fun onViewAttached(view: IEventsView) {
         super.onViewAttached(view)
@@ -65,6 +74,27 @@ class EventsPresenter : DataLoadPresenter<List<EventListItem>, IEventsView>(), K
             }
         }
     }
+
+    /**
+     * The period's pickers span the loaded events' days. A switched-on filter keeps, of the events it
+     * covers, those of its days (from and to inclusive), its ticked devices or its ticked users.
+     */
+    private fun filtered(events: List<Event>): List<Event> = with(FiltersRuntimeCache) {
+        if (events.isNotEmpty()) periodCache = PeriodDate(calendarOf(events.minOf { it.timestamp }), calendarOf(events.maxOf { it.timestamp }))
+        val dayFormat = SimpleDateFormat("yyyyMMdd", Locale.getDefault())
+        val devices = devicesListCache.run {
+            cameraList.filter { it.checked }.map { it.type to it.id } + controllerList.filter { it.checked }.map { it.type to it.id } +
+                accessControlList.filter { it.checked }.map { it.type to it.id } + devicesList.filter { it.checked }.map { it.type to it.id }
+        }
+        events.filter { event ->
+            val day = dayFormat.format(Date(event.timestamp * 1000))
+            (!periodFilters || day in dayFormat.format(periodMinCache!!.time)..dayFormat.format(periodMaxCache!!.time)) &&
+                (!devicesFilters || event.eventTypeName !in EventFiltersModel.devicesEvents || event.source.type to event.source.id in devices) &&
+                (!usersFilters || event.eventTypeName !in EventFiltersModel.usersEvents || usersListCache.any { it.checked && it.id == event.source.id })
+        }
+    }
+
+    private fun calendarOf(timestamp: Long): Calendar = Calendar.getInstance().apply { timeInMillis = timestamp * 1000 }
 
     /**
      * The timestamp is read as seconds; the response carries no time text or icon, so they are set

@@ -1,0 +1,50 @@
+package ru.dorvolio.intercom.events.filters
+
+import android.view.View
+import androidx.appcompat.widget.Toolbar
+import androidx.recyclerview.widget.RecyclerView
+import com.zenlera.smarthome.R
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import ru.dorvolio.intercom.OlderBackendTest
+import ru.dorvolio.intercom.events.filters.ui.FiltersActivity
+import ru.dorvolio.intercom.navigation.bar.NavBarActivity
+
+/**
+ * The filters set on the filters screen, left by its toolbar's Up, narrow the events tab's list: the devices filter
+ * with only the yard gate ticked leaves none of the yard camera's motion events, only the filters button.
+ */
+@RunWith(RobolectricTestRunner::class)
+class EventFiltersTest : OlderBackendTest() {
+
+  @Test
+  fun devicesFilterWithOnlyTheGateTickedLeavesNoCameraEvents() {
+    val activity = Robolectric.buildActivity(NavBarActivity::class.java).setup().get()
+    val doors = { activity.findViewById<RecyclerView>(R.id.accessControlList) }
+    idleUntil { (doors()?.adapter?.itemCount ?: 0) > 0 }
+    tap(activity.findViewById<View>(R.id.navBarEvents))
+    val rows = { activity.findViewById<RecyclerView>(R.id.contentList)?.adapter?.itemCount ?: 0 }
+    idleUntil { rows() > 1 }
+    tap(activity.findViewById<View>(R.id.controlsContainer))
+
+    val intent = generateSequence { shadowOf(activity).nextStartedActivity }
+      .first { it.component?.className == FiltersActivity::class.java.name }
+    val filters = Robolectric.buildActivity(FiltersActivity::class.java, intent).setup().get()
+    tap(filters.findViewById<View>(R.id.devicesSwitch))
+    val devices = filters.findViewById<RecyclerView>(R.id.devicesList)
+    idleUntil { devices.childCount == 3 }
+    tap(devices.getChildAt(1).findViewById<View>(R.id.checkBoxItem))
+    val toolbar = filters.findViewById<Toolbar>(R.id.toolbarFilters)
+    val up = arrayListOf<View>().apply {
+      toolbar.findViewsWithText(this, toolbar.navigationContentDescription, View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION)
+    }
+    tap(up.single())
+
+    idleUntil { rows() == 1 }
+    assertEquals(1, rows())
+  }
+}
