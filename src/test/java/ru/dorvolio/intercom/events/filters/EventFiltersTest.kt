@@ -13,10 +13,12 @@ import org.robolectric.Shadows.shadowOf
 import ru.dorvolio.intercom.OlderBackendTest
 import ru.dorvolio.intercom.events.filters.ui.FiltersActivity
 import ru.dorvolio.intercom.navigation.bar.NavBarActivity
+import java.util.Calendar
 
 /**
  * The filters set on the filters screen, left by its toolbar's Up, narrow the events tab's list: the devices filter
- * with only the yard gate ticked leaves none of the yard camera's motion events, only the filters button.
+ * with only the yard gate ticked leaves none of the yard camera's motion events, only the filters button; so does
+ * the period from and to yesterday.
  */
 @RunWith(RobolectricTestRunner::class)
 class EventFiltersTest : OlderBackendTest() {
@@ -38,13 +40,27 @@ class EventFiltersTest : OlderBackendTest() {
     val devices = filters.findViewById<RecyclerView>(R.id.devicesList)
     idleUntil { devices.childCount == 3 }
     tap(devices.getChildAt(1).findViewById<View>(R.id.checkBoxItem))
+    up(filters)
+    idleUntil { rows() == 1 }
+    assertEquals(1, rows())
+
+    // Devices off, the period on from and to yesterday, as its pickers set it: no event is left.
+    val period = Robolectric.buildActivity(FiltersActivity::class.java, intent).setup().get()
+    tap(period.findViewById<View>(R.id.devicesSwitch))
+    tap(period.findViewById<View>(R.id.periodsSwitch))
+    val yesterday = { Calendar.getInstance().apply { add(Calendar.DAY_OF_MONTH, -1) } }
+    period.setMinDate(yesterday())
+    period.setMaxDate(yesterday())
+    up(period)
+    idleUntil { rows() != 1 }
+    assertEquals(1, rows())
+  }
+
+  private fun up(filters: FiltersActivity) {
     val toolbar = filters.findViewById<Toolbar>(R.id.toolbarFilters)
     val up = arrayListOf<View>().apply {
       toolbar.findViewsWithText(this, toolbar.navigationContentDescription, View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION)
     }
     tap(up.single())
-
-    idleUntil { rows() == 1 }
-    assertEquals(1, rows())
   }
 }
