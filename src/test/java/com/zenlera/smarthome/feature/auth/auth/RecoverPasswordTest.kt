@@ -85,6 +85,16 @@ class RecoverPasswordTest {
   }
 
   @Test
+  fun theToolbarsBackGoesBackToThePassword() {
+    val activity = openRecovery()
+    val back = activity.supportFragmentManager.findFragmentByTag("RecoverPasswordFragment")!!
+        .requireView().findViewById<View>(R.id.primaryToolbarLeftButton)
+    assertTrue(back.isShown)
+    back.performClick()
+    idleUntil { visible(activity, "PasswordFragment") }
+  }
+
+  @Test
   fun anotherNumberShowsTheError() {
     val activity = openRecovery()
     field(activity, R.id.phoneTextInput).setText("900 123-45-67")
