@@ -203,6 +203,7 @@ open class TextInput @JvmOverloads constructor(
             0 -> {
                 endIconDrawable = context.getDrawableCompat(R.drawable.ic_eye)
                 binding.endIconImageView.contentDescription = context.getString(R.string.fragment_password_show_password)
+                findViewById<View>(R.id.endIconText).isVisible = true
                 // The field starts masked. Each click flips the flag, then swaps the icon and the
                 // transformation to match.
                 passwordVisible = false
