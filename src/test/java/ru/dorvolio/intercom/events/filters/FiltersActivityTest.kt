@@ -1,6 +1,7 @@
 package ru.dorvolio.intercom.events.filters
 
 import android.view.View
+import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
 import com.zenlera.smarthome.R
 import org.junit.Assert.assertEquals
@@ -12,10 +13,13 @@ import org.robolectric.Shadows.shadowOf
 import ru.dorvolio.intercom.OlderBackendTest
 import ru.dorvolio.intercom.events.filters.ui.FiltersActivity
 import ru.dorvolio.intercom.navigation.bar.NavBarActivity
+import java.util.Calendar
 
 /**
  * The events tab's filters button opens the filters screen, which lists the selected place's doors, its own camera and
- * its users from the backend.
+ * its users from the backend. Left by its toolbar's Up, the filters narrow the events tab's list: the devices filter
+ * with only the yard gate ticked leaves none of the yard camera's motion events, only the filters button; so does the
+ * period from and to yesterday.
  */
 @RunWith(RobolectricTestRunner::class)
 class FiltersActivityTest : OlderBackendTest() {
@@ -38,5 +42,33 @@ class FiltersActivityTest : OlderBackendTest() {
     idleUntil { (devices.adapter?.itemCount ?: 0) > 0 && (users.adapter?.itemCount ?: 0) > 0 }
     assertEquals(3, devices.adapter!!.itemCount)
     assertEquals(1, users.adapter!!.itemCount)
+
+    // Left by its Up, the filters narrow the events tab: the devices filter with only the yard gate ticked.
+    val rows = { activity.findViewById<RecyclerView>(R.id.contentList)?.adapter?.itemCount ?: 0 }
+    tap(filters.findViewById<View>(R.id.devicesSwitch))
+    idleUntil { devices.childCount == 3 }
+    tap(devices.getChildAt(1).findViewById<View>(R.id.checkBoxItem))
+    up(filters)
+    idleUntil { rows() == 1 }
+    assertEquals(1, rows())
+
+    // Devices off, the period on from and to yesterday, as its pickers set it: no event is left.
+    val period = Robolectric.buildActivity(FiltersActivity::class.java, intent).setup().get()
+    tap(period.findViewById<View>(R.id.devicesSwitch))
+    tap(period.findViewById<View>(R.id.periodsSwitch))
+    val yesterday = { Calendar.getInstance().apply { add(Calendar.DAY_OF_MONTH, -1) } }
+    period.setMinDate(yesterday())
+    period.setMaxDate(yesterday())
+    up(period)
+    idleUntil { rows() != 1 }
+    assertEquals(1, rows())
+  }
+
+  private fun up(filters: FiltersActivity) {
+    val toolbar = filters.findViewById<Toolbar>(R.id.toolbarFilters)
+    val up = arrayListOf<View>().apply {
+      toolbar.findViewsWithText(this, toolbar.navigationContentDescription, View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION)
+    }
+    tap(up.single())
   }
 }
