@@ -86,9 +86,9 @@ class EventsPresenter : DataLoadPresenter<List<EventListItem>, IEventsView>(), K
             cameraList.filter { it.checked }.map { it.type to it.id } + controllerList.filter { it.checked }.map { it.type to it.id } +
                 accessControlList.filter { it.checked }.map { it.type to it.id } + devicesList.filter { it.checked }.map { it.type to it.id }
         }
+        val period = if (periodFilters) dayFormat.format(periodMinCache!!.time)..dayFormat.format(periodMaxCache!!.time) else null
         events.filter { event ->
-            val day = dayFormat.format(Date(event.timestamp * 1000))
-            (!periodFilters || day in dayFormat.format(periodMinCache!!.time)..dayFormat.format(periodMaxCache!!.time)) &&
+            (period == null || dayFormat.format(Date(event.timestamp * 1000)) in period) &&
                 (!devicesFilters || event.eventTypeName !in EventFiltersModel.devicesEvents || event.source.type to event.source.id in devices) &&
                 (!usersFilters || event.eventTypeName !in EventFiltersModel.usersEvents || usersListCache.any { it.checked && it.id == event.source.id })
         }
