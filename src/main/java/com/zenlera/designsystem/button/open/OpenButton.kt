@@ -242,6 +242,8 @@ public class OpenButton : FrameLayout {
         // An error skips the unlock sequence and returns straight to idle.
         updateBackground()
 
+        delay(1500L)
+
         setStateDescriptionCompat(null)
     }
 
