@@ -65,7 +65,7 @@ class RecordButton(context: Context, attrs: AttributeSet?) :
                 // Returning true on ACTION_DOWN is what makes the later UP and CANCEL events
                 // arrive here.
                 binding.root.setOnTouchListener { v, event ->
-                    v.performClick()
+                    if (event.action == MotionEvent.ACTION_UP) v.performClick()
                     when (event.action) {
                         MotionEvent.ACTION_DOWN -> {
                             playAnimation(R.anim.shrink_record_button)
