@@ -1,6 +1,7 @@
 package com.zenlera.designsystem.card
 
 import android.content.Context
+import android.content.res.ColorStateList
 import android.graphics.Color
 import android.graphics.PorterDuff
 import android.graphics.drawable.Drawable
@@ -122,7 +123,8 @@ class PrimaryCard(context: Context, attrs: AttributeSet?) :
         @ColorInt
         get() = binding.startIcon.imageTintList?.defaultColor ?: Color.BLACK
         set(@ColorInt value) {
-            binding.startIcon.setColorFilter(value, PorterDuff.Mode.SRC_IN)
+            binding.startIcon.imageTintMode = PorterDuff.Mode.SRC_IN
+            binding.startIcon.imageTintList = ColorStateList.valueOf(value)
         }
 
     var startIconSize: Int
@@ -133,6 +135,7 @@ class PrimaryCard(context: Context, attrs: AttributeSet?) :
                 width = value
                 height = value
             }
+            binding.startIcon.requestLayout()
         }
 
     fun setLoading(isLoading: Boolean) {
