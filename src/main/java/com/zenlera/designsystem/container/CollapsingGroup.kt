@@ -2,6 +2,7 @@ package com.zenlera.designsystem.container
 
 import android.animation.ValueAnimator
 import android.content.Context
+import android.content.res.ColorStateList
 import android.graphics.Color
 import android.graphics.PorterDuff
 import android.os.Build
@@ -70,7 +71,8 @@ class CollapsingGroup @JvmOverloads constructor(
         @ColorInt get() = binding.expandCollapseImage.imageTintList?.defaultColor
             ?: Color.BLACK
         set(color) {
-            binding.expandCollapseImage.setColorFilter(color, PorterDuff.Mode.SRC_IN)
+            binding.expandCollapseImage.imageTintList = ColorStateList.valueOf(color)
+            binding.expandCollapseImage.imageTintMode = PorterDuff.Mode.SRC_IN
         }
 
     var title: String?
@@ -99,7 +101,7 @@ class CollapsingGroup @JvmOverloads constructor(
                 if (getBoolean(3, true)) {
                     expand(animate = false)
                 } else {
-                    collapse(animate = true)
+                    collapse(animate = false)
                 }
                 title = getString(0)
                 titleColor = getColor(6, Color.BLACK)
@@ -115,10 +117,12 @@ class CollapsingGroup @JvmOverloads constructor(
             }
         }
 
-        // Each view referenced by titleGroup collapses the content on click. These clicks never
-        // expand it.
+        // Each view referenced by titleGroup toggles the content on click: it collapses an
+        // expanded group and expands a collapsed one.
         binding.titleGroup.referencedIds.forEach { id ->
-            binding.root.findViewById<View>(id).setOnClick { collapse(animate = true) }
+            binding.root.findViewById<View>(id).setOnClick {
+                if (isExpanded) collapse(animate = true) else expand(animate = true)
+            }
         }
     }
 
