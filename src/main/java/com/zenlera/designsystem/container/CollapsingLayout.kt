@@ -144,9 +144,11 @@ class CollapsingLayout @JvmOverloads constructor(
         super.onDetachedFromWindow()
 
         animator.cancel()
-        // Resetting this makes the next attach re-capture the height and re-apply expanded without
-        // animation.
-        firstMeasure = true
+        // Resetting this while expanded makes the next attach re-capture the height and re-apply
+        // expanded without animation. A collapsed view is GONE and not measured, so it keeps its height.
+        if (expanded) {
+            firstMeasure = true
+        }
     }
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
