@@ -25,9 +25,9 @@ class SwipeRefreshMotionLayout(context: Context, attrs: AttributeSet?) :
             return
         }
 
-        // Only a RecyclerView among the direct children of the refresh layout's first child is
-        // checked. Otherwise the default handling applies.
-        val childForScroll = target.getChildAt(0) as? ViewGroup
+        // Only a RecyclerView among the direct children of the refresh layout's first ViewGroup
+        // child is checked. Otherwise the default handling applies.
+        val childForScroll = target.children.firstOrNull { it is ViewGroup } as? ViewGroup
         val recyclerView = childForScroll?.children?.find { it is RecyclerView }
 
         recyclerView?.run {
