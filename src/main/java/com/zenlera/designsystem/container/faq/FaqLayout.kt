@@ -113,7 +113,7 @@ class FaqLayout : LinearLayoutCompat {
             .toList()
         views.forEachIndexed { index, view ->
             val nextView = views.getOrNull(index + 1)
-            if (view.tag == DIVIDER_TAG && (index == 0 || index == views.lastIndex || nextView?.tag == DIVIDER_TAG)) {
+            if (view.tag == DIVIDER_TAG && (views.subList(0, index).none { it is FaqCell } || index == views.lastIndex || nextView?.tag == DIVIDER_TAG)) {
                 removeView(view)
             }
             if (view is FaqCell && nextView is FaqCell) {
