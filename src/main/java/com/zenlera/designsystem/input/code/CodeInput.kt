@@ -92,7 +92,10 @@ class CodeInput(context: Context, attrs: AttributeSet?) :
         set(value) {
             field = value
             // Before attach the new length is only stored; setupCodeViews reads it on attach.
-            if (attached) setupCodeViews()
+            if (attached) {
+                setupCodeViews()
+                updateCodeViews()
+            }
         }
 
     var inputType: Int
@@ -183,6 +186,7 @@ class CodeInput(context: Context, attrs: AttributeSet?) :
         fun clearError(codeInput: CodeInput) {
             // @JvmStatic makes this callable from Java as a static method.
             codeInput.setErrorField(null)
+            codeInput.updateWhenReady()
         }
     }
 
