@@ -71,7 +71,7 @@ class ErrorEditText(
                 Color.BLACK
             )
             enabledHintColor = styledAttrs.getColor(
-                10,
+                9,
                 Color.BLACK
             )
             borderColor = styledAttrs.getColor(
@@ -105,6 +105,7 @@ class ErrorEditText(
         } finally {
             styledAttrs.recycle()
         }
+        refreshDrawableState()
     }
 
     /**
@@ -208,7 +209,7 @@ class ErrorEditText(
             fillColor: Int,
             radius: CornerRadius
         ): GradientDrawable {
-            val strokeWidth = dp(2)
+            val strokeWidth = view.borderWidth
             val cornerSize = radius.value
             return GradientDrawable().apply {
                 shape = GradientDrawable.RECTANGLE
