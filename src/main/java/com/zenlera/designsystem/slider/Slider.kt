@@ -53,6 +53,7 @@ class Slider : View {
             // 200..300, set maxValue before minValue, or this require throws.
             require(value < maxValue)
             field = value
+            updateThumbPosition()
             postInvalidate()
         }
 
@@ -62,6 +63,7 @@ class Slider : View {
             // minValue set first.
             require(value > minValue)
             field = value
+            updateThumbPosition()
             postInvalidate()
         }
 
