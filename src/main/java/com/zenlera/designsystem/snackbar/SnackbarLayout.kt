@@ -106,7 +106,7 @@ class SnackbarLayout(context: Context, attrs: AttributeSet?) :
         } else {
             val inset = if (enableEdgeToEdge) 0.dp else topInset
             if (anchorGravity == AnchorGravity.TOP) {
-                inset + ANCHOR_GAP
+                (if (enableEdgeToEdge) topInset else 0.dp) + ANCHOR_GAP
             } else {
                 // For example, a window 2000 high with insets 80 and 120 and height 100 gives 1700
                 // minus the gap.
