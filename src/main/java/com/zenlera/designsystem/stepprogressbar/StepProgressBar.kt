@@ -87,8 +87,8 @@ class StepProgressBar(
     }
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
-        // Ширина запоминается только при первом измерении
-        if (measuredWidth == 0) {
+        // Ширина запоминается при каждом её изменении
+        if (measuredWidth != MeasureSpec.getSize(widthMeasureSpec)) {
             measuredWidth = MeasureSpec.getSize(widthMeasureSpec)
         }
         invalidate()
