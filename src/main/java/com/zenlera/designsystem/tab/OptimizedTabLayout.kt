@@ -37,6 +37,14 @@ class OptimizedTabLayout(
      */
     private val tabListeners = CopyOnWriteArrayList<OnTabSelectedListener>()
 
+    fun addOnTabSelectedListener(listener: OnTabSelectedListener) {
+        tabListeners.addIfAbsent(listener)
+    }
+
+    fun removeOnTabSelectedListener(listener: OnTabSelectedListener) {
+        tabListeners.remove(listener)
+    }
+
     var tabs: List<TabItem> = emptyList()
         set(value) {
             field = value
