@@ -1,6 +1,7 @@
 package com.zenlera.designsystem.toolbar
 
 import android.content.Context
+import android.content.res.ColorStateList
 import android.graphics.Bitmap
 import android.graphics.Color
 import android.graphics.PorterDuff
@@ -59,7 +60,7 @@ class MainToolbar(
     var titleIconColor: Int
         get() = binding.arrowImage.imageTintList?.defaultColor ?: Color.BLACK
         set(value) {
-            binding.arrowImage.setColorFilter(value, PorterDuff.Mode.SRC_IN)
+            binding.arrowImage.imageTintList = ColorStateList.valueOf(value)
         }
 
     var mainImage: Drawable?
