@@ -44,13 +44,13 @@ public final class ActivityCallBinding implements ViewBinding {
   @NonNull
   public final Text audioDeviceButtonText;
 
-  @NonNull
+  @Nullable
   public final Guideline bottomControlsGuideline;
 
-  @NonNull
+  @Nullable
   public final Space buttonSpace;
 
-  @NonNull
+  @Nullable
   public final Barrier buttonsBarrier;
 
   @NonNull
@@ -74,13 +74,13 @@ public final class ActivityCallBinding implements ViewBinding {
   @NonNull
   public final PlayerView playerView;
 
-  @NonNull
+  @Nullable
   public final View tabletCallGradientView;
 
   @NonNull
   public final SecondaryToolbar toolBar;
 
-  @NonNull
+  @Nullable
   public final Barrier topBarrier;
 
   @NonNull
@@ -97,13 +97,13 @@ public final class ActivityCallBinding implements ViewBinding {
   private ActivityCallBinding(@NonNull ConstraintLayout rootView,
       @NonNull AppCompatImageButton acceptButton, @NonNull Text acceptButtonText,
       @NonNull AccentIconButton audioDeviceButton, @NonNull Text audioDeviceButtonText,
-      @NonNull Guideline bottomControlsGuideline, @NonNull Space buttonSpace,
-      @NonNull Barrier buttonsBarrier, @NonNull Text callStateText,
+      @Nullable Guideline bottomControlsGuideline, @Nullable Space buttonSpace,
+      @Nullable Barrier buttonsBarrier, @NonNull Text callStateText,
       @NonNull AppCompatImageButton declineButton, @NonNull Text declineButtonText,
       @NonNull ComposeView managementCompanyBannerView, @NonNull AccentIconButton micButton,
       @NonNull Text micButtonText, @NonNull PlayerView playerView,
-      @NonNull View tabletCallGradientView, @NonNull SecondaryToolbar toolBar,
-      @NonNull Barrier topBarrier, @NonNull Text unlockSliderText, @NonNull UnlockSlider unlockView) {
+      @Nullable View tabletCallGradientView, @NonNull SecondaryToolbar toolBar,
+      @Nullable Barrier topBarrier, @NonNull Text unlockSliderText, @NonNull UnlockSlider unlockView) {
     this.rootView = rootView;
     this.acceptButton = acceptButton;
     this.acceptButtonText = acceptButtonText;
