@@ -133,7 +133,7 @@ class ErthChatActivity : BaseActivity(R.layout.activity_chat) {
             // it has not been read yet.
             imagePreviewAdapter = RecyclerAdapter(viewModel::onFilesChanged)
             imagePreviewList.layoutManager =
-                LinearLayoutManager(LinearLayoutManager.HORIZONTAL, false)
+                LinearLayoutManager(this@ErthChatActivity, LinearLayoutManager.HORIZONTAL, false)
             imagePreviewList.itemAnimator = PreviewItemAnimator()
             imagePreviewList.adapter = imagePreviewAdapter
         }
