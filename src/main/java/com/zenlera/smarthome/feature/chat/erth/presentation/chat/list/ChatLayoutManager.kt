@@ -8,7 +8,7 @@ import unnamed.ErrorLogger
  * Only IndexOutOfBoundsException is caught, which abandons that layout pass. Any other exception
  * still propagates.
  */
-class ChatLayoutManager(orientation: Int, reverseLayout: Boolean) : LinearLayoutManager(orientation, reverseLayout) {
+class ChatLayoutManager(orientation: Int, reverseLayout: Boolean) : LinearLayoutManager(null, orientation, reverseLayout) {
 
     override fun onLayoutChildren(recycler: RecyclerView.Recycler, state: RecyclerView.State) {
         try {
