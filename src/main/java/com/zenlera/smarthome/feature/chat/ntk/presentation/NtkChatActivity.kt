@@ -111,6 +111,8 @@ class NtkChatActivity : BaseActivity(R.layout.activity_chat) {
 
     var shouldReload = true
 
+    private var networkCallback: ConnectivityCallback? = null
+
     /**
      * Sends feedback on the io scheduler; errors go to FeedbackErrorHandler. The disposable joins
      * viewModel.disposables, so it is disposed with them. The container update is posted after a
@@ -202,7 +204,7 @@ class NtkChatActivity : BaseActivity(R.layout.activity_chat) {
             messageList.addItemDecoration(ChatItemDecoration(4))
             // Must be assigned before the read on the next line; otherwise the status collector
             // would get a null layout manager.
-            messageList.layoutManager = LinearLayoutManager()
+            messageList.layoutManager = LinearLayoutManager(this@NtkChatActivity)
             val layoutManager = messageList.layoutManager
             messageList.addOnScrollListener(NtkChatStatusCollector(this@NtkChatActivity, layoutManager))
         }
@@ -214,7 +216,9 @@ class NtkChatActivity : BaseActivity(R.layout.activity_chat) {
         val stateSubject = connectivityObserver.stateSubject as unnamed.StateSubject
         // API 28+ uses a default network callback, older versions a connectivity broadcast receiver
         if (sdkInt >= 28 && connectivityManager != null) {
-            connectivityManager.registerDefaultNetworkCallback(ConnectivityCallback(stateSubject, connectivityManager))
+            val callback = ConnectivityCallback(stateSubject, connectivityManager)
+            networkCallback = callback
+            connectivityManager.registerDefaultNetworkCallback(callback)
         } else {
             // connectivityObserver.receiver is assigned only on this path, and onDestroy uses it
             // to decide whether to unregister.
@@ -228,7 +232,7 @@ class NtkChatActivity : BaseActivity(R.layout.activity_chat) {
         binding.apply {
             imagePreviewAdapter = RecyclerAdapter(onItemClick = NtkChatActions(this@NtkChatActivity, 7))
             imagePreviewList.layoutManager =
-                LinearLayoutManager(LinearLayoutManager.HORIZONTAL, false)
+                LinearLayoutManager(this@NtkChatActivity, LinearLayoutManager.HORIZONTAL, false)
             imagePreviewList.itemAnimator = PreviewItemAnimator()
             imagePreviewList.adapter = imagePreviewAdapter
         }
@@ -276,6 +280,10 @@ class NtkChatActivity : BaseActivity(R.layout.activity_chat) {
      * unregisterReceiver on a receiver already removed, which throws IllegalArgumentException.
      */
     override fun onDestroy() {
+        networkCallback?.let {
+            (getSystemService("connectivity") as ConnectivityManager?)?.unregisterNetworkCallback(it)
+            networkCallback = null
+        }
         val connectivityObserver = viewModel.networkInteractor.repository.connectivityObserver
         val receiver = connectivityObserver.receiver as ChatBroadcastReceiver?
         if (receiver != null) {
