@@ -29,7 +29,10 @@ class MyHomeFragment : Fragment(R.layout.fragment_my_home) {
         val adapter = MyHomeAdapter(viewModel::openDoor)
         binding.contentList.layoutManager = LinearLayoutManager(requireContext())
         binding.contentList.adapter = adapter
-        binding.refreshLayout.setOnRefreshListener { viewModel.refresh() }
+        binding.refreshLayout.setOnRefreshListener {
+            viewModel.refresh()
+            binding.refreshLayout.isRefreshing = false
+        }
         // The places are chosen from the toolbar's address; no tab set is given here.
         binding.tabsView.isVisible = false
         viewLifecycleOwner.lifecycleScope.launch {
