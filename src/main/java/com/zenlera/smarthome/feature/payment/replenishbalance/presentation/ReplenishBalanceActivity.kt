@@ -95,7 +95,7 @@ public class ReplenishBalanceActivity: BaseActivity(R.layout.activity_replenish_
             endIconAlpha = 0.2f
 
             setOnFocusChangeListener { _, hasFocus ->
-                this@with.endIconAlpha = if (hasFocus) 0.5f else 0.2f
+                this@with.endIconAlpha = if (hasFocus || !this@with.text.isNullOrEmpty()) 0.5f else 0.2f
             }
 
             addTextWatcher {
