@@ -53,6 +53,9 @@ class QrScannerActivity : BaseActivity(R.layout.activity_qr_scanner), BarcodeCal
         ActivityResultContracts.RequestPermission()
     ) { granted ->
         updateNoCameraPermissionUi(!granted)
+        if (granted) {
+            binding.zxingScannerView.barcodeView.resume()
+        }
     }
 
     // Back from system settings, the overlay is hidden and the camera resumed only when the
@@ -140,6 +143,9 @@ class QrScannerActivity : BaseActivity(R.layout.activity_qr_scanner), BarcodeCal
         super.onResume()
 
         if (cameraPermissionRequested) {
+            if (hasPermission(this, Manifest.permission.CAMERA)) {
+                binding.zxingScannerView.barcodeView.resume()
+            }
             return
         }
 
