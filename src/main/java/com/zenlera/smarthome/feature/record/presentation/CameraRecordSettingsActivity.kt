@@ -46,6 +46,8 @@ class CameraRecordSettingsActivity :
         enableEdgeToEdge()
         super.onCreate(savedInstanceState)
 
+        // Result launchers must be registered before the activity reaches STARTED.
+        launcher
         lifecycleScope.launch { viewModel.observeSettings() }
 
         setContent {
