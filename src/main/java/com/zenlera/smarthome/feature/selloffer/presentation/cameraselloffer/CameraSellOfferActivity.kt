@@ -107,6 +107,7 @@ internal class CameraSellOfferActivity :
             // onSelectedTabLoaded ignores any value other than 0 or 1, so a value past 1 leaves
             // the list as it is.
             selectedTab.value = selectedTab.value + 1
+            binding.tabsView.getTabAt(selectedTab.value)?.select()
         }
     }
 
