@@ -288,7 +288,7 @@ class TimelineView(
     override fun onTouchEvent(event: MotionEvent): Boolean {
         scaleDetector.onTouchEvent(event)
         gestureWrapper.onTouchEvent(event)
-        if (event.actionMasked == MotionEvent.ACTION_UP) {
+        if (event.actionMasked == MotionEvent.ACTION_UP || event.actionMasked == MotionEvent.ACTION_CANCEL) {
             // A drag without a fling, or a DRAG state without the dragging flag, seeks now. A
             // fling seeks later, from computeScroll when the scroller stops.
             if (isDragging && gestureState != GestureState.SCROLLING || !isDragging && gestureState == GestureState.DRAG
