@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 class VideoEventsLayoutManager(
     orientation: Int,
     reverseLayout: Boolean
-) : LinearLayoutManager(orientation, reverseLayout) {
+) : LinearLayoutManager(null, orientation, reverseLayout) {
 
     // Predictive item animations are disabled for this list.
     // Apply this only to lists that don't need new items animations.
