@@ -12,6 +12,10 @@ import androidx.compose.material.Text
 import androidx.compose.material.TextButton
 import androidx.compose.material.TopAppBar
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.viewinterop.AndroidView
@@ -29,7 +33,7 @@ internal fun BrowserLayout(
     headers: Map<String, String>,
     onBackClick: () -> Unit,
 ) {
-    var webView: WebView? = null
+    var webView by remember { mutableStateOf<WebView?>(null) }
     val goBack = {
         val view = webView
         if (view != null && view.canGoBack()) view.goBack() else onBackClick()
