@@ -17,7 +17,7 @@ class PushEventRaw(val event: EventRaw) {
                     PayloadRaw(
                         eventId = payload.getString("id"),
                         type = payload.getString("eventTypeName"),
-                        description = payload.optString("message").ifEmpty { null },
+                        description = if (payload.isNull("message")) null else payload.optString("message").ifEmpty { null },
                         // -1 when the event names no place, as the launch screen reads an absent one.
                         placeId = payload.optLong("placeId", -1L),
                         actions = List(actions?.length() ?: 0) {
