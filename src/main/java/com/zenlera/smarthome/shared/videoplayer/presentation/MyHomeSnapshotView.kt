@@ -155,7 +155,7 @@ class MyHomeSnapshotView(context: Context, attrs: AttributeSet?) : FrameLayout(c
             return
         }
         active = true
-        loadJob = scopeOf(this).launch(Dispatchers.IO) {
+        loadJob = scopeOf(this).launch(Dispatchers.Main) {
             loadPreviews()
         }
     }
@@ -178,6 +178,7 @@ class MyHomeSnapshotView(context: Context, attrs: AttributeSet?) : FrameLayout(c
 
         val delta = nowMillis - lastLoadMillis
 
+        if (!currentCoroutineContext().isActive) return
         if (cachedPreview != null && delta < CACHE_TTL_MILLIS) {
             fadeJob = scopeOf(this@MyHomeSnapshotView).launch(Dispatchers.IO) {
                 fadePreview(delta, errDrawable)
@@ -191,7 +192,7 @@ class MyHomeSnapshotView(context: Context, attrs: AttributeSet?) : FrameLayout(c
                 .target(binding.previewImage)
                 .memoryCachePolicy(CachePolicy.ENABLED)
                 .diskCachePolicy(CachePolicy.WRITE_ONLY)
-                .networkCachePolicy(CachePolicy.WRITE_ONLY)
+                .networkCachePolicy(CachePolicy.ENABLED)
                 .placeholder(errDrawable)
                 .error(errDrawable)
                 .fallback(errDrawable)
