@@ -374,9 +374,12 @@ class PlayerView(context: Context, attrs: AttributeSet?) : ConstraintLayout(cont
 
     fun togglePlayPause() {
         if (paused) {
-            pause()
+            paused = false
+            binding.videoView.resume()
+            setPlayerStateUi(PlayerState.Playing(null, paused))
+            setPauseState(false)
         } else {
-            binding.videoView.player?.togglePlayback()
+            pause()
         }
     }
 
