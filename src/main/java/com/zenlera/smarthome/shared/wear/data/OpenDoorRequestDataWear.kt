@@ -1,5 +1,6 @@
 package com.zenlera.smarthome.shared.wear.data
 
+import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import unnamed.WearData
 
@@ -8,5 +9,6 @@ import unnamed.WearData
  */
 @JsonClass(generateAdapter = true)
 data class OpenDoorRequestDataWear(
+    @Json(name = "id")
     val localId: Long,
 ) : WearData
