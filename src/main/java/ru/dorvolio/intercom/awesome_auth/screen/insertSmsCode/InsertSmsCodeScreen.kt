@@ -112,13 +112,13 @@ class InsertSmsCodeScreen : Fragment() {
     }
 
     private fun subscribeOnTimeoutCountDownTimer() {
-        this.insertSmsCodeViewModel.timeoutCountDownTimer().observe(this, Observer { time ->
+        this.insertSmsCodeViewModel.timeoutCountDownTimer().observe(viewLifecycleOwner, Observer { time ->
             time?.let { timeoutCodeMessage.text = time }
         })
     }
 
     private fun subscribeOnShowButtonResendCode() {
-        this.insertSmsCodeViewModel.isShowButtonResendCode().observe(this, Observer { status ->
+        this.insertSmsCodeViewModel.isShowButtonResendCode().observe(viewLifecycleOwner, Observer { status ->
             status?.let {
                 when (it) {
                     ResendCodeButtonStatus.ENABLE -> {
@@ -150,7 +150,7 @@ class InsertSmsCodeScreen : Fragment() {
 
     private fun subscribeOnProgressHide() {
         // The flag is inverted: true means loading has finished.
-        this.insertSmsCodeViewModel.isProgressHide().observe(this, Observer {
+        this.insertSmsCodeViewModel.isProgressHide().observe(viewLifecycleOwner, Observer {
             if (it) {
                 hideLoading()
             } else {
@@ -160,7 +160,7 @@ class InsertSmsCodeScreen : Fragment() {
     }
 
     private fun subscribeOnErrorShow() {
-        this.insertSmsCodeViewModel.isErrorShow().observe(this, Observer { hasError ->
+        this.insertSmsCodeViewModel.isErrorShow().observe(viewLifecycleOwner, Observer { hasError ->
             if (hasError) {
                 changeTintColorForCodeInput(R.color.red)
 
