@@ -76,14 +76,14 @@ class LoginScreen: Fragment() {
 
         // setText fires the text watcher, so changeLogin gets this value back. The cursor is then
         // moved past the last character.
-        loginViewModel.loginData().observe(this@LoginScreen) {
+        loginViewModel.loginData().observe(viewLifecycleOwner) {
             if (it != null) {
                 loginInput.setText(it)
                 loginInput.setSelection(it.length)
             }
         }
 
-        loginViewModel.isProgressHide().observe(this@LoginScreen) {
+        loginViewModel.isProgressHide().observe(viewLifecycleOwner) {
             // A null value counts as not hidden, so the loading state is shown.
             if (it == true) {
                 hideLoading()
@@ -92,7 +92,7 @@ class LoginScreen: Fragment() {
             }
         }
 
-        loginViewModel.isButtonEnable().observe(this@LoginScreen) {
+        loginViewModel.isButtonEnable().observe(viewLifecycleOwner) {
             if (it != null) {
                 loginButton.isEnabled = it
 
@@ -102,12 +102,12 @@ class LoginScreen: Fragment() {
             }
         }
 
-        loginViewModel.showDemoVideoByLink().observe(this@LoginScreen) {
+        loginViewModel.showDemoVideoByLink().observe(viewLifecycleOwner) {
             if (it != null) {
                 showDemoVideo(it)
             }
         }
-        loginViewModel.isDemoVideoAvailable().observe(this@LoginScreen) {
+        loginViewModel.isDemoVideoAvailable().observe(viewLifecycleOwner) {
             if (it != null) {
                 if (it) {
                     demoVideoButton.visible()
@@ -116,7 +116,7 @@ class LoginScreen: Fragment() {
                 }
             }
         }
-        loginViewModel.isEngineerMenuAvailable().observe(this@LoginScreen) { isAvailable ->
+        loginViewModel.isEngineerMenuAvailable().observe(viewLifecycleOwner) { isAvailable ->
             initEngineerMenu(isAvailable)
         }
     }
