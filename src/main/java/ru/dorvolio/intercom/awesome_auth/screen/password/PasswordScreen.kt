@@ -71,7 +71,7 @@ class PasswordScreen : Fragment() {
             passwordViewModel.clickRestoreButton()
         }
 
-        passwordViewModel.isPasswordVisible().observe(this, Observer {
+        passwordViewModel.isPasswordVisible().observe(viewLifecycleOwner, Observer {
             // A null value falls through to hidePassword, so the field starts masked.
             if (it == true) {
                 showPassword()
@@ -80,7 +80,7 @@ class PasswordScreen : Fragment() {
             }
         })
 
-        passwordViewModel.passwordData().observe(this, Observer { presetPassword ->
+        passwordViewModel.passwordData().observe(viewLifecycleOwner, Observer { presetPassword ->
             presetPassword?.let {
                 // Applies the preset only while the field is empty, so a re-delivered value never
                 // overwrites what the user has typed. An empty preset is ignored.
@@ -91,9 +91,9 @@ class PasswordScreen : Fragment() {
         })
 
         passwordViewModel.isShowError()
-            .observe(this, Observer { if (it == true) showError() })
+            .observe(viewLifecycleOwner, Observer { if (it == true) showError() })
 
-        passwordViewModel.needShowProgress().observe(this, Observer {
+        passwordViewModel.needShowProgress().observe(viewLifecycleOwner, Observer {
             if (it == true) {
                 showLoading()
             } else {
@@ -131,7 +131,7 @@ class PasswordScreen : Fragment() {
     private fun hideLoading() {
         progress.gone()
         confirmButton.setText(R.string.fragment_password_confirm_button_text)
-        confirmButton.isEnabled = true
+        confirmButton.isEnabled = !passwordInput.text.isNullOrBlank()
     }
 
     private fun showLoading() {
