@@ -66,20 +66,20 @@ class QRRegistrationGuestScreen : Fragment() {
         fullNameInput.addTextWatcher { text, _, _, _ ->
             qrRegistrationGuestViewModel.fullNameChange(text.toString())
         }
-        qrRegistrationGuestViewModel.phoneData().observe(this, Observer { text ->
+        qrRegistrationGuestViewModel.phoneData().observe(viewLifecycleOwner, Observer { text ->
             text?.let {
                 phoneInput.setText(it)
                 // Moves the cursor to the end of the text just set.
                 phoneInput.setSelection(it.length)
             }
         })
-        qrRegistrationGuestViewModel.fullNameData().observe(this, Observer { text ->
+        qrRegistrationGuestViewModel.fullNameData().observe(viewLifecycleOwner, Observer { text ->
             text?.let { fullNameInput.setText(it) }
         })
-        qrRegistrationGuestViewModel.isProgressHide().observe(this, Observer { needHide ->
+        qrRegistrationGuestViewModel.isProgressHide().observe(viewLifecycleOwner, Observer { needHide ->
             if (needHide == true) hideLoading() else showLoading()
         })
-        qrRegistrationGuestViewModel.isButtonEnable().observe(this, Observer { isEnable ->
+        qrRegistrationGuestViewModel.isButtonEnable().observe(viewLifecycleOwner, Observer { isEnable ->
             isEnable?.let { confirmButton.isEnabled = it }
         })
     }
