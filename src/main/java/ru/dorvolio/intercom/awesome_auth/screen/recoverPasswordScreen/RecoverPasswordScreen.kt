@@ -32,6 +32,7 @@ class RecoverPasswordScreen: Fragment() {
     }
 
     private val recoverPasswordViewModel by inject<RecoverPasswordViewModel>()
+    private val isButtonEnable by lazy { recoverPasswordViewModel.isButtonEnable() }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         return inflater.inflate(R.layout.fragment_recover_password_screen, container, false)
@@ -60,7 +61,7 @@ class RecoverPasswordScreen: Fragment() {
             recoverPasswordViewModel.buttonPressed()
         }
 
-        recoverPasswordViewModel.phone().observe(this, Observer {
+        recoverPasswordViewModel.phone().observe(viewLifecycleOwner, Observer {
             if (it != null) {
                 requireView().phoneInput.setText(it)
                 // Puts the cursor at the end after the stored number is restored.
@@ -68,7 +69,7 @@ class RecoverPasswordScreen: Fragment() {
             }
         })
 
-        recoverPasswordViewModel.isProgressHide().observe(this, Observer {
+        recoverPasswordViewModel.isProgressHide().observe(viewLifecycleOwner, Observer {
             // Both null and false show the spinner. Only an explicit true hides it.
             if (it == true) {
                 hideLoading()
@@ -77,7 +78,7 @@ class RecoverPasswordScreen: Fragment() {
             }
         })
 
-        recoverPasswordViewModel.isButtonEnable().observe(this, Observer {
+        isButtonEnable.observe(viewLifecycleOwner, Observer {
             // A null value leaves the button's current state unchanged.
             it?.let {  requireView().confirmButton.setEnabled(it) }
         })
@@ -99,8 +100,8 @@ class RecoverPasswordScreen: Fragment() {
     private fun hideLoading() {
         requireView().progress.gone()
         requireView().confirmButton.text = "Восстановить доступ"
-        // Re-enables the button whatever isButtonEnable last reported.
-        requireView().confirmButton.setEnabled(true)
+        // Re-enables the button unless isButtonEnable last reported false.
+        requireView().confirmButton.setEnabled(isButtonEnable.value != false)
     }
 
     private fun showLoading() {
