@@ -37,7 +37,13 @@ class AppStateListener(
         App.getInstance().registerActivityLifecycleCallbacks(this)
         sipInteractor.getSipStatus()
             ?.filter { it == SipState.INCOMING }
-            ?.subscribe({ onIncoming(it.realm) }, {})
+            ?.subscribe({
+                try {
+                    onIncoming(it.realm)
+                } catch (e: Exception) {
+                    iLogger.log(Logger.Tag.SIP, "message" to "incoming call failed", "error" to e.toString())
+                }
+            }, {})
             ?.let(compositeDisposable::add)
     }
 
