@@ -48,7 +48,8 @@ class UsersInteractor(
 
     /**
      * switchMap drops the pending request for the previous place when update() runs again. Any
-     * error, including a non-numeric subscriberId, becomes one empty list and ends the stream.
+     * error, including a non-numeric subscriberId, becomes one empty list for that request; a later
+     * update() loads the users again.
      */
     private fun getUserList(): Observable<List<User>> =
         usersData.switchMap { placeId ->
@@ -56,8 +57,7 @@ class UsersInteractor(
                 api.getUsers(placeId).subscribeOn(Schedulers.io()).observeOn(Schedulers.computation()),
                 getUserImage.execute(),
                 BiFunction<SubscriberPlacesResponse, List<UserImage>, Pair<SubscriberPlacesResponse, List<UserImage>>> { subPlace, userImage -> subPlace to userImage }
-            )
-        }.map { data ->
+            ).map { data ->
             val subscriberPlaces = data.first.data
             // Owners go first in the result, followed by the other subscribers.
             val (owners, others) = subscriberPlaces.partition { it.subscriberType == User.Group.OWNER }
@@ -88,6 +88,7 @@ class UsersInteractor(
 
             return@map result.toList()
         }.onErrorReturnItem(emptyList())
+        }
 
     companion object {
         const val EMPTY_STRING: String = ""
