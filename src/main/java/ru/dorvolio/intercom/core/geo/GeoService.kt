@@ -39,8 +39,8 @@ class GeoService : Service(),
     private val eventDisposables = CompositeDisposable()
 
     /**
-     * Subscribes when the instance is constructed, so events are handled for as long as this
-     * object exists.
+     * Subscribes when the instance is constructed, so events are handled until onDestroy disposes
+     * the subscriptions.
      */
     init {
         val tag = GeoService::class.java.simpleName
@@ -177,6 +177,7 @@ class GeoService : Service(),
         Logger.endSession()
         geofencingClient?.removeGeofences(getPendingIntent())
         mGoogleApiClient?.disconnect()
+        eventDisposables.dispose()
     }
 
     override fun onConnectionSuspended(i: Int) {
