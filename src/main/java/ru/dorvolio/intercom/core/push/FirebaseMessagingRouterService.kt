@@ -53,27 +53,36 @@ class FirebaseMessagingRouterService : FirebaseMessagingService(), KoinComponent
      * reset.
      */
     private fun dispatchNonPushwooshMessage(remoteMessage: RemoteMessage) {
-        //Antiflood check
-        if (remoteMessage.data["Call-ID"] == callId || remoteMessage.data["Sender"] == realm) return
+        synchronized(this) {
+            //Antiflood check
+            if (remoteMessage.data["Call-ID"] == callId || remoteMessage.data["Sender"] == realm) return
 
-        //Register incoming maybe call
-        callId = remoteMessage.data["Call-ID"] ?: "unknown"
-        // A missing Sender is stored as empty; a missing Call-ID above became "unknown".
-        realm = remoteMessage.data["Sender"].orEmpty()
-        callHelper.registerPush(callId, realm)
+            //Register incoming maybe call
+            callId = remoteMessage.data["Call-ID"] ?: "unknown"
+            // A missing Sender is stored as empty; a missing Call-ID above became "unknown".
+            realm = remoteMessage.data["Sender"].orEmpty()
+            callHelper.registerPush(callId, realm)
+            val registeredCallId = callId
+            val registeredRealm = realm
 
-        //After 500 ms data clearing for re-receiving
-        val timerObj = Timer("clearData")
-        val timerTaskObj = object : TimerTask() {
-            override fun run() {
-                //Clear call id/realm
-                callId = ""
-                realm = ""
+            //After 500 ms data clearing for re-receiving
+            val timerObj = Timer("clearData")
+            val timerTaskObj = object : TimerTask() {
+                override fun run() {
+                    synchronized(this@FirebaseMessagingRouterService) {
+                        //Clear call id/realm unless a newer message replaced them
+                        if (callId == registeredCallId && realm == registeredRealm) {
+                            callId = ""
+                            realm = ""
+                        }
+                    }
+                    timerObj.cancel()
+                }
             }
+            // Each message gets its own Timer; 500 ms later both fields reset unless a newer message
+            // replaced them, letting the same call through again.
+            timerObj.schedule(timerTaskObj, 500)
         }
-        // Each message gets its own Timer; 500 ms later both fields reset, letting the same call
-        // through again.
-        timerObj.schedule(timerTaskObj, 500)
     }
 
     override fun onNewToken(newToken: String) {
