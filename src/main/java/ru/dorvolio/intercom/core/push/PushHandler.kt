@@ -132,7 +132,7 @@ class PushHandler : NotificationServiceExtension(), KoinComponent {
     }
 
     override fun startActivityForPushMessage(message: PushMessage) {
-        gson.fromJson(message.customData, PushEvent::class.java).event?.also { event ->
+        runCatching { gson.fromJson(message.customData, PushEvent::class.java) }.getOrNull()?.event?.also { event ->
             val subscriberPlace = storage.getSubscriberPlaces()?.find { it.place.id == event.payload.placeId }
             // Passes null when no stored place matches the event's place id.
             selectPlaceInteractor.update(subscriberPlace)
