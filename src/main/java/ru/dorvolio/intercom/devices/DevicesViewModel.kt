@@ -291,7 +291,7 @@ class DevicesViewModel(
         LiveDataReactiveStreams.fromPublisher(
             Observable.combineLatest(
                 domophoneActivationInteractor.state(),
-                isAccessEmpty,
+                isAccessEmpty.startWith(false),
                 BiFunction { activationState: DomophoneActivationState, accessLoading: Boolean ->
                     if (!accessLoading) DomophoneActivationState.ACTIVE else activationState
                 }
@@ -407,7 +407,7 @@ class DevicesViewModel(
 
     private fun isAccessSectionsEmpty(): Observable<Boolean> =
         Observable.combineLatest(
-            isAccessEmpty,
+            isAccessEmpty.startWith(false),
             domophoneActivationInteractor.state(),
             BiFunction { isEmpty: Boolean, state: DomophoneActivationState ->
                 val shouldHideActivationData = state == DomophoneActivationState.NOTHING
@@ -569,7 +569,7 @@ class DevicesViewModel(
         return Observable.combineLatest(
             isAccessSectionsEmpty,
             devicesSectionsStatus,
-            isCameraEmpty,
+            isCameraEmpty.startWith(false),
             isUserAccountNotBlocked(),
             selectPlaceInteractor.selectPlaceId(),
             Function5 {
