@@ -11,8 +11,8 @@ import com.zenlera.smarthome.R
 class ReLoginDialog : AppCompatDialogFragment() {
 
     /**
-     * Set only through buildDialog; a click before they are assigned throws
-     * UninitializedPropertyAccessException.
+     * Set only through buildDialog; a click before they are assigned only
+     * closes the dialog.
      */
     private lateinit var clickDismiss: () -> Unit
     private lateinit var clickOk: () -> Unit
@@ -35,13 +35,13 @@ class ReLoginDialog : AppCompatDialogFragment() {
 
         // The callback runs before the dismiss, while the dialog is still showing.
         requireView().findViewById<Button>(R.id.domophone_dialog_button_ok).setOnClickListener {
-            clickOk.invoke()
+            if (::clickOk.isInitialized) clickOk.invoke()
             dialog?.dismiss()
         }
 
         // Dismiss button gets the same order: callback first, then close.
         requireView().findViewById<Button>(R.id.domophone_dialog_button_dismiss).setOnClickListener {
-            clickDismiss.invoke()
+            if (::clickDismiss.isInitialized) clickDismiss.invoke()
             dialog?.dismiss()
         }
     }
