@@ -32,7 +32,7 @@ class WaitDialog : AppCompatDialogFragment() {
 
         // The single button runs the callback, then closes the dialog.
         requireView().findViewById<Button>(R.id.domophone_dialog_button).setOnClickListener {
-            buttonClick.invoke()
+            if (::buttonClick.isInitialized) buttonClick.invoke()
             dialog?.dismiss()
         }
     }
