@@ -4,6 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 
 import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.subjects.BehaviorSubject
 import io.reactivex.subjects.PublishSubject
@@ -84,11 +85,10 @@ class InsertVerificationCodeViewModel(
     override fun getNewVerificationCode() {
         val st = checkupVerificationCodeInteractor.getVerificationCode(currentPlaceId)
             .subscribeOn(schedulersFactory.scheduler())
-            .subscribeSkipError {}
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ timer.start() }, { errorVisibilityStatus.onNext(true) })
         disposable.add(st)
-        // The timer restarts at once; the request's outcome is not awaited and its errors are
-        // dropped.
-        timer.start()
+        // The timer restarts once the request succeeds; a failed request shows the error.
     }
 
     override fun startTimer() {
