@@ -6,6 +6,7 @@ import androidx.lifecycle.map
 import androidx.lifecycle.ViewModel
 
 import io.reactivex.BackpressureStrategy
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.functions.Action
 import io.reactivex.functions.Consumer
 import io.reactivex.schedulers.Schedulers
@@ -32,6 +33,7 @@ class ModalDomophoneActivationViewModel(private val domophoneActivationInteracto
     private val behaviorSubject: BehaviorSubject<Int> =
         BehaviorSubject.createDefault(-1)
     private val processVerification: PublishSubject<Boolean> = PublishSubject.create()
+    private val compositeDisposable = CompositeDisposable()
     private val empty = Pair(0, 0)
 
     override fun tryActivation(nowTariffId: String) {
@@ -92,12 +94,17 @@ class ModalDomophoneActivationViewModel(private val domophoneActivationInteracto
 
     override fun checkIfVerificationProcessAvailable() {
         // Runs on the io scheduler. Completion reports true and any error reports false.
-        checkupVerificationCodeInteractor.getVerificationCode(storage.getSelectedPlaceId())
+        compositeDisposable.add(checkupVerificationCodeInteractor.getVerificationCode(storage.getSelectedPlaceId())
             .subscribeOn(Schedulers.io())
             .subscribe(
                 Action { processVerification.onNext(true) },
                 Consumer { processVerification.onNext(false) }
-            )
+            ))
+    }
+
+    override fun onCleared() {
+        compositeDisposable.clear()
+        super.onCleared()
     }
 
 }
