@@ -41,6 +41,9 @@ class CameraPreviewHolder(view: View, width: Int, height: Int) : BaseCameraHolde
         val snapshot = itemView.findViewById<ImageView>(R.id.camera_snapshot_img)
         if (item.allowVideo) {
             imageUpdater.addImage(UpdatableImage(1, snapshot, item.snapshotUrl, itemView.findViewById(R.id.top_corner_progress_bar)))
+        } else {
+            imageUpdater.removeViewFromUpdater(snapshot)
+            snapshot.setImageDrawable(null)
         }
         snapshot.onClick { if (item.allowVideo) callback.openVideo(item) }
         itemView.findViewById<View>(R.id.lock_icon).visibleOrGone(item.allowOpen)
