@@ -26,7 +26,7 @@ class SipDeviceGateway(private val api: IMyHomeAPI,
             api.createSipDevices(placeId, accessControlId, CreateSipDeviceBody(storage.installationId))
                     .map {
                         logger.log(Logger.Tag.COMMON, "message" to "create sip device ${it.data.login}",
-                                "realm" to "$it.data.realm")
+                                "realm" to "${it.data.realm}")
                         return@map SipDeviceResponse(it.data, placeId, accessControlId, name)
                     }
                     .onErrorReturn {
