@@ -24,6 +24,8 @@ class OpenButtonViewModel(private val interactor: IOpenButtonInteractor) : ViewM
     private var placeId = 0
     private var accessControlId = 0
 
+    private val openRequests = mutableListOf<() -> Unit>()
+
 
     /**
      * OPENED is posted before the request is sent, so the button reacts at once. A request error
@@ -35,7 +37,7 @@ class OpenButtonViewModel(private val interactor: IOpenButtonInteractor) : ViewM
         }else if (!(accessControlId == 0 || placeId == 0)) {
             router?.tryingToOpenButton(accessControlId)
             viewState.postValue(OpenButtonViewState.OPENED)
-            interactor.openAccessControl(placeId, accessControlId)
+            val request = interactor.openAccessControl(placeId, accessControlId)
                     .subscribe({
                         router?.openButtonSuccessfull(accessControlId)
                         showClosed()
@@ -43,7 +45,14 @@ class OpenButtonViewModel(private val interactor: IOpenButtonInteractor) : ViewM
                         router?.openButtonError(accessControlId, error)
                         showOpenError()
                     })
+            openRequests.add { request.dispose() }
         }
+    }
+
+    override fun onCleared() {
+        openRequests.forEach { it() }
+        openRequests.clear()
+        super.onCleared()
     }
 
     override fun setDevice(placeId: Int, accessControlId: Int) {
@@ -59,9 +68,11 @@ class OpenButtonViewModel(private val interactor: IOpenButtonInteractor) : ViewM
     private fun showClosed() {
         // Each call starts its own Timer thread. postValue is needed because the task runs off the
         // main thread.
-        Timer("closeTimer").schedule(object : TimerTask() {
+        val timer = Timer("closeTimer")
+        timer.schedule(object : TimerTask() {
             override fun run() {
                 viewState.postValue(OpenButtonViewState.CLOSED)
+                timer.cancel()
             }
         }, closeButtonTimer)
 
@@ -69,9 +80,11 @@ class OpenButtonViewModel(private val interactor: IOpenButtonInteractor) : ViewM
 
     private fun showOpenError() {
         viewState.postValue(OpenButtonViewState.ERROR)
-        Timer("errorTimer").schedule(object : TimerTask() {
+        val timer = Timer("errorTimer")
+        timer.schedule(object : TimerTask() {
             override fun run() {
                 viewState.postValue(OpenButtonViewState.CLOSED)
+                timer.cancel()
             }
         }, errorTimer)
     }
