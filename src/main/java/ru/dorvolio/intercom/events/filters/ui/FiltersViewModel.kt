@@ -20,6 +20,7 @@ class FiltersViewModel(
 
     private var users = MutableLiveData<List<SubscriberPlace>>()
     private var devices = MutableLiveData<List<DevicesListItem>>()
+    private val disposals = mutableListOf<() -> Unit>()
 
     /**
      * Every call starts a new request and returns the same LiveData instance.
@@ -42,19 +43,27 @@ class FiltersViewModel(
         if (storage.getSelectedPlaceId() != 0) {
             // postValue may be called from any thread. The result also goes to
             // FiltersRuntimeCache, and errors post nothing.
-            usersProvider.getUsers(storage.getSelectedPlaceId()).subscribe({
+            val subscription = usersProvider.getUsers(storage.getSelectedPlaceId()).subscribe({
                 users.postValue(it)
                 FiltersRuntimeCache.users = it
             }, {})
+            disposals.add { subscription.dispose() }
         }
     }
 
     private fun getDevices() {
         if (storage.getSelectedPlaceId() != 0) {
-            eventsProvider.getAllDevices(storage.getSelectedPlaceId()).subscribe({
+            val subscription = eventsProvider.getAllDevices(storage.getSelectedPlaceId()).subscribe({
                 devices.postValue(it)
                 FiltersRuntimeCache.devices = it
             }, {})
+            disposals.add { subscription.dispose() }
         }
+    }
+
+    override fun onCleared() {
+        disposals.forEach { it() }
+        disposals.clear()
+        super.onCleared()
     }
 }
