@@ -25,6 +25,7 @@ class AccessControlHolder(private val view: View) :
                 if (itemInList != null)
                     checkBoxItem.isChecked = itemInList.checked
                 else {
+                    checkBoxItem.isChecked = this@run.checked
                     FiltersRuntimeCache.devicesListCache.accessControlList.add(
                         AccessControlItem(
                             this@run.id,
