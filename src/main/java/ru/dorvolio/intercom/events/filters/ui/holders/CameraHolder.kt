@@ -25,12 +25,13 @@ class CameraHolder(private val view: View) :
                 if (itemInList != null)
                     checkBoxItem.isChecked = itemInList.checked
                 else {
+                    checkBoxItem.isChecked = this@run.checked
                     FiltersRuntimeCache.devicesListCache.cameraList.add(
                         CameraItem(
                             this@run.id,
                             this@run.name,
                             this@run.type,
-                            checkBoxItem.isChecked
+                            this@run.checked
                         )
                     )
                 }
