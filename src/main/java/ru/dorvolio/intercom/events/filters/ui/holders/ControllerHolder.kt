@@ -18,11 +18,12 @@ class ControllerHolder(private val view: View) : DevicesFiltersHolder(view) {
         with(view) {
             (item as? ControllerItem)?.let { controllerItem ->
                 findViewById<TextView>(R.id.name).text = controllerItem.name
-                // The first bind of an id seeds the cache from the checkbox's current state. Later
+                // The first bind of an id seeds the cache and the checkbox from the item's state. Later
                 // binds restore the checkbox from the cache, so each id is cached once.
                 if (FiltersRuntimeCache.devicesListCache.controllerList.isEmpty()
                     ||  FiltersRuntimeCache.devicesListCache.controllerList.find { it.id == controllerItem.id } == null) {
-                    FiltersRuntimeCache.devicesListCache.controllerList.add(ControllerItem(controllerItem.id, controllerItem.name, controllerItem.type, findViewById<CheckBox>(R.id.checkBoxItem).isChecked))
+                    findViewById<CheckBox>(R.id.checkBoxItem).isChecked = controllerItem.checked
+                    FiltersRuntimeCache.devicesListCache.controllerList.add(ControllerItem(controllerItem.id, controllerItem.name, controllerItem.type, controllerItem.checked))
                 } else {
                     findViewById<CheckBox>(R.id.checkBoxItem).isChecked = FiltersRuntimeCache.devicesListCache.controllerList.find { it.id == controllerItem.id }?.checked?:false
                 }
