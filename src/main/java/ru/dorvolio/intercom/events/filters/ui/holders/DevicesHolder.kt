@@ -18,11 +18,12 @@ class DevicesHolder(private val view: View) : DevicesFiltersHolder(view) {
         with(view) {
             (item as? DevicesItem)?.let { devicesItem ->
                 findViewById<TextView>(R.id.name).text = devicesItem.name
-                // The first bind of an id seeds the cache from the checkbox's current state. Later
+                // The first bind of an id seeds the cache and the checkbox from the item's state. Later
                 // binds restore the checkbox from the cache, so each id is cached once.
                 if (FiltersRuntimeCache.devicesListCache.devicesList.isEmpty()
                     || FiltersRuntimeCache.devicesListCache.devicesList.find { it.id == devicesItem.id } == null) {
-                    FiltersRuntimeCache.devicesListCache.devicesList.add(DevicesItem(devicesItem.id, devicesItem.name, devicesItem.type, findViewById<CheckBox>(R.id.checkBoxItem).isChecked))
+                    findViewById<CheckBox>(R.id.checkBoxItem).isChecked = devicesItem.checked
+                    FiltersRuntimeCache.devicesListCache.devicesList.add(DevicesItem(devicesItem.id, devicesItem.name, devicesItem.type, devicesItem.checked))
                 } else {
                     findViewById<CheckBox>(R.id.checkBoxItem).isChecked = FiltersRuntimeCache.devicesListCache.devicesList.find { it.id == devicesItem.id }?.checked ?: false
                 }
