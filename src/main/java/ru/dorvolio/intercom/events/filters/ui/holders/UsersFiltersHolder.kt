@@ -19,14 +19,17 @@ class UsersFiltersHolder(private val view: View) : RecyclerView.ViewHolder(view)
     fun bind(item: SubscriberPlace, position: Int, size: Int) {
         with(view) {
             findViewById<TextView>(R.id.name).text = item.subscriber.name
-            // The first bind seeds the cache from the checkbox's current state. Later binds
+            // The first bind seeds the cache and the checkbox as unchecked. Later binds
             // restore the checkbox from it, keeping one entry per id.
             if (FiltersRuntimeCache.usersListCache.isEmpty()
                 || FiltersRuntimeCache.usersListCache.find { it.id == item.id } == null) {
-                FiltersRuntimeCache.usersListCache.add(EventFilters(item.id, findViewById<CheckBox>(R.id.checkBoxItem).isChecked))
+                findViewById<CheckBox>(R.id.checkBoxItem).isChecked = false
+                FiltersRuntimeCache.usersListCache.add(EventFilters(item.id, false))
             } else {
                 findViewById<CheckBox>(R.id.checkBoxItem).isChecked = FiltersRuntimeCache.usersListCache.find { it.id == item.id }?.checked ?: false
             }
+
+            findViewById<View>(R.id.divider).visibleOrGone(size - 1 != position)
 
             findViewById<CheckBox>(R.id.checkBoxItem).onClick {
                 // A click replaces this id's entry with the checkbox state. Nothing changes if the
