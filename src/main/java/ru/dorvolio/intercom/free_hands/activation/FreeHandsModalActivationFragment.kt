@@ -77,7 +77,7 @@ class FreeHandsModalActivationFragment : BaseModalFragment() {
         // Null events are ignored, so the previous photo, texts and button mode stay as they were.
         viewModel.freeHandsEvents().observe(this, Observer { event ->
             event ?: return@Observer
-            Glide.with(this).transform(event.userPhotoPath).into(requireView().findViewById(R.id.userPhoto))
+            Glide.with(this).load(event.userPhotoPath).into(requireView().findViewById(R.id.userPhoto))
             canBeActivated = event.userPhotoPath.isNotBlank()
             // A blank offer URL hides both the offer label and its checkbox.
             requireView().findViewById<TextView>(R.id.offerLabel).visibleOrGone(event.offerUrl.isNotBlank())
