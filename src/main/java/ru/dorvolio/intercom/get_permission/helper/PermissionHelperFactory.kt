@@ -23,7 +23,7 @@ internal class PermissionHelperFactory(
     }
 
     fun createPermissionHelper(): IPermissionHelper =
-        when (manufacturer.onlyAlphaNumericChars().lowercase(Locale.getDefault())) {
+        when (manufacturer.onlyAlphaNumericChars().lowercase(Locale.ROOT)) {
             XIAOMI -> XiaomiPermissionHelper(permissionConfigurator)
             LETV -> LeTvPermissionHelper(permissionConfigurator)
             OPPO -> OppoPermissionHelper(permissionConfigurator)
