@@ -1,9 +1,6 @@
 package ru.dorvolio.intercom.livetex.chat.ui
 
-import java.text.SimpleDateFormat
 import java.util.ArrayList
-import java.util.Date
-import java.util.Locale
 import java.util.Timer
 import java.util.TimerTask
 
@@ -34,6 +31,7 @@ import sdk.models.LTTypingMessage
 class ChatPresenter(private val livetex: ILiveTexInteractor) : Presenter<IChatView>(), IChatPresenter {
 
     private var timer: Timer? = null
+    private var typingTimer: Timer? = null
     private var operator = OperatorModel("", OperatorStatus.OFFLINE, "")
     private var messages: MutableList<MessageModel> = mutableListOf()
     private var isNewView = true
@@ -180,9 +178,10 @@ class ChatPresenter(private val livetex: ILiveTexInteractor) : Presenter<IChatVi
                         operator.name = dialog.employee.firstname
                     }
                     if (dialog.employee.isSetLastname) {
-                        // Appends the last name to whatever name is already held: first "A", last
-                        // "B" gives "A B"; with no first name it extends the previous name.
-                        operator.name = operator.name + " " + dialog.employee.lastname
+                        // Appends the last name to the first name when one is set: first "A", last
+                        // "B" gives "A B"; with no first name only the last name is shown.
+                        val firstname = if (dialog.employee.isSetFirstname) dialog.employee.firstname + " " else ""
+                        operator.name = firstname + dialog.employee.lastname
                     }
                     if (dialog.employee.isSetAvatar) {
                         operator.avatar = dialog.employee.avatar
@@ -307,7 +306,8 @@ class ChatPresenter(private val livetex: ILiveTexInteractor) : Presenter<IChatVi
                 operator.name = dialog.employee.firstname
             }
             if (dialog.employee.isSetLastname) {
-                operator.name = operator.name + " " + dialog.employee.lastname
+                val firstname = if (dialog.employee.isSetFirstname) dialog.employee.firstname + " " else ""
+                operator.name = firstname + dialog.employee.lastname
             }
             if (dialog.employee.isSetAvatar) {
                 operator.avatar = dialog.employee.avatar
@@ -327,31 +327,33 @@ class ChatPresenter(private val livetex: ILiveTexInteractor) : Presenter<IChatVi
         operator.status = OperatorStatus.TYPING
         views.forEach { it.updateOperatorStatus(operator.status) }
 
-        // Each typing event starts its own timer thread; after 1500 ms the status goes back to
-        // ONLINE even if typing continues.
-        Timer("revert_status").schedule(object : TimerTask() {
+        // Each typing event replaces the previous timer; 1500 ms after the last event the status
+        // goes back to ONLINE.
+        typingTimer?.cancel()
+        val revertTimer = Timer("revert_status")
+        typingTimer = revertTimer
+        revertTimer.schedule(object : TimerTask() {
             override fun run() {
                 operator.status = OperatorStatus.ONLINE
                 views.forEach { it.updateOperatorStatus(operator.status) }
+                revertTimer.cancel()
             }
         }, 1500)
     }
 
     /**
-     * Formats as hours and minutes in the device locale.
+     * The time in seconds, as the history stores it and the adapter formats it.
      */
     private fun getMessageTime(messageTimestamp: String): String {
         var timestamp = System.currentTimeMillis()
 
         try {
-            timestamp = messageTimestamp.toLong() / 1000
+            timestamp = messageTimestamp.toLong()
         } catch (e: NumberFormatException) {
 
         }
 
-        val sdf = SimpleDateFormat("HH:mm", Locale.getDefault())
-        val resultdate = Date(timestamp)
-        return sdf.format(resultdate)
+        return (timestamp / 1000).toString()
     }
 
     private fun getMessagesHistory() {
