@@ -68,7 +68,7 @@ class ChatAdapter(
         }
 
         //show text or image
-        if (message.text?.isEmpty() == true && message.image?.isEmpty() == true) {
+        if (message.text.isNullOrEmpty() && message.image.isNullOrEmpty()) {
             holder.messageLayout.gone()
             // With both text and image empty, only the header stays visible.
             return
