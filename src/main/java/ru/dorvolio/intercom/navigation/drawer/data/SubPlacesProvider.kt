@@ -54,9 +54,9 @@ class SubPlacesProvider(
                         }
                 }.toList().toObservable()
         }.map {
-            // toList waits for every device call; the stream then emits the stored list rather
-            // than the devices just returned.
-            return@map storage.sipableKDS
+            // toList waits for every device call; the stream then emits the in-memory list, which
+            // already holds the devices just created, or the stored list while that one is empty.
+            return@map synchronized(sipKDLIst) { if (sipKDLIst.isEmpty()) storage.sipableKDS else sipKDLIst.toList() }
         }.compose(scheduler.apply())
 
     private var addTimer: Timer? = null
@@ -105,7 +105,7 @@ class SubPlacesProvider(
                     "message" to "create sip device ${it.data?.login}",
                     "realm" to (it.data?.realm ?: "null").toString()
                 )
-                sipKDLIst.add(SipKD(it.data, controlDeviceName, placeId, controlDeviceId, controlDeviceForpostGroupId))
+                synchronized(sipKDLIst) { sipKDLIst.add(SipKD(it.data, controlDeviceName, placeId, controlDeviceId, controlDeviceForpostGroupId)) }
                 // Saving and SIP registration run once, a second after the last created device
                 addTimer?.let { timerUkkSaveAllDevices ->
                     timerUkkSaveAllDevices.cancel()
@@ -118,7 +118,7 @@ class SubPlacesProvider(
                 addTimer = Timer("saveAllDevices").apply {
                     schedule(object : TimerTask() {
                         override fun run() {
-                            storage.sipableKDS = sipKDLIst
+                            storage.sipableKDS = synchronized(sipKDLIst) { sipKDLIst.toMutableList() }
                             compositeDisposable.add(
                                 sipInteractor.register()
                                     .subscribe({
@@ -129,6 +129,7 @@ class SubPlacesProvider(
                                         compositeDisposable.clear()
                                     })
                             )
+                            this@apply.cancel()
                         }
                     }, 1000)
                 }
@@ -196,7 +197,7 @@ class SubPlacesProvider(
                                 }
                             }
                         }
-                    storage.subscriberPlaces = response.data
+                    storage.subscriberPlaces = subscriberPlaces
                 }
                 // If the selected place is gone, the first place becomes selected; an empty list
                 // leaves the selection as it is.
