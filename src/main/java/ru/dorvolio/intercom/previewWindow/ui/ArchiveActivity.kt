@@ -84,7 +84,7 @@ class ArchiveActivity : AppCompatActivity(), IVideoRouter, IEventPlayerRouter, I
         // Cameras are matched by externalCameraId, which is a string. So cameraId 42 matches "42".
         val currentCameraName = storage.selectedPlace?.place?.cameras
             ?.firstOrNull { it.externalCameraId == cameraId.toString() }?.name
-        title = currentCameraName.toString()
+        title = currentCameraName ?: ""
 
         // eventPlayerFragment here is the container view from the layout, not a fragment instance.
         archiveViewModel.isVisibleEventPlayer().observe(this, Observer { isVisible ->
