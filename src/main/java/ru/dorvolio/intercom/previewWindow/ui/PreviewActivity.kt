@@ -113,6 +113,7 @@ class PreviewActivity : AppCompatActivity(),
         // With none of the three ids set there is nothing to show, so the activity closes.
         if (accessControlId == 0 && placeId == 0 && cameraId == 0L) {
             finish()
+            return
         }
 
         // After recreation the fragments are restored by the FragmentManager. isNewView = false
