@@ -35,8 +35,11 @@ class PreviewViewModel(
     private var eventsButtonVisible = true
 
     override fun attachView(cameraId: Long, placeId: Int, accessControlId: Int, entranceId: Int, isPrivateCamera: Boolean) {
-        // Posting CLOSE does not return, so the lookups and branches below still run.
-        if (cameraId == 0L && (placeId == 0 || accessControlId == 0)) viewState.postValue(CLOSE)
+        // Posting CLOSE returns, so the lookups and branches below do not run.
+        if (cameraId == 0L && (placeId == 0 || accessControlId == 0)) {
+            viewState.postValue(CLOSE)
+            return
+        }
         // Without both ids, the access control from an earlier call is kept.
         if (placeId != 0 && accessControlId != 0) {
             accessControl =
