@@ -102,7 +102,7 @@ internal class SettingsActivity : AppCompatActivity() {
         startActivity(data.settingsIntent)
         settingsViewModel.saveGrantedPermissionId(data.id)
     }, {
-        settingsViewModel.saveGrantedPermissionId(data.id)
+        settingsViewModel.saveDeniedPermissionId(data.id)
     }, data.icon)
 
     private fun featureNotWorkInSelectPlaceAlert() = alert("",
