@@ -80,7 +80,9 @@ internal class SettingsViewModel(
             subPlacesProvider.updatePlace(subscriberPlace.place.id, isAutoArmingOn, radius)
                 .subscribe({ place ->
                     subscriberPlace.place.autoArmingState = place.autoArmingState
-                    storage.subscriberPlaces = places
+                    storage.subscriberPlaces = places?.map {
+                        if (it === subscriberPlace) it.copy(place = it.place.copy(autoArmingRadius = place.autoArmingRadius)) else it
+                    }
                     autoArming.onNext(autoArmingData(subscriberPlace.copy(place = place)))
                 }, {
                     error.onNext(it.message.orEmpty())
