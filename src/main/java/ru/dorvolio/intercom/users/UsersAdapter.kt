@@ -106,6 +106,8 @@ class UsersAdapter(val callback: Callback, private val accountId: String) : Recy
             if (user.photoPath.isNotBlank()) {
                 Glide.with(view).load(user.photoPath)
                     .apply(RequestOptions.circleCropTransform()).into(view.icon)
+            } else {
+                view.icon.setImageResource(R.drawable.app_ic_user_default)
             }
 
             view.frameBlock.onClick { callback.showUserProfile() }
