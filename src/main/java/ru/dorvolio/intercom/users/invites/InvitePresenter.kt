@@ -62,7 +62,7 @@ class InvitePresenter(private val qrSizePx: Int) : DataLoadPresenter<Bitmap, IIn
 								}
 								, { e ->
 							lastAction = ERROR
-							error = e.message ?: e.localizedMessage
+							error = e.message ?: UNKNOWN_ERROR
 							views.forEach { view -> view.hideSending() }
 							views.forEach { view -> showError(e) }
 						}
@@ -131,7 +131,6 @@ class InvitePresenter(private val qrSizePx: Int) : DataLoadPresenter<Bitmap, IIn
 	}
 
 	fun sendInvite(name: String, phone: String) {
-		views.forEach { view -> view.showLoading() }
 		lastAction = SENDING
 		// The invite only exists after the QR code has loaded, so sending earlier is refused.
 		if (inviteCode == null) {
@@ -143,6 +142,7 @@ class InvitePresenter(private val qrSizePx: Int) : DataLoadPresenter<Bitmap, IIn
 		// The formatted number must start with 7 and be 11 characters long.
 		if(phone.formatePhone().startsWith("7") && phone.formatePhone().length == 11) {
 			logger.value.log(Logger.Tag.METRICS, "message" to  "208")
+			views.forEach { view -> view.showSending() }
 			sendSmsInteractor.sendSms(inviteCode?.uuid ?: "", inviteCode?.placeId ?: 0, phone.formatePhone(), name)
 		} else {
 			lastAction = ERROR
