@@ -54,6 +54,7 @@ abstract class VideoActivityBase : BaseActivity(), IVideoView, IVideoRouter {
     private lateinit var sensorEventListener: SensorEventListener
     private var sensorManager: SensorManager? = null
     private var proximitySensor: Sensor? = null
+    private var proximityActive = false
 
     private lateinit var presenter: VideoPresenter
     private lateinit var openButton: ImageButton
@@ -119,6 +120,13 @@ abstract class VideoActivityBase : BaseActivity(), IVideoView, IVideoRouter {
     override fun onResume() {
         super.onResume()
         errorView.gone()
+        if (proximityActive) {
+            sensorManager?.registerListener(
+                sensorEventListener,
+                proximitySensor,
+                SensorManager.SENSOR_DELAY_NORMAL
+            )
+        }
     }
 
     override fun onStop() {
@@ -137,8 +145,11 @@ abstract class VideoActivityBase : BaseActivity(), IVideoView, IVideoRouter {
 
     override fun onPause() {
         super.onPause()
-        // The listener is registered again only in showAnswered, not on resume.
+        // The listener is registered again on resume once showAnswered has run.
         sensorManager?.unregisterListener(sensorEventListener)
+        if (screenLock?.isHeld == true) {
+            screenLock?.release()
+        }
     }
 
     // Volume keys mute the call sound, then get their default handling
@@ -194,6 +205,7 @@ abstract class VideoActivityBase : BaseActivity(), IVideoView, IVideoRouter {
     override fun showAnswered() {
         runOnUiThread {
             openButton = findViewById(R.id.centerButton)
+            proximityActive = true
             sensorManager?.registerListener(
                 sensorEventListener,
                 proximitySensor,
