@@ -36,9 +36,9 @@ class VideoPresenter(private val sipInteractor: ISipInteractor,
 
     override fun onViewAttached(view: IVideoView) {
         super.onViewAttached(view)
-        // The lookup and subscriptions run only while an id is still zero. A re-attached view
+        // The lookup and subscriptions run only on the first attach. A re-attached view
         // skips this and only gets the saved call state re-rendered below.
-        if (accessControlId == 0 || placeId == 0 || cameraId == 0L) {
+        if (cameraIdDisp == null) {
             accessControlId = devicesInteractor.getAccessControlIdFromRealm(realm)
             // The preview slideshow is used only when the realm has fewer than two entrances (zero
             // or one).
@@ -241,7 +241,11 @@ class VideoPresenter(private val sipInteractor: ISipInteractor,
                 logger.log(Logger.Tag.SIP, "message" to "sending close command to window from answer when can't answer")
                 getViews().forEach { it.close() }
             }
-        }, { })
+        }, {
+            onError(it)
+            logger.log(Logger.Tag.SIP, "message" to "sending close command to window from answer when can't answer")
+            getViews().forEach { it.close() }
+        })
     }
 
     /**
@@ -261,6 +265,7 @@ class VideoPresenter(private val sipInteractor: ISipInteractor,
         // A disconnect starts a 5000 ms timer that hangs up the call. A later ConnectedEvent
         // cancels and clears it, so only a gap longer than 5 s drops the call.
         eventDisposables.add(rxEventBus.subscribe(VideoPresenter::class.java.name, DisconnectedEvent::class.java, {
+            showIncomingCallTimer?.cancel()
             showIncomingCallTimer = Timer("drop connection").apply {
                 this?.schedule(object : TimerTask() {
                     override fun run() {
