@@ -28,7 +28,8 @@ class WidgetSettingsPresenter(
                     }
                 },
                 {
-                    // errors are ignored
+                    // on error the view is shown its empty state
+                    views.forEach { it.showNoMoreDevices() }
                 }
             )
         )
