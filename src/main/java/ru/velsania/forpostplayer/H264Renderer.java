@@ -69,7 +69,7 @@ public class H264Renderer extends Thread {
   protected boolean error = false;
 
   // Остановлен ли поток
-  public boolean stopped = false;
+  public volatile boolean stopped = false;
 
   // Ссылка на поверхность
   protected Surface surface;
