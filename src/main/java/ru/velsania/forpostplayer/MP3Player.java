@@ -23,13 +23,13 @@ public class MP3Player extends Thread {
   protected AudioTrack track = null;
 
   // Остановлен ли поток
-  public boolean stopped = false;
+  public volatile boolean stopped = false;
 
   // Старт воспроизведения аудио-дорожки
   protected boolean trackPlayStarted = false;
 
   // Задано ли отключение звука
-  protected boolean muted = false;
+  protected volatile boolean muted = false;
 
   // Данные для декодирования
   public class Sample {
@@ -135,7 +135,7 @@ public class MP3Player extends Thread {
               buffer.put(cur.data, 0, cur.data.length);
               // Milliseconds become microseconds. Unlike video, the timestamp is not made relative
               // to the first sample.
-              decoder.queueInputBuffer(inIndex, 0, cur.data.length, cur.timestamp * 1000, 0);
+              decoder.queueInputBuffer(inIndex, 0, cur.data.length, cur.timestamp * 1000L, 0);
             }
           }
 
@@ -214,6 +214,11 @@ public class MP3Player extends Thread {
       final String errorString = errors.toString();
 
       ForpostPlayer.addLogMessage("MP3Player: " + errorString);
+    } finally {
+      stopDecoder();
+
+      if (track != null)
+        track.release();
     }
   }
 
