@@ -33,13 +33,20 @@ class AppVersionUpdateInteractor(
                 // indexOf returns -1 and substring throws.
                 val appVersionName: String = versionProperty
                     .substring(START_INDEX, versionProperty.indexOf(UNDERSCORE))
-                // Dots are removed and the digits are read as one number. For example, "1.3.0"
-                // gives 130 and "1.2.3" gives 123, so 123 < 130 passes.
-                val serverVersion: Int = getIntNumber(actualVersion)
-                val applicationVersion = getIntNumber(appVersionName)
-
-                applicationVersion < serverVersion
+                // Versions are split on dots and compared part by part as numbers. For example,
+                // "1.2.3" against "1.3.0" compares 2 < 3, so it passes.
+                compareVersions(appVersionName, actualVersion) < 0
             }
+    }
+
+    private fun compareVersions(first: String, second: String): Int {
+        val firstParts = first.split(DOT).map { Integer.parseInt(it) }
+        val secondParts = second.split(DOT).map { Integer.parseInt(it) }
+        for (i in 0 until maxOf(firstParts.size, secondParts.size)) {
+            val diff = firstParts.getOrElse(i) { 0 }.compareTo(secondParts.getOrElse(i) { 0 })
+            if (diff != 0) return diff
+        }
+        return 0
     }
 
     private fun getIntNumber(appVersionName: String): Int =
