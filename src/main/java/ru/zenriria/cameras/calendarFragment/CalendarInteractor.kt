@@ -32,7 +32,7 @@ class CalendarInteractor(
         // For the same camera as the last call, the result comes from the stored clock offset with
         // no server request.
         if (cameraId == this.cameraId) {
-            return Observable.just((System.currentTimeMillis() - timeDiff).msToS() - quota)
+            return Observable.just((System.currentTimeMillis() + timeDiff).msToS() - quota)
         }
         this.cameraId = cameraId
         this.timeDiff = 0L
