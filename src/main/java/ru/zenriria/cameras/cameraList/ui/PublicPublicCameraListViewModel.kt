@@ -5,6 +5,7 @@ import androidx.lifecycle.LiveDataReactiveStreams
 import androidx.lifecycle.ViewModel
 import io.reactivex.BackpressureStrategy
 import io.reactivex.Observable
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.subjects.BehaviorSubject
 import io.reactivex.subjects.PublishSubject
 import ru.dorvolio.intercom.core.ISelectPlaceInteractor
@@ -26,6 +27,8 @@ class PublicPublicCameraListViewModel(
 ) : ViewModel(), IPublicCameraListViewModel {
     var router: ICamerasRouter? = null
 
+    private val disposables = CompositeDisposable()
+
     /**
      * Each call builds a new LiveData over a fresh combined stream.
      */
@@ -42,7 +45,7 @@ class PublicPublicCameraListViewModel(
 
 
     override fun loadCameras(onlyDevices: Boolean, force: Boolean) {
-        camerasInteractor.getCameras(force)
+        disposables.add(camerasInteractor.getCameras(force)
                 .subscribe({ cameras ->
                     cameraList.clear()
                     cameraList.addAll(
@@ -65,7 +68,7 @@ class PublicPublicCameraListViewModel(
                             cameraList.asSequence().map { cameraMapper.mapToCameraItem(it) }.toList()
                     )
                     router?.routeToCamerasLoaded()
-                }, { e -> router?.routeToError(e) })
+                }, { e -> router?.routeToError(e) }))
     }
 
     override fun openBup(cameraId: Long) {
@@ -76,7 +79,7 @@ class PublicPublicCameraListViewModel(
 
         router?.tryingToOpenBup(cameraId)
         bupState.onNext(TRY_OPEN to cameraId)
-        openBupInteractor
+        disposables.add(openBupInteractor
                 .openBup(camera.id, deviceId)
                 .subscribe(
                         {
@@ -92,7 +95,7 @@ class PublicPublicCameraListViewModel(
                             bupState.onNext(OPEN_ERROR to cameraId)
 
                         }
-                )
+                ))
     }
 
     override fun openVideo(cameraId: Long) {
@@ -105,6 +108,11 @@ class PublicPublicCameraListViewModel(
 
     override fun openSettings(cameraId: Long) {
         router?.routeToBupSettings(cameraId)
+    }
+
+    override fun onCleared() {
+        disposables.clear()
+        super.onCleared()
     }
 
     /**
