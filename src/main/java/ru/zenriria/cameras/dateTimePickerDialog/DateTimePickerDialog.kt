@@ -131,10 +131,10 @@ class DateTimePickerDialog : AppCompatDialogFragment() {
         requireView().findViewById<Button>(R.id.ok).onClick {
             val intent = Intent()
             dismiss()
-            // The year comes from the calendar, not the picker, and seconds are zeroed. The result
+            // The year comes from the picker, and seconds are zeroed. The result
             // is sent in seconds with result code 0.
             calendar.set(
-                    calendar[Calendar.YEAR],
+                    requireView().findViewById<DatePicker>(R.id.date).year,
                     requireView().findViewById<DatePicker>(R.id.date).month,
                     requireView().findViewById<DatePicker>(R.id.date).dayOfMonth,
                     requireView().findViewById<TimePicker>(R.id.time).currentHour,
