@@ -29,6 +29,7 @@ class VideoEventsInteractor(
     override val statePublishSubject = PublishSubject.create<Boolean>()
     private lateinit var apiObservable: Observable<List<CameraEvent>>
     private var lastCameraId = 0L //ID последней открытой камеры
+    private var requestCameraId = 0L //ID камеры текущего запроса
     private var quota = 0 //квота на просмотр видео
 
     /**
@@ -41,10 +42,10 @@ class VideoEventsInteractor(
         if (cameraId == 0L || cameraId == -1L) return Observable.error(Throwable("Камера не найдена"))
         // The same mutable list is handed out each time, so a later reload changes what earlier
         // callers hold.
-        if (!force && cameraId == lastCameraId) return Observable.just(events)
+        if (!force && cameraId == lastCameraId) return if (inProgress) apiObservable else Observable.just(events)
 
-        // The request reads lastCameraId when it runs, so it must be set before the stream is
-        // built.
+        // The request takes lastCameraId when the stream is built, so it must be set before the
+        // stream is built.
         lastCameraId = cameraId
         //ищем квоту в кэше камер
         quota = cache.cameras.find { it.id == lastCameraId }?.quota ?: 604800
@@ -53,10 +54,13 @@ class VideoEventsInteractor(
     }
 
     private fun getEventsObservable(): Observable<List<CameraEvent>> {
-        // While a request is running, every caller gets the same shared stream. After success or
-        // error, the next call builds a new request.
-        if (this::apiObservable.isInitialized && inProgress) return apiObservable
+        // While a request for the same camera is running, every caller gets the same shared
+        // stream. After success or error, the next call builds a new request.
+        if (this::apiObservable.isInitialized && inProgress && requestCameraId == lastCameraId) return apiObservable
         inProgress = true
+        requestCameraId = lastCameraId
+        val cameraId = requestCameraId
+        val requestQuota = quota
 
         apiObservable =
             api.getVideoTime().flatMap { response ->
@@ -80,12 +84,12 @@ class VideoEventsInteractor(
                 // One minute is added to server time, then the quota is taken off. For example,
                 // with server time 12:00:00 and a quota of 3600, the start is 11:01:00 in the same
                 // zone as the end.
-                val millis = (ts - quota) * 1000
+                val millis = (ts - requestQuota) * 1000
                 calendar.timeInMillis = millis
 
                 val startTime = formatterUTC.format(calendar.time)
                 val endTime = response.data.serverTime
-                api.getEvents(lastCameraId, endTime, startTime, 3000L).map { it.data }
+                api.getEvents(cameraId, endTime, startTime, 3000L).map { it.data }
                     .doOnNext {
                         logger.log(Logger.Tag.FORPOST, "message" to "getEvents | Status: OK, $it")
                         val formatterTime = SimpleDateFormat("HH:mm:ss", Locale.getDefault())
@@ -105,16 +109,18 @@ class VideoEventsInteractor(
                         }
                         // The list is replaced only on success, so after an error the previous
                         // events remain.
-                        events.clear()
-                        events.addAll(it)
-                        inProgress = false
+                        if (cameraId == requestCameraId) {
+                            events.clear()
+                            events.addAll(it)
+                            inProgress = false
+                        }
                     }
                     .doOnError {
                         logger.log(
                             Logger.Tag.FORPOST,
                             "message" to "getEvents | Status: error: ${it.localizedMessage}"
                         )
-                        inProgress = false
+                        if (cameraId == requestCameraId) inProgress = false
                     }
             }
                 .compose(scheduler.apply())
