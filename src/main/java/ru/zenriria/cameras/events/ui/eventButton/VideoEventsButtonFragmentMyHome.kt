@@ -36,7 +36,7 @@ class VideoEventsButtonFragmentMyHome : VideoEventsButtonFragment() {
         cameraId = arguments?.getLong(CAMERA_ID) ?: -1
         if (cameraId != -1.toLong())
             viewModel.loadEvents(cameraId)
-        viewModel.viewState.observe(this, Observer { state ->
+        viewModel.viewState.observe(viewLifecycleOwner, Observer { state ->
             if (state != null) {
                 when (state) {
                     VideoEventsButtonViewState.ACTIVE -> {
@@ -66,7 +66,7 @@ class VideoEventsButtonFragmentMyHome : VideoEventsButtonFragment() {
                 }
             }
         })
-        viewModel.visibilityState.observe(this, Observer { state ->
+        viewModel.visibilityState.observe(viewLifecycleOwner, Observer { state ->
             if (state != null) {
                 when (state) {
                     VideoEventsButtonVisibleState.VISIBLE -> {
