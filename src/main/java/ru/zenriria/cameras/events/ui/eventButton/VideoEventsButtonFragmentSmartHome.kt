@@ -61,7 +61,7 @@ class VideoEventsButtonFragmentSmartHome : VideoEventsButtonFragment() {
             viewModel.loadEvents(cameraId)
         }
 
-        viewModel.viewState.observe(this, Observer { state ->
+        viewModel.viewState.observe(viewLifecycleOwner, Observer { state ->
             when (state) {
                 VideoEventsButtonViewState.ACTIVE -> {
                     // The delimiter is shown only in portrait; in landscape the description text
@@ -107,7 +107,7 @@ class VideoEventsButtonFragmentSmartHome : VideoEventsButtonFragment() {
             }
         })
 
-        viewModel.visibilityState.observe(this, Observer { state ->
+        viewModel.visibilityState.observe(viewLifecycleOwner, Observer { state ->
             when (state) {
                 VideoEventsButtonVisibleState.VISIBLE -> {
                     requireView().findViewById<ImageView>(R.id.button).visible()
