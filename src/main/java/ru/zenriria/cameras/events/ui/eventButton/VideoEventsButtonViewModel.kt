@@ -65,12 +65,12 @@ class VideoEventsButtonViewModel(private val eventsInteractor: IVideoEventsInter
         this.cameraId = cameraId
         // Hidden before loading; an empty result leaves it hidden.
         eventsRouter?.hideEventsButton()
-        eventsInteractor.loadEvents(cameraId, loadData).subscribeSkipError { events ->
+        compositeDisposable.add(eventsInteractor.loadEvents(cameraId, loadData).subscribeSkipError { events ->
             if (events.isNotEmpty()) {
                 eventsRouter?.showEventsButton()
                 visibilityState.postValue(VideoEventsButtonVisibleState.VISIBLE)
             }
-        }
+        })
     }
 
     override fun goToEvent(event: CameraEvent) {
@@ -88,7 +88,7 @@ class VideoEventsButtonViewModel(private val eventsInteractor: IVideoEventsInter
     override fun onCleared() {
         super.onCleared()
 
-        // Stops the video state subscription from posting after the model is cleared.
+        // Stops the subscriptions from posting after the model is cleared.
         compositeDisposable.clear()
     }
 }
