@@ -56,7 +56,7 @@ class VideoEventControlsFragment : AppCompatDialogFragment() {
         cameraId = arguments?.getLong(CAMERA_ID) ?: CAMERA_ID_DEFAULT_VALUE
         val timestamp = arguments?.getLong(TIMESTAMP) ?: TIMESTAMP_DEFAULT_VALUE
 
-        viewModel.videoEventControlsVisibilityState().observe(this, Observer {
+        viewModel.videoEventControlsVisibilityState().observe(viewLifecycleOwner, Observer {
             it?.let {
                 when (it) {
                     VideoEventControlsVisibilityState.VISIBLE -> {
@@ -88,7 +88,7 @@ class VideoEventControlsFragment : AppCompatDialogFragment() {
             }
         })
 
-        viewModel.controlsViewState.observe(this, Observer {
+        viewModel.controlsViewState.observe(viewLifecycleOwner, Observer {
             it?.let {
                 when (it) {
                     // Every branch rebinds both click handlers, so a button disabled by FIRST or
@@ -124,7 +124,7 @@ class VideoEventControlsFragment : AppCompatDialogFragment() {
 
         // Only VIDEO and VIDEO_STOPPED change the button; other states keep whatever icon was last
         // shown.
-        viewModel.videoState().observe(this, Observer<VideoFragmentViewStateAndData> {
+        viewModel.videoState().observe(viewLifecycleOwner, Observer<VideoFragmentViewStateAndData> {
             when (it.state) {
                 VideoFragmentViewState.VIDEO -> requireView().findViewById<ImageView>(R.id.pauseOrPlay)
                     .setImageDrawable(context?.getVectorDrawableCompat(R.drawable.cameras_ic_video_pause))
