@@ -52,9 +52,9 @@ internal class VideoEventControlsViewModel(
                     if (!(cameraId != -1L && cameraId != 0L)) return@subscribe
                     // When the camera moves, events are reloaded rather than taken from cache, and
                     // only the controls' visibility is refreshed.
-                    eventsInteractor.loadEvents(cameraId, true).subscribeSkipError {
+                    compositeDisposable.add(eventsInteractor.loadEvents(cameraId, true).subscribeSkipError {
                         updateControlsVisibilityState(it.isEmpty())
-                    }
+                    })
                 }
             )
         )
@@ -64,7 +64,7 @@ internal class VideoEventControlsViewModel(
                 // zero timestamp uses the latest playback time.
                 currentTimeStamp = it.timestamp
                 if (!(cameraId != -1L && cameraId != 0L)) return@subscribeSkipError
-                eventsInteractor.loadEvents(cameraId, false).subscribeSkipError { events ->
+                compositeDisposable.add(eventsInteractor.loadEvents(cameraId, false).subscribeSkipError { events ->
                     if (events.isEmpty()) return@subscribeSkipError
                     // Sorted start times: at or before the earliest gives FIRST, at or after the
                     // latest gives LAST, otherwise NORMAL.
@@ -74,7 +74,7 @@ internal class VideoEventControlsViewModel(
                     else if (it.timestamp >= eventTimeStamps.last())
                         controlsViewState.postValue(VideoEventControlsViewState.LAST)
                     else controlsViewState.postValue(VideoEventControlsViewState.NORMAL)
-                }
+                })
             }
         )
 
@@ -108,7 +108,7 @@ internal class VideoEventControlsViewModel(
         // A zero selectedTimeStamp keeps the current position.
         if (selectedTimeStamp != 0L) this.currentTimeStamp = selectedTimeStamp
         if (!(cameraId != -1L && cameraId != 0L)) return
-        eventsInteractor.loadEvents(cameraId, force = isNewCamera).subscribeSkipError { events ->
+        compositeDisposable.add(eventsInteractor.loadEvents(cameraId, force = isNewCamera).subscribeSkipError { events ->
             updateControlsVisibilityState(events.isEmpty())
             if (events.isEmpty()) {
                 if (selectedTimeStamp != 0L)
@@ -140,7 +140,7 @@ internal class VideoEventControlsViewModel(
                 else ->
                     controlsViewState.postValue(VideoEventControlsViewState.NORMAL)
             }
-        }
+        })
     }
 
     private fun isOnlyMotionPlayer(): Boolean {
@@ -166,7 +166,7 @@ internal class VideoEventControlsViewModel(
      */
     override fun prevEvent() {
         if (!(cameraId != -1L && cameraId != 0L)) return
-        eventsInteractor.loadEvents(cameraId, force = false)
+        compositeDisposable.add(eventsInteractor.loadEvents(cameraId, force = false)
             .subscribeSkipError { events ->
                 val sorted = events.sortedBy { it.time }
                 // Zero in maxTime means no earlier event was found, and nothing is published.
@@ -195,12 +195,12 @@ internal class VideoEventControlsViewModel(
                             this.event = event
                         })
                 }
-            }
+            })
     }
 
     override fun nextEvent() {
         if (!(cameraId != -1L && cameraId != 0L)) return
-        eventsInteractor.loadEvents(cameraId, force = false)
+        compositeDisposable.add(eventsInteractor.loadEvents(cameraId, force = false)
             .subscribeSkipError { events ->
                 var minTime = 0L
                 var id = 0L
@@ -227,7 +227,7 @@ internal class VideoEventControlsViewModel(
                             this.event = event
                         })
                 }
-            }
+            })
     }
 
     override fun onCleared() {
