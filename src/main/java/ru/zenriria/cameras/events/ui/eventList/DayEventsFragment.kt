@@ -52,6 +52,9 @@ class DayEventsFragment : AppCompatDialogFragment(), DayEventsAdapter.Callback {
         // The callback is only set when the fragment was created via newInstance
         if (this::callback.isInitialized) {
             callback.select(event)
+        } else {
+            // After recreation by the system, fall back to a host that implements Callback
+            (parentFragment as? Callback ?: activity as? Callback)?.select(event)
         }
     }
 
