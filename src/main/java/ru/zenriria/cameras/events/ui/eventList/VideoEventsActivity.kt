@@ -36,6 +36,18 @@ class VideoEventsActivity : AppCompatActivity(), DayEventsFragment.Callback {
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
         title = eventsViewModel.getCameraName(cameraId)
         eventsViewModel.loadEvents(cameraId)
+        eventsViewModel.viewState.observe(this, Observer {
+            when(it) {
+                VideoEventsViewState.LOADING -> showProgress()
+                VideoEventsViewState.ERROR -> showError(it.error)
+                VideoEventsViewState.LOADED -> showEventsGroupedByDays(it.events)
+                VideoEventsViewState.EMPTY -> {
+                    swipeRefresh.isRefreshing = false
+                    progress.gone()
+                    empty.visible()
+                }
+            }
+        })
 
         viewPager.enableSwipe = true
         viewPager.setScrollDurationFactor(2.5)
@@ -66,18 +78,6 @@ class VideoEventsActivity : AppCompatActivity(), DayEventsFragment.Callback {
 
     override fun onResume() {
         super.onResume()
-        eventsViewModel.viewState.observe(this, Observer {
-            when(it) {
-                VideoEventsViewState.LOADING -> showProgress()
-                VideoEventsViewState.ERROR -> showError(it.error)
-                VideoEventsViewState.LOADED -> showEventsGroupedByDays(it.events)
-                VideoEventsViewState.EMPTY -> {
-                    swipeRefresh.isRefreshing = false
-                    progress.gone()
-                    empty.visible()
-                }
-            }
-        })
     }
 
     private fun showProgress() {
@@ -160,6 +160,9 @@ class VideoEventsActivity : AppCompatActivity(), DayEventsFragment.Callback {
 
         override fun getItem(position: Int): Fragment =
             DayEventsFragment.newInstance(callback, events.values.toList()[position])
+
+        override fun getItemId(position: Int): Long =
+            (events.hashCode().toLong() shl 32) or position.toLong()
 
         override fun getCount(): Int = events.size
         override fun getPageTitle(position: Int): CharSequence? {
