@@ -38,8 +38,8 @@ class VideoEventsViewModel(
                 viewState.postValue(LOADING)
                 if (cameraId != -1L) {
                     // A reload triggered by the bus always forces a fresh fetch.
-                    interactor.loadEvents(cameraId, true)
-                        .subscribe(this::successLoad, this::errorLoad)
+                    disposables.add(interactor.loadEvents(cameraId, true)
+                        .subscribe(this::successLoad, this::errorLoad))
                 }
 
             }
@@ -55,8 +55,8 @@ class VideoEventsViewModel(
         val isUpdated : Boolean = force or (this.cameraId != cameraId)
         this.cameraId = cameraId
         viewState.postValue(LOADING)
-        interactor.loadEvents(cameraId, isUpdated)
-            .subscribe(this::successLoad, this::errorLoad)
+        disposables.add(interactor.loadEvents(cameraId, isUpdated)
+            .subscribe(this::successLoad, this::errorLoad))
     }
 
     override fun onCleared() {
