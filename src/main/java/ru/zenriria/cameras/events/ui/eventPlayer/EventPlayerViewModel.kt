@@ -133,6 +133,7 @@ class EventPlayerViewModel(
     private fun startPlayEvent() {
         // Stopping first ensures only one timer ever ticks.
         playStopped()
+        if (!this::selectedEvent.isInitialized) return
         val loadingTask = object : TimerTask() {
             override fun run() {
                 // This runs on the timer thread, hence postValue.
@@ -159,10 +160,11 @@ class EventPlayerViewModel(
     }
 
     /**
-     * Requires a loaded event, because selectedEvent is lateinit. Dividing by 100 turns ticks into
-     * whole seconds.
+     * Does nothing before an event is loaded, because selectedEvent is lateinit. Dividing by 100
+     * turns ticks into whole seconds.
      */
     private fun updateVideoTimeState(loadArchive: Boolean = true) {
+        if (!this::selectedEvent.isInitialized) return
         videoInteractor.timeNotifications.onNext(
             VideoTimeState(selectedEvent.time + (currentPlayTime / UNIDENTIFIED_DIVIDER), loadArchive))
     }
