@@ -30,7 +30,7 @@ class OnlineFragmentSmartHome : OnlineFragment() {
 
         // Each emission re-applies the icon, colours, visibility and click handlers, so the views
         // follow only the latest state, whatever came before.
-        viewModel.onlineViewState.observe(this) {
+        viewModel.onlineViewState.observe(viewLifecycleOwner) {
             when (it) {
                 OnlineViewState.ENABLED -> {
                     // The delimiter exists only in portrait layout terms; landscape hides it
@@ -95,13 +95,15 @@ class OnlineFragmentSmartHome : OnlineFragment() {
                     // Clicks are ignored while online is disabled
                     requireView().findViewById<ImageView>(R.id.button).onClick {
                     }
+                    requireView().findViewById<LinearLayout>(R.id.btnLayout).onClick {
+                    }
                 }
             }
         }
 
         // Visibility is observed separately from the enabled state; hiding removes both the icon
         // and its layout, so neither can be tapped.
-        viewModel.onlineVisibility.observe(this) {
+        viewModel.onlineVisibility.observe(viewLifecycleOwner) {
             when (it) {
                 OnlineVisibilityState.VISIBLE -> {
                     requireView().findViewById<ImageView>(R.id.button).visible()
