@@ -3,7 +3,7 @@ package ru.zenriria.cameras.videoFragment.ui
 import ru.velsania.forpostplayer.ForpostPlayer
 
 internal fun ForpostPlayer.logOnDebug(logsOnDebug: Boolean) {
-    setAndReturnPrivateProperty("debugLog", false)
+    setAndReturnPrivateProperty("debugLog", logsOnDebug)
 }
 
 /**
