@@ -272,7 +272,7 @@ class VideoViewModel(
         )
         // No stop request is made while no URL has been loaded.
         if (translationUrl.isNotEmpty()) {
-            compositeDisposable.add(interactor.stopVideo(translationUrl).subscribeSkipError {})
+            interactor.stopVideo(translationUrl).subscribeSkipError {}
         }
     }
 
