@@ -22,7 +22,7 @@ class CustomSwipeRefresh @JvmOverloads constructor(context: Context, attrs: Attr
     override fun onInterceptTouchEvent(event: MotionEvent): Boolean {
         return when (event.action) {
             MotionEvent.ACTION_DOWN -> {
-                mPrevX = MotionEvent.obtain(event).x
+                mPrevX = event.x
                 super.onInterceptTouchEvent(event)
             }
             MotionEvent.ACTION_MOVE -> {
