@@ -36,6 +36,8 @@ class NtkProgressBar @JvmOverloads constructor(
             AnimatedVectorDrawableCompat.create(context, imageRes)
         } catch (e: Throwable) {
             AnimatedVectorDrawableCompat.create(context, animatedDrawable)
+        } finally {
+            a.recycle()
         }
         progress = findViewById(R.id.progressDrawable)
         progress.setImageDrawable(vectorAnimation)
