@@ -31,11 +31,13 @@ class DeviceInstallActivity : AppCompatActivity() {
         // Falls back to -1 when the caller passed no device id.
         deviceId = intent.getIntExtra(DEVICE_ID, BAD_VALUE_DEVICE_ID)
 
-        // The flow always opens at page position 0.
-        replaceFragment(
-            DeviceInstallPageFragment.newInstance(type, 0, deviceId),
-            R.id.container
-        )
+        // A new flow opens at page position 0; a restored one keeps its page.
+        if (savedInstanceState == null) {
+            replaceFragment(
+                DeviceInstallPageFragment.newInstance(type, 0, deviceId),
+                R.id.container
+            )
+        }
     }
 
     companion object {
