@@ -43,7 +43,8 @@ class PrivateCameraAddMasterScreenRouter(
     /**
      * The first subscriber gets SELECT_CAMERA_MODEL_SCREEN, then one screen per action. The
      * leading Unit lets the first action fill a two-item buffer, so that action emits at once.
-     * Only the newer item of each pair decides the screen. share() keeps one upstream subscription
+     * The newer item of each pair decides the screen; the older one picks the activation screen
+     * after the QR scanner closes. share() keeps one upstream subscription
      * while anyone listens and replays nothing, so a later subscriber gets neither the initial
      * screen nor past ones.
      */
@@ -69,7 +70,12 @@ class PrivateCameraAddMasterScreenRouter(
                     .startWith(Unit)
                     .buffer(2, 1)
                     .map { screenMap(it[0]) to screenMap(it[1]) }
-                    .map { it.second }
+                    .map { (previous, current) ->
+                        if (previous == PrivateCameraAddMasterScreen.SCANNER_QR_SCREEN_FOR_WIFI_CONNECT &&
+                                current == PrivateCameraAddMasterScreen.ACTIVATE_PRIVATE_CAMERA_SCREEN_FOR_ETHERNET_CONNECT)
+                            PrivateCameraAddMasterScreen.ACTIVATE_PRIVATE_CAMERA_SCREEN_FOR_WIFI_CONNECT
+                        else current
+                    }
                     .startWith(PrivateCameraAddMasterScreen.SELECT_CAMERA_MODEL_SCREEN)
                     .share()
 
