@@ -82,7 +82,7 @@ class ConnectPrivateCameraToWifiViewModel(
         private const val REPEAT_ACTION_DELAY = 10L
         private const val PERIOD_SECONDS = 120L
 
-        private const val IMOU_DEFAULT_NAME = "<unknown ssid>"
+        private const val IMOU_DEFAULT_NAME = CORRECT_HOTSPOT_PREFIX_FOR_IMOU
         private const val IMOU_DEFAULT_PASSWORD = ""
     }
     private var modelId: Long = 0
@@ -91,6 +91,7 @@ class ConnectPrivateCameraToWifiViewModel(
     private val connectivityManager: ConnectivityManager? =
         App.getInstance().getSystemService(Context.CONNECTIVITY_SERVICE) as? ConnectivityManager
     private val compositeDisposable: CompositeDisposable = CompositeDisposable()
+    private val initDisposable: CompositeDisposable = CompositeDisposable()
     /**
      * Built once at construction; subscribed in onCreateView.
      */
@@ -112,7 +113,7 @@ class ConnectPrivateCameraToWifiViewModel(
     }
 
     init {
-        compositeDisposable.add(
+        initDisposable.add(
             userSelectCameraModelInteractor
                 .selectCameraModel()
                 .subscribe(
@@ -120,7 +121,7 @@ class ConnectPrivateCameraToWifiViewModel(
                 )
         )
 
-        compositeDisposable.add(
+        initDisposable.add(
             getIdentificationDataForImouModels
                 .identificationData()
                 .subscribe(
@@ -136,7 +137,7 @@ class ConnectPrivateCameraToWifiViewModel(
                 )
         )
 
-        compositeDisposable.add(
+        initDisposable.add(
             connectPrivateCameraToWifiFromAndroid10Interactor
                 .execute()
                 .subscribeSkipError { action ->
@@ -162,7 +163,7 @@ class ConnectPrivateCameraToWifiViewModel(
                 }
         )
 
-        compositeDisposable.add(
+        initDisposable.add(
             listHotspotObservable()
                 .subscribe(
                     { listHotspot.postValue(it) },
@@ -238,6 +239,7 @@ class ConnectPrivateCameraToWifiViewModel(
     override fun onCleared() {
         super.onCleared()
         compositeDisposable.clear()
+        initDisposable.clear()
     }
 
     override fun listHotspot(): MutableLiveData<List<HotspotData>> = listHotspot
