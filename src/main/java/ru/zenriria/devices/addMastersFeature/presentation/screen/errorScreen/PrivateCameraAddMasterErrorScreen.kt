@@ -104,17 +104,18 @@ class PrivateCameraAddMasterErrorScreen : Fragment() {
 
         // A blank message from the interactor falls back to the default text instead of leaving
         // the body empty.
-        viewModel.errorMessage().observe(this, {
+        viewModel.errorMessage().observe(viewLifecycleOwner, {
             requireView().text.text = if (it.isNotBlank()) it else ERROR_MESSAGE_DEFAULT_TEXT
         })
 
         // The dialog is only built when a context exists. If it is null, the progress observer
         // below does nothing.
+        dialogAlert?.dismiss()
         context?.let {
             dialogAlert = PrivateCameraAddMasterAlertFactory().waitAlertForAddCamera(it)
         }
 
-        viewModel.isRepeatAddingInProgress().observe(this, { isActive ->
+        viewModel.isRepeatAddingInProgress().observe(viewLifecycleOwner, { isActive ->
             dialogAlert?.also {
                 if (isActive) it.show() else it.dismiss()
             }
