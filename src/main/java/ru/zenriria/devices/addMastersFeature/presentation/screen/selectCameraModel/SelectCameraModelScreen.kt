@@ -134,7 +134,7 @@ class SelectCameraModelScreen : Fragment() {
         view!!.carouselCameraModel.setItemTransformer(ScaleTransformer.Builder().setMinScale(MIN_SCALE_FOR_ITEM).build())
 
 
-        viewModel.listCameraModel().observe(this, Observer { data ->
+        viewModel.listCameraModel().observe(viewLifecycleOwner, Observer { data ->
             adapter.clear()
             adapter.items.addAll(data)
             if (adapter.items.isNotEmpty()) {
@@ -149,15 +149,15 @@ class SelectCameraModelScreen : Fragment() {
             }
         })
 
-        viewModel.counterForCameraModelCarousel().observe(this, Observer {data ->
+        viewModel.counterForCameraModelCarousel().observe(viewLifecycleOwner, Observer {data ->
             view!!.counterForScrollView.text = data
         })
 
-        viewModel.selectedPosition().observe(this, Observer { data ->
+        viewModel.selectedPosition().observe(viewLifecycleOwner, Observer { data ->
             adapter.selectedPosition = data
         })
 
-        viewModel.selectCameraModel().observe(this, object : Observer<CameraModelOnView> {
+        viewModel.selectCameraModel().observe(viewLifecycleOwner, object : Observer<CameraModelOnView> {
             override fun onChanged(data: CameraModelOnView) {
                 view!!.cameraModelName.text = data.data.modelName
                 view!!.typeConnection.text = data.descriptionForConnectWays
@@ -180,7 +180,7 @@ class SelectCameraModelScreen : Fragment() {
             }
         })
 
-        viewModel.isLoadingCameraModelList().observe(this, Observer {data ->
+        viewModel.isLoadingCameraModelList().observe(viewLifecycleOwner, Observer {data ->
             isProgressShowed(data)
         })
 
