@@ -13,8 +13,8 @@ class ArmingInteractor(
 ) : IArmingInteractor {
 
     override fun getArming(placeId: Int): Observable<Arming> {
-        // Each loaded Arming is written to storage before the scheduler hop. setArming below never
-        // updates storage.
+        // Each loaded Arming is written to storage before the scheduler hop. setArming below does
+        // the same.
         return api.getArming(placeId)
                 .map { r -> r.data }
                 .doOnNext { storage.setArming(it) }
@@ -25,6 +25,7 @@ class ArmingInteractor(
         // The caller only controls the second Arming field; the first is always sent as true.
         return api.setArming(placeId, Arming(true, active))
                 .map { r -> r.data }
+                .doOnNext { storage.setArming(it) }
                 .compose(scheduler.apply())
     }
 }
