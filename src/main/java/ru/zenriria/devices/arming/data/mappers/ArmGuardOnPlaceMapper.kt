@@ -31,7 +31,7 @@ class ArmGuardOnPlaceMapper(
         // The payload is parsed as JSON through toString(), and any Gson exception falls back to
         // the default text.
         val action = runCatching { gson.fromJson(data.toString(), ArmGuardOnPlaceResponseErrorAction::class.java) }
-            .getOrDefault(ArmGuardOnPlaceResponseErrorAction("Произошла техническая ошибка"))
-        return ArmGuardOnPlaceResponseErrorAction(action.errorMessage)
+            .getOrNull()
+        return ArmGuardOnPlaceResponseErrorAction(action?.errorMessage ?: ERROR_TEXT_DEFAULT)
     }
 }
