@@ -28,9 +28,10 @@ class ConnectGuardOnPlaceMapper(
 
     // Falls back to the default error text when the payload can't be parsed
     private fun mapError(data: Any): ConnectGuardOnPlaceErrorAction {
-        val action = runCatching { gson.fromJson(data.toString(), ConnectGuardOnPlaceErrorAction::class.java) }
+        val action: ConnectGuardOnPlaceErrorAction? = runCatching { gson.fromJson(data.toString(), ConnectGuardOnPlaceErrorAction::class.java) }
             .getOrDefault(ConnectGuardOnPlaceErrorAction("Произошла техническая ошибка"))
         // Only errorMessage is carried into the returned instance.
-        return ConnectGuardOnPlaceErrorAction(action.errorMessage)
+        val message: String? = action?.errorMessage
+        return ConnectGuardOnPlaceErrorAction(message ?: ERROR_TEXT_DEFAULT)
     }
 }
