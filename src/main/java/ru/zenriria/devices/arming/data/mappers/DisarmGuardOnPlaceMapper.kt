@@ -32,6 +32,6 @@ class DisarmGuardOnPlaceMapper(
         // default text instead.
         val action = runCatching { gson.fromJson(data.toString(), DisarmGuardOnPlaceResponseErrorAction::class.java) }
             .getOrDefault(DisarmGuardOnPlaceResponseErrorAction("Произошла техническая ошибка"))
-        return DisarmGuardOnPlaceResponseErrorAction(action.errorMessage)
+        return DisarmGuardOnPlaceResponseErrorAction(action?.errorMessage ?: ERROR_TEXT_DEFAULT)
     }
 }
