@@ -97,7 +97,8 @@ class TryToArmGuardOnPlaceInteractor(
     private fun allActionsObservable(): Observable<Any> = actionsAndErrors
             .filter { it.response is ArmGuardOnPlaceResponseSuccessAction }
             .switchMap { (_, placeId, controllerId) ->
-        Observable.merge(Observable.just(Unit), controllerGuardStates())
+        Observable.merge(Observable.just(Unit), controllerGuardStates()
+                .filter { it.placeId == placeId && it.controllerId == controllerId })
                 .take(30, TimeUnit.SECONDS)
                 .takeUntil { it is ControllerGuardData && it.placeId == placeId && it.controllerId == controllerId }
                 .lastElement()
