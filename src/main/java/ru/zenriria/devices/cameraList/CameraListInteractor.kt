@@ -54,7 +54,7 @@ class CameraListInteractor(private val api: IDevicesApi, private val scheduler: 
         }
         return api.getCameras(placeId)
             .map { privateCameraMapper.map(it, placeId) }
-            .doOnNext { cameras ->  storage.cameras = cameras }
+            .doOnNext { cameras ->  storage.cameras = storage.cameras.filter { it.placeId != placeId } + cameras }
             .compose(scheduler.apply())
     }
 }
