@@ -84,7 +84,7 @@ class CameraListFragment : AppCompatDialogFragment() {
         super.onActivityCreated(savedInstanceState)
 
         with(cameraListViewModel) {
-            viewState().observe(this@CameraListFragment, Observer { dataWrapper ->
+            viewState().observe(viewLifecycleOwner, Observer { dataWrapper ->
                 val cameraList = dataWrapper.first
                 // Set before initAdapter and setLayoutManagerAndParams, since both read it.
                 this@CameraListFragment.camerasPreviewAvailability = dataWrapper.second
@@ -141,6 +141,10 @@ class CameraListFragment : AppCompatDialogFragment() {
     private fun initLinearLM(camerasPreviewActualStatus: Boolean) {
         previewCamerasRenderingHelper.setMargins(requireView().findViewById(R.id.cameraListRv),
             DEFAULT_DECORATION_CONST, DEFAULT_DECORATION_CONST, DEFAULT_DECORATION_CONST, DEFAULT_DECORATION_CONST)
+        val cameraListRv = requireView().findViewById<RecyclerView>(R.id.cameraListRv)
+        if (cameraListRv.itemDecorationCount > 0 && cameraListRv.getItemDecorationAt(0) is GridSpacingItemDecoration) {
+            cameraListRv.removeItemDecorationAt(0)
+        }
         requireView().findViewById<RecyclerView>(R.id.cameraListRv).layoutManager =
             LinearLayoutManager(context, RecyclerView.VERTICAL, false)
         lmWrapper = LMWrapper(requireView().findViewById<RecyclerView>(R.id.cameraListRv).layoutManager,
