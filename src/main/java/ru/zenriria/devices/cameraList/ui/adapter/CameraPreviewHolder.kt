@@ -161,6 +161,7 @@ internal class CameraPreviewHolder(
             }
             itemView.findViewById<Switch>(R.id.lock_switch).isChecked = recording == Record.RECORD_ON
 
+            itemView.findViewById<CardView>(R.id.item_card).setOnClickListener(null)
             when (state) {
                 State.ACTIVATED -> itemView.findViewById<CardView>(R.id.item_card).onClick {
                     callback.showVideo(this)
