@@ -84,13 +84,14 @@ class DeviceHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
                 findViewById<SwitchCompat>(R.id.armingSwitch).invisible()
                 findViewById<TextView>(R.id.status).visible()
                 findViewById<ImageView>(R.id.swipe).gone()
-                findViewById<SwipeRevealLayout>(R.id.swipeLayout).dragLocked = false
+                findViewById<SwipeRevealLayout>(R.id.swipeLayout).dragLocked = true
                 findViewById<TextView>(R.id.status).setText(R.string.devices_camera_status_not_activated)
                 item.id?.let {
                     callback.retryCameraActivation(it)
                 }
             }
 
+            findViewById<ConstraintLayout>(R.id.container).setOnClickListener(null)
             when (item.state) {
                 State.ACTIVATED -> findViewById<ConstraintLayout>(R.id.container).onClick {
                     callback.showVideo(item)
