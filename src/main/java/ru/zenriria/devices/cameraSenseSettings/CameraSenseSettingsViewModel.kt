@@ -16,6 +16,14 @@ class CameraSenseSettingsViewModel(private val interactor: CameraSenseSettingsIn
     var maxValue: Int = 0
     private val senseValue: MutableLiveData<Int> =  MutableLiveData<Int>()
     private var cameraId: Int = -1
+    private var boundsLoaded = false
+    private val disposeActions = mutableListOf<() -> Unit>()
+
+    override fun onCleared() {
+        disposeActions.forEach { it() }
+        disposeActions.clear()
+        super.onCleared()
+    }
 
     /**
      * Stores the camera id for saveSense and returns the same LiveData on every call, reset to 0
@@ -29,7 +37,7 @@ class CameraSenseSettingsViewModel(private val interactor: CameraSenseSettingsIn
         // requires.
         senseValue.value = 0
 
-        interactor.getCameraMotionParameters(storage.getSelectedPlaceId(), cameraId)
+        val loadDisposable = interactor.getCameraMotionParameters(storage.getSelectedPlaceId(), cameraId)
             .subscribe(
                 {
                     viewState.postValue(CameraSenseSettingsViewState.LOADED)
@@ -38,6 +46,7 @@ class CameraSenseSettingsViewModel(private val interactor: CameraSenseSettingsIn
                     // values, initially 0 and 0.
                     minValue = it.minSensitivityValue
                     maxValue = it.maxSensitivityValue
+                    boundsLoaded = true
                 },
                 {
                     router.showError(it)
@@ -45,6 +54,7 @@ class CameraSenseSettingsViewModel(private val interactor: CameraSenseSettingsIn
                     senseValue.postValue(0)
                 }
             )
+        disposeActions.add { loadDisposable.dispose() }
         return senseValue
     }
 
@@ -58,7 +68,7 @@ class CameraSenseSettingsViewModel(private val interactor: CameraSenseSettingsIn
             return
         }
         // Clamp the requested value to the range reported by the camera
-        val inRangeValue = when {
+        val inRangeValue = if (!boundsLoaded) value else when {
             value < minValue -> minValue
             value > maxValue -> maxValue
             else -> value
@@ -68,7 +78,7 @@ class CameraSenseSettingsViewModel(private val interactor: CameraSenseSettingsIn
         if (cameraId == -1) return
 
         viewState.postValue(CameraSenseSettingsViewState.SAVING)
-        interactor.setCameraSensitivity(storage.getSelectedPlaceId(), cameraId, inRangeValue)
+        val saveDisposable = interactor.setCameraSensitivity(storage.getSelectedPlaceId(), cameraId, inRangeValue)
             .subscribe(
                 {
                     viewState.postValue(CameraSenseSettingsViewState.LOADED)
@@ -79,5 +89,6 @@ class CameraSenseSettingsViewModel(private val interactor: CameraSenseSettingsIn
                     viewState.postValue(CameraSenseSettingsViewState.LOADED)
                 }
             )
+        disposeActions.add { saveDisposable.dispose() }
     }
 }
