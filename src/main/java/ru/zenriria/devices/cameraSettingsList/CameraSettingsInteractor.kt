@@ -31,7 +31,7 @@ class CameraSettingsInteractor(
                     .map { data ->
                         privateCameraMapper.map(value = data, placeId = placeId)
                     }
-                    .doOnNext { storage.setCameras(it) }
+                    .doOnNext { cameras -> storage.setCameras(storage.getCameras().filter { it.placeId != placeId } + cameras) }
                     .compose(scheduler.apply())
             }
             // Cached cameras may span places, so keep only the selected one's. If the cache is
@@ -55,6 +55,5 @@ class CameraSettingsInteractor(
     fun updateCamera(placeId: Int, cameraId: Int, cameraName: String) =
         api.updateCamera(placeId = placeId, cameraId = cameraId,
             camera = DataRenamePrivateCamera(name = cameraName))
-            .onErrorReturnItem(Any())
             .compose(scheduler.apply())
 }
