@@ -235,7 +235,7 @@ class CameraSettingsViewModel(
 
         cameraStatus.onNext(
             StatusDeviceOnView(
-                status = findDevice()?.statusMessage.toString(),
+                status = findDevice()?.statusMessage?.toString() ?: EMPTY_STRING,
                 colorText = getStatusColor()
             )
         )
