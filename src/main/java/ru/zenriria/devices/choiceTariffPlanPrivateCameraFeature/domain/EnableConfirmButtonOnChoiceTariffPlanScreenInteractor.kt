@@ -29,17 +29,22 @@ class EnableConfirmButtonOnChoiceTariffPlanScreenInteractor(
         enableConfirmButtonObservable()
 
     /**
-     * combineLatest emits nothing until both sources have emitted at least once. After that,
-     * either source changing produces a new state.
+     * combineLatest emits nothing until the offer data has emitted; while an offer is shown, nothing
+     * is emitted until the offer is clicked. After that, either source changing produces a new state.
      */
     private fun enableConfirmButtonObservable(): Observable<EnableConfirmButtonOnChoiceTariffPlanScreenAction> =
         Observable.combineLatest(
-            clickOnOfferOnChoiceTariffPlanScreenInteractor.execute(),
+            clickOnOfferOnChoiceTariffPlanScreenInteractor.execute()
+                .map { listOf(it) }
+                .startWith(emptyList<ClickOnOfferOnChoiceTariffPlanScreenAction>()),
             isNeedToShowOfferInteractor.getOfferData(),
-            BiFunction<ClickOnOfferOnChoiceTariffPlanScreenAction, OfferData, EnableConfirmButtonOnChoiceTariffPlanScreenAction> { clickOnOffer, isNeedToShowOffer ->
+            BiFunction<List<ClickOnOfferOnChoiceTariffPlanScreenAction>, OfferData, List<EnableConfirmButtonOnChoiceTariffPlanScreenAction>> { clickOnOffer, isNeedToShowOffer ->
                 // Without an offer to accept, the button is always enabled
-                val enableConfirmButton =
-                    if (isNeedToShowOffer.isAvailable) clickOnOffer.isCheck else true
-                EnableConfirmButtonOnChoiceTariffPlanScreenAction(enableConfirmButton)
+                if (isNeedToShowOffer.isAvailable) {
+                    clickOnOffer.map { EnableConfirmButtonOnChoiceTariffPlanScreenAction(it.isCheck) }
+                } else {
+                    listOf(EnableConfirmButtonOnChoiceTariffPlanScreenAction(true))
+                }
             })
+            .flatMapIterable { it }
 }
