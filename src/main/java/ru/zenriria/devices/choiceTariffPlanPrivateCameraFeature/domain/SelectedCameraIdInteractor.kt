@@ -7,10 +7,10 @@ import ru.zenriria.devices.choiceTariffPlanPrivateCameraFeature.domain.interface
 
 class SelectedCameraIdInteractor : ISelectedCameraIdInteractor {
 
-    private val cameraId: BehaviorSubject<Int> = BehaviorSubject.create<Int>()
+    private val cameraId: BehaviorSubject<Int> = BehaviorSubject.createDefault<Int>(BAD_CAMERA_ID)
     /**
-     * Created once, but startWith runs per subscriber, so every new subscriber gets its own
-     * BAD_CAMERA_ID first.
+     * Created once; every new subscriber gets the current camera id first, which is
+     * BAD_CAMERA_ID until a camera is selected.
      */
     private val executeObservable: Observable<Int> = executeObservable()
 
@@ -26,11 +26,11 @@ class SelectedCameraIdInteractor : ISelectedCameraIdInteractor {
 
     // Subscribers first receive BAD_CAMERA_ID until a camera is selected
     private fun executeObservable(): Observable<Int> =
-        cameraId.startWith(BAD_CAMERA_ID)
+        cameraId
 
     companion object {
-        // Emitted before the subject's current value, even after update(). A subscriber arriving
-        // after update(5) gets -1, then 5. noCameraSelected() sends the same -1.
+        // Initial value of the subject until update() is called. A subscriber arriving
+        // after update(5) gets only 5. noCameraSelected() sends the same -1.
         private const val BAD_CAMERA_ID = -1
     }
 }
