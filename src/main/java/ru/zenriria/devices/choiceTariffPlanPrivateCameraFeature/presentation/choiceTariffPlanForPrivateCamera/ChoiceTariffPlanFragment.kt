@@ -74,6 +74,11 @@ class ChoiceTariffPlanFragment : Fragment() {
         viewModel.errors().observe(viewLifecycleOwner, Observer { error -> showError(error.errorMessage) })
     }
 
+    override fun onDestroyView() {
+        view?.findViewById<RecyclerView>(R.id.tariffPlanList)?.adapter = null
+        super.onDestroyView()
+    }
+
     // The settings' choice opens the tune-up in its place; Back returns to the list.
     private fun act(action: ActionForClickOnTariff) {
         if (action == ActionForClickOnTariff.OPEN_TUNE_UP_SCREEN) parentFragmentManager.beginTransaction()
