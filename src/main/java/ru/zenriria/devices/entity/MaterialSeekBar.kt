@@ -30,9 +30,9 @@ class MaterialSeekBar @JvmOverloads constructor(context: Context, attrs: Attribu
         val attrs = context.obtainStyledAttributes(rawAttrs, R.styleable.MaterialSeekBar, 0, 0)
 
         try {
-            this.colorProgress = attrs.getColor(0, BAD_VALUE)
+            this.colorProgress = if (attrs.hasValue(0)) attrs.getColor(0, BAD_VALUE) else null
             this.drawableProgress = attrs.getDrawable(2)
-            this.colorThumb = attrs.getColor(1, BAD_VALUE)
+            this.colorThumb = if (attrs.hasValue(1)) attrs.getColor(1, BAD_VALUE) else null
 
             this.tickMarkProgress = attrs.getDrawable(4)
             this.tickMarkBackground = attrs.getDrawable(3)
