@@ -39,6 +39,7 @@ class MeasureSettingsViewModel(
         refresh()
         disposables += eventBus.subscribe(MeasureSettingsViewModel::class.java.name, EventUpdateMeasures::class.java, { refresh() })
         disposables += getMeasuresState.execute().subscribe { readings ->
+            disposables.removeAll { it.isDisposed }
             disposables += interactor.getMeasureListFromStomp(readings).subscribe(::show, router::showError)
         }
     }
