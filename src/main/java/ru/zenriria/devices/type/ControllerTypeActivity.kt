@@ -345,6 +345,7 @@ class ControllerTypeActivity : AppCompatActivity() {
     }
 
     private fun subscribeOnBannerUrl() {
+        controllerTypeViewModel.shopUrl.removeObservers(this)
         controllerTypeViewModel.shopUrl.observe(this, Observer { url ->
             addShopBanner(url)
         })
