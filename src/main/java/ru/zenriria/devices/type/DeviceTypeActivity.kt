@@ -155,6 +155,7 @@ class DeviceTypeActivity : AppCompatActivity() {
     }
 
     private fun subscribeOnBannerUrl() {
+        deviceTypeViewModel.shopUrl().removeObservers(this)
         deviceTypeViewModel.shopUrl().observe(this, Observer {
             // Only the first URL after a resume is used. Later values are ignored until onResume
             // clears the flag.
