@@ -484,12 +484,12 @@ class AuthScreenRouter(
 
                             deeplinkAuthInteractor
                                 .deeplinkAuthActionsWithoutErrors()
-                                .filter { it is ChooseAddressAction }
+                                .filter { it is ru.zenriria.domain.auth.deeplink.actions.ChooseAddressAction }
                                 .map { listOf(AuthST("choose_address")) },
 
                             deeplinkAuthInteractor
                                 .onlyDeeplinkAuthErrors()
-                                .filter {it is FailAction }
+                                .filter {it is ru.zenriria.domain.auth.deeplink.actions.FailAction }
                                 .map { listOf(AuthFailure("scan_qr_code_from_invitation_fail")) },
 
                             loginInteractor
@@ -536,7 +536,7 @@ class AuthScreenRouter(
 
                                             is ru.zenriria.domain.auth.login.qrRegistrationGuest.actions.ChooseAddressAction -> true
 
-                                            is NotRelevantInviteAction -> true
+                                            is ru.zenriria.domain.auth.login.qrRegistrationGuest.actions.NotRelevantInviteAction -> true
 
                                             else -> false
                                         }
@@ -547,7 +547,7 @@ class AuthScreenRouter(
 
                                             is ru.zenriria.domain.auth.login.qrRegistrationGuest.actions.ChooseAddressAction -> listOf(AuthST("choose_address"))
 
-                                            is NotRelevantInviteAction -> listOf(AuthFailure("scan_qr_code_from_invitation_fail"))
+                                            is ru.zenriria.domain.auth.login.qrRegistrationGuest.actions.NotRelevantInviteAction -> listOf(AuthFailure("scan_qr_code_from_invitation_fail"))
 
                                             else -> emptyList()
                                         }
