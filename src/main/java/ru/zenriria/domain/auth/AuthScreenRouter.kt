@@ -8,5 +8,6 @@ import io.reactivex.Observable
 fun Observable<Any>.toBuffer2(): Observable<Buffer2> {
     return this
         .buffer(2, 1)
+        .filter { it.size == 2 }
         .map { Buffer2(it[0], it[1]) }
 }
