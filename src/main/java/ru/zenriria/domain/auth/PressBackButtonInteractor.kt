@@ -1,13 +1,13 @@
 package ru.zenriria.domain.auth
 
 import io.reactivex.Observable
-import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.subjects.PublishSubject
 
 class PressBackButtonInteractor : IPressBackButtonInteractor {
     /**
-     * BehaviorSubject replays the last press to each new subscriber, not only later ones.
+     * PublishSubject delivers each press only to subscribers present when it happens.
      */
-    private val pressed = BehaviorSubject.create<BackPressAction>()
+    private val pressed = PublishSubject.create<BackPressAction>()
 
     override fun execute() {
         pressed.onNext(BackPressAction())
