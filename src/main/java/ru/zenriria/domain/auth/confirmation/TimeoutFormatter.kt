@@ -25,9 +25,10 @@ class TimeoutFormatter(private val context: Context) {
 
             currentTimeText = "$currentTimeText $secondsFinal"
 
-            // The suffix depends only on the last digit. A 1 selects one form, 2 to 4 another, and
-            // 0 or 5 to 9 a third.
+            // The suffix depends on the last digit, except that 11 to 14 take the third form. A 1
+            // selects one form, 2 to 4 another, and 0 or 5 to 9 a third.
             currentTimeText += when {
+                secondsFinal in 11..14 -> context.getString(R.string.second_3_text)
                 secondsFinal % 10 == 0 -> context.getString(R.string.second_3_text)
                 secondsFinal % 10 == 1 -> context.getString(R.string.second_1_text)
                 2 <= secondsFinal % 10 && 4 >= secondsFinal % 10 -> context.getString(R.string.second_2_text)
