@@ -62,9 +62,9 @@ class GetDomophoneActivationStatusMock(
                 else -> Observable.just<Any>(activation)
             }.delay { value: Any ->
                 when (value) {
-                    // Only the wait event is held back 3 seconds; other values go on at once and
+                    // Only the relogin event is held back 3 seconds; other values go on at once and
                     // can overtake a delayed one.
-                    is EventWaitEndActivation -> Observable.just<Any>(value)
+                    is EventNeedRelogin -> Observable.just<Any>(value)
                         .delay(3, TimeUnit.SECONDS)
                     else -> Observable.just(value)
                 }
