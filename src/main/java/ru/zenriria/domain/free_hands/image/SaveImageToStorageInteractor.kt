@@ -39,8 +39,8 @@ class SaveImageToStorageInteractor(private val context: Context, private val sto
             } else {
                 // When no descriptor can be opened, nothing is written but the path is still
                 // returned.
-                context.contentResolver.openFileDescriptor(imageData.uri, "r", null)?.fileDescriptor?.let { fd ->
-                    modifyOrientationForFileDescriptor(fd).compress(Bitmap.CompressFormat.JPEG, 100, it)
+                context.contentResolver.openFileDescriptor(imageData.uri, "r", null)?.use { pfd ->
+                    modifyOrientationForFileDescriptor(pfd.fileDescriptor).compress(Bitmap.CompressFormat.JPEG, 100, it)
                 }
             }
             // openFileOutput creates the file in filesDir, so this path points at it.
