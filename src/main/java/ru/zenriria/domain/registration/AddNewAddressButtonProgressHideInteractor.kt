@@ -13,15 +13,15 @@ class AddNewAddressButtonProgressHideInteractor(
     override fun execute(): Observable<Boolean> {
         // withLatestFrom drops presses that happen before address() has emitted anything.
         val hide = addNewAddressButtonPressed.withLatestFrom(interactor.address()) { _, address ->
-            address.readyForActivation()
+            if (address.readyForActivation()) Unit else true
         }
         return Observable.merge(
             checkAddressInteractor.errors(),
             checkAddressInteractor.actions(),
             hide
         ).map {
-            // Unit items map to false. Every other item, including each press result, maps to true
-            // whatever its value.
+            // Unit items map to false. Every other item maps to true; a press yields Unit only
+            // when the address is ready for activation.
             when (it) {
                 is Unit -> false
                 else -> true
