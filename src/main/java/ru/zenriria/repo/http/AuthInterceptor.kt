@@ -13,7 +13,12 @@ class AuthInterceptor(private val authService: AuthService) : Interceptor {
     override fun intercept(chain: Interceptor.Chain): Response {
         val response = chain.proceed(authorized(chain, authService.getToken()))
         if (response.code != ResponseException.UNAUTHORIZED_CODE) return response
-        val refreshed = authService.refreshToken().blockingGet()
+        val refreshed = try {
+            authService.refreshToken().blockingGet()
+        } catch (e: Throwable) {
+            response.close()
+            throw e
+        }
         if (refreshed !is SuccessTokenAction) return response
         response.close()
         return chain.proceed(authorized(chain, refreshed.token))
