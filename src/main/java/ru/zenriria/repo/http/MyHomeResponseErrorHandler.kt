@@ -107,7 +107,8 @@ class MyHomeResponseErrorHandler(
             BaseResponse(errorCode = UNKNOWN_CODE.toString(), errorMessage = context.getString(R.string.error_unknown_error))
 
         return runCatching {
-            gson.fromJson(response.body?.string(), BaseResponse::class.java)
+            gson.fromJson(response.peekBody(Long.MAX_VALUE).string(), BaseResponse::class.java)
+                ?: defaultResponse
         }.getOrDefault(defaultResponse)
     }
 
