@@ -51,8 +51,8 @@ internal class AudioHelper(private val appContext: Context, private val core: Co
             if (arrayOf(Call.State.Released, Call.State.End, Call.State.Error).contains(cstate)) {
                 setInCallMode(false)
             } else if (cstate == Call.State.Connected) {
-                setInCallMode(true)
                 stopRinging()
+                setInCallMode(true)
             }
         }
     }
@@ -63,6 +63,7 @@ internal class AudioHelper(private val appContext: Context, private val core: Co
             // A copy already in filesDir is reused, so the asset is copied only when no copy
             // exists yet.
             if (ringFile.exists()) {
+                inputStream.close()
                 return ringFile.absolutePath                       // return if exists
             } else {
                 val fileOutputStream = FileOutputStream(ringFile)  // else copy it
@@ -84,6 +85,7 @@ internal class AudioHelper(private val appContext: Context, private val core: Co
         }
     }
 
+    @Synchronized
     fun startRingingEarly() {
         if (ringerPlayer != null) return // já está tocando
         tryRing(connectingFilename)
@@ -101,20 +103,27 @@ internal class AudioHelper(private val appContext: Context, private val core: Co
             if (path!!.startsWith("content://")) {
                 ringerPlayer!!.setDataSource(appContext, Uri.parse(path))
             } else {
-                val fis = FileInputStream(path)
-                ringerPlayer!!.setDataSource(fis.fd)
-                fis.close()
+                FileInputStream(path).use { fis ->
+                    ringerPlayer!!.setDataSource(fis.fd)
+                }
             }
         } catch (e: IOException) {
             Timber.e(e, "Cannot set ringtone")
         }
     }
 
+    @Synchronized
     private fun tryRing(ringtoneFileName: String) {
-        // A player already exists, so only its data source is set again. Vibration, focus, prepare
-        // and the timer are not repeated.
+        // A player already exists, so it is only reset, given the new data source and prepared
+        // again. Vibration, focus and the timer are not repeated.
         if (ringerPlayer != null) {
-            playAudioFile(ringtoneFileName)
+            try {
+                ringerPlayer?.reset()
+                playAudioFile(ringtoneFileName)
+                ringerPlayer?.prepareAsync()
+            } catch (e: IllegalStateException) {
+                Timber.e(e, "Cannot set ringtone")
+            }
             return
         }
         try {
@@ -163,6 +172,7 @@ internal class AudioHelper(private val appContext: Context, private val core: Co
         ringing = true
     }
 
+    @Synchronized
     fun stopRinging() {
         // The auto-stop timer is cancelled first, so it cannot fire after this cleanup.
         stopRingTimer?.purge()
@@ -206,6 +216,7 @@ internal class AudioHelper(private val appContext: Context, private val core: Co
         requestFocus(inCall)
     }
 
+    @Synchronized
     private fun requestFocus(audioFocus: Boolean, stream: Int = AudioManager.STREAM_VOICE_CALL) {
         // audioFocused stays false when the request is not granted, so a later request tries
         // again.
@@ -213,7 +224,7 @@ internal class AudioHelper(private val appContext: Context, private val core: Co
             var res: Int? = null
             if (audioManager != null) res = audioManager.requestAudioFocus(null, stream, AudioManager.AUDIOFOCUS_GAIN_TRANSIENT)
             if (res != null && res == AudioManager.AUDIOFOCUS_REQUEST_GRANTED) audioFocused = true
-        } else if (audioFocused) {
+        } else if (!audioFocus && audioFocused) {
             audioManager?.abandonAudioFocus(null)
             audioFocused = false
         }
