@@ -35,6 +35,7 @@ class SipVideoFragment : Fragment() {
 
         // The library reports which surfaces are ready. The fields are repointed and handed to
         // linphoneManager, so linphoneManager must be assigned before either callback fires.
+        androidVideoWindowImpl?.release()
         androidVideoWindowImpl = AndroidVideoWindowImpl(mVideoView, mCaptureView, object : AndroidVideoWindowImpl.VideoWindowListener {
             override fun onVideoRenderingSurfaceReady(vw: AndroidVideoWindowImpl, surface: SurfaceView) {
                 mVideoView = surface
