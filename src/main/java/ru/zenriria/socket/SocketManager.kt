@@ -146,6 +146,7 @@ class SocketManager(
             }
             val webSocket = client.newWebSocket(Request.Builder().url(socketUrl).build(), listener)
             emitter.setCancellable {
+                messages.onComplete()
                 webSocket.send(frame("DISCONNECT", hashMapOf()))
                 webSocket.close(NORMAL_CLOSURE, null)
             }
