@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -50,8 +51,12 @@ class OkLayoutInflater(context: Context) : LifecycleEventObserver {
     parent: ViewGroup,
   ): View {
     return try {
-      // This call does not switch dispatchers, so it runs on whatever dispatcher the caller uses.
-      inflater.value.inflate(layoutId, parent, false)
+      // Runs in the background scope, so it leaves the caller's thread and is cancelled on ON_DESTROY.
+      withContext(scope.coroutineContext) {
+        inflater.value.inflate(layoutId, parent, false)
+      }
+    } catch (e: CancellationException) {
+      throw e
     } catch (e: RuntimeException) {
       Log.e(
         "OkLayoutInflater",
