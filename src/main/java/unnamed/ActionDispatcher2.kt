@@ -167,7 +167,7 @@ class ActionDispatcher2(val first: Any?, val type: Int, val second: Any?) : Func
                     val quality = attachment.quality ?: 0
                     val context = uploader.context
                     val dir = File(context.cacheDir.toString() + "/chat/")
-                    val bitmap = BitmapFactory.decodeStream(context.contentResolver.openInputStream(uri))
+                    val bitmap = context.contentResolver.openInputStream(uri).use { BitmapFactory.decodeStream(it) }
                     // File.createTempFile needs an existing directory, so the cache subfolder is
                     // created first.
                     if (!dir.exists()) {
