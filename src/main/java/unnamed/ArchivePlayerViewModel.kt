@@ -382,14 +382,14 @@ class ArchivePlayerViewModel(
     }
 
     suspend fun showEventsPage(page: EventsPage) {
-        // A first page is shown only if it has a next cursor and otherwise stays loading. A later
-        // page is shown if it is non-empty and otherwise gives the empty state.
+        // A first page is shown if it has a next cursor or events and otherwise gives the empty
+        // state. A later page is shown if it is non-empty and otherwise gives the empty state.
         if (page.isFirst) {
-            if (page.nextCursor != null) {
+            if (page.nextCursor != null || page.events.isNotEmpty()) {
                 showEvents(toEventItems(page, !featureFlags.isCompactEvents))
                 return
             }
-            eventsState.emit(EventsLoading)
+            eventsState.emit(EventsEmpty(isArchiveAvailable()))
             return
         }
         if (page.events.isNotEmpty()) {
@@ -443,10 +443,10 @@ class ArchivePlayerViewModel(
         val lastTime = lastPosition?.value ?: 0L
         val offset = camera.timeOffset
         val aligned = timeAligner.align(time, offset)
+        lastPosition = TimeMillis(time)
         // Reloads only when the position moves into another aligned period, loading from the
         // period start up to the current time.
         if (aligned != timeAligner.align(lastTime, offset)) {
-            lastPosition = TimeMillis(time)
             loadVideoArchive(ArchiveMode.LIST, aligned.value, time, time)
         }
     }
