@@ -36,7 +36,7 @@ public final class BankUi {
     @Override
     public final int hashCode() {
         // The standard 31-based mix in field order, over the same four fields equals compares.
-        return ((this.packageName.hashCode() * 31 + this.label.hashCode()) * 31 + this.icon.hashCode()) * 31 + this.schema.hashCode();
+        return (((this.packageName == null ? 0 : this.packageName.hashCode()) * 31 + (this.label == null ? 0 : this.label.hashCode())) * 31 + (this.icon == null ? 0 : this.icon.hashCode())) * 31 + this.schema.hashCode();
     }
     
     @Override
