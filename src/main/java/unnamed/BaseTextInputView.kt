@@ -74,7 +74,7 @@ abstract class BaseTextInputView(
         set(value) {
             field = value
             if (value != null) {
-                binding.inputEditText.filters += InputFilter.LengthFilter(value)
+                binding.inputEditText.filters = binding.inputEditText.filters.filterNot { it::class.java == InputFilter.LengthFilter::class.java }.toTypedArray() + InputFilter.LengthFilter(value)
             } else {
                 // Only filters whose class is exactly LengthFilter are removed; other filters,
                 // including subclasses of LengthFilter, are kept.
