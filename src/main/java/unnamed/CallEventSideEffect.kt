@@ -72,9 +72,12 @@ public class CallEventSideEffect : CallSideEffect {
                     val context = source as LinphoneSipManager
                     val core = context.core
                     val accounts = core.accountList
-                    // Domain and username are matched in separate lists, so the two matches may
-                    // come from different accounts.
-                    val domainMatch = accounts.any { account -> account.params.domain == credentials.domain }
+                    // Domain and username must both match on the same account; the auth list is
+                    // checked for the username as well.
+                    val domainMatch = accounts.any { account ->
+                        account.params.domain == credentials.domain &&
+                            account.params.identityAddress?.username == credentials.username
+                    }
                     val authMatch = core.authInfoList.any { auth -> auth.username == credentials.username }
                     // Register the account only when it is not fully known to the core yet
                     if (!domainMatch || !authMatch) {
