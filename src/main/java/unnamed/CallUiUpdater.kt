@@ -144,6 +144,7 @@ class CallUiUpdater(
                         // Active state enables them again.
                         activity.binding.micButton.isEnabled = false
                         activity.binding.audioDeviceButton.isEnabled = false
+                        activity.animator?.cancel()
                         // Counts 0 to 4 every 1500 ms and restarts. Each value adds that many ". "
                         // after the active title, so value 2 shows the title followed by ". . ".
                         ValueAnimator.ofInt(
