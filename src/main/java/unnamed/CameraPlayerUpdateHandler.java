@@ -228,7 +228,7 @@ public final class CameraPlayerUpdateHandler implements FlowCollector {
                     if (seekJob != null) {
                         seekJob.cancel(null);
                     }
-                    Intrinsics.launch(CoroutineScopeHelper.getViewModelScope(viewModel), null, null, new SeekCoroutine(viewModel, restrictedAccess.value, null), 3);
+                    viewModel.seekJob = Intrinsics.launch(CoroutineScopeHelper.getViewModelScope(viewModel), null, null, new SeekCoroutine(viewModel, restrictedAccess.value, null), 3);
                 }
                 break;
             case 11:
