@@ -131,7 +131,7 @@ class CameraVideoPlayerFragment : SG0(R.layout.fragment_camera_video_player), Fi
 
     /**
      * On return to the fragment, the view model's timer restarts after SEEK_DELAY_MILLIS (250 ms).
-     * If edit-tariff access is not granted, the flow goes to the demo when the download dialog was
+     * If edit-tariff access is granted, the flow goes to the demo when the download dialog was
      * granted. Otherwise it repeats the archive-access request at the last playback time, or goes
      * to the demo when no time is cached.
      */
@@ -139,7 +139,7 @@ class CameraVideoPlayerFragment : SG0(R.layout.fragment_camera_video_player), Fi
         D = true
         viewModel.restartTimer(SEEK_DELAY_MILLIS)
         val vm = viewModel
-        if (!vm.isEditTariffAccessGranted) {
+        if (vm.isEditTariffAccessGranted) {
             if (vm.isDownloadDialogGranted.value) {
                 vm.isEditTariffAccessGranted = false
 
