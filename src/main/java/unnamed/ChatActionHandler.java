@@ -50,7 +50,7 @@ public final class ChatActionHandler implements Function1 {
 				int i = ObservableBase.BUFFER_SIZE;
 				ObjectHelper.requireNonNull(iterable, "source is null");
 				ObservableBase iterableObservable = new IterableObservable(2, iterable);
-				return new ObservableConcat(new ObservableWrapper(iterableObservable.flatMap(new ObservableMapper(14, new ChatActionHandler(imageSigningViewModel, 4)))), new ObservableMapper(15, new EventWrapper(pagingEvent, 2)), 1);
+				return new ObservableConcat(new ObservableWrapper(iterableObservable.concatMap(new ObservableMapper(14, new ChatActionHandler(imageSigningViewModel, 4)))), new ObservableMapper(15, new EventWrapper(pagingEvent, 2)), 1);
 			case 3:
 				PagingEvent pagingEvent2 = (PagingEvent) obj;
 				KotlinHelpers.checkNotNullParameter(pagingEvent2, "result");
