@@ -348,12 +348,14 @@ class ChatAdapter(
                 val binding = holder.binding
                 when {
                     isFirst && isLast -> {
+                        binding.nameText.isVisible = true
                         binding.avatarImage.isVisible = true
                         CoroutineUtils.loadAvatar(binding.avatarImage, item)
                         MessageInfoUtils.bindSenderName(binding.nameText, item)
                         binding.messageContainer.setBubbleStyle(R.attr.accent_100_color, bottomLeft = 4.dp)
                     }
                     isFirst -> {
+                        binding.nameText.isVisible = true
                         MessageInfoUtils.bindSenderName(binding.nameText, item)
 
                         binding.avatarImage.isVisible = false
