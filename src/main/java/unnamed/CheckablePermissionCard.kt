@@ -29,11 +29,11 @@ class CheckablePermissionCard(
     }
 
     /**
-     * This changes the card's own layout params and hands that same object to the child row. The
-     * cast throws if the card's params are not MarginLayoutParams.
+     * This copies the card's own layout params and hands the copy, with its top margin set, to the
+     * child row. The cast throws if the card's params are not MarginLayoutParams.
      */
     private fun getMarginParams(): ViewGroup.MarginLayoutParams {
-        return (layoutParams as ViewGroup.MarginLayoutParams).apply {
+        return ViewGroup.MarginLayoutParams(layoutParams as ViewGroup.MarginLayoutParams).apply {
             topMargin = 16.dp
         }
     }
