@@ -177,12 +177,8 @@ class CheckableSelection {
             val chipGroup = callback.chipGroup as ChipGroup
             val listener = chipGroup.onCheckedStateChangeListener
             if (listener != null) {
-                chipGroup.checkableGroup.getCheckedChildIds(chipGroup)
-                val ownerGroup = (listener as ChipGroupListenerAdapter).chipGroup as ChipGroup
-                if (ownerGroup.checkableGroup.interactive) {
-                    ownerGroup.checkedChipId
-                    throw NullPointerException()
-                }
+                val checkedIds = chipGroup.checkableGroup.getCheckedChildIds(chipGroup)
+                (listener as ChipGroup.OnCheckedStateChangeListener).onCheckedChanged(chipGroup, checkedIds)
             }
         }
     }
