@@ -36,11 +36,11 @@ public final class CodabarReader extends RowReader {
       // The fields keep their values between calls, so each row starts from an empty run list.
       Arrays.fill(this.counters, 0);
       this.counterLength = 0;
-      // Runs are counted from the first set bit. Because isWhite starts true, counters[0] is
-      // always 0 and counters[1] is the first bar.
-      int position = row.nextSet(0);
+      // Runs are counted from the start of the row. Because isWhite starts true, counters[0] is
+      // the leading white margin, possibly 0, and counters[1] is the first bar.
+      int position = 0;
       int end = row.size;
-      if (position < end) {
+      if (row.nextSet(0) < end) {
          boolean isWhite = true;
          int count = 0;
 
@@ -204,7 +204,7 @@ public final class CodabarReader extends RowReader {
                            result.deleteCharAt(0);
                         }
 
-                        // x coordinates are sums of runs counted from the first set bit. The end
+                        // x coordinates are sums of runs counted from the row start. The end
                         // coordinate stops before the gap that follows the last character.
                         int runningCount = 0;
 
