@@ -15,7 +15,7 @@ public final class CombinedContext implements Modifier2 {
 
     @Override
     public final boolean any(dI0 predicate) {
-        return left.any(predicate) && right.any(predicate);
+        return left.any(predicate) || right.any(predicate);
     }
 
     @Override
