@@ -158,10 +158,10 @@ fun BaseActivity.createImageViewerOverlay(
     val position = currentPosition
     if (position >= 0 && position < images.size) {
         val image = images[position]
-        shareText.setOnSafeClickListener { putParametrisedViewAsActionHandler(this, image) }
-        shareImage.setOnSafeClickListener { putParametrisedViewAsActionHandler(this, image) }
-        downloadText.setOnSafeClickListener { viewHandler(image) }
-        downloadImage.setOnSafeClickListener { viewHandler(image) }
+        shareText.setOnSafeClickListener { putParametrisedViewAsActionHandler(this, images[currentPosition]) }
+        shareImage.setOnSafeClickListener { putParametrisedViewAsActionHandler(this, images[currentPosition]) }
+        downloadText.setOnSafeClickListener { viewHandler(images[currentPosition]) }
+        downloadImage.setOnSafeClickListener { viewHandler(images[currentPosition]) }
     }
     toolbar.leftButton.setOnSafeClickListener { imageViewer.close() }
     return inflate
@@ -582,10 +582,9 @@ fun deleteTree(file: File): Boolean {
             // The recursive call comes first, so every child is attempted even after a failure.
             success = deleteTree(child) && success
         }
-        return success
+        return success && file.delete()
     }
-    file.delete()
-    return true
+    return file.delete()
 }
 
 fun preDispatchUnhandledKeyEvent(view: View, event: KeyEvent): Boolean {
