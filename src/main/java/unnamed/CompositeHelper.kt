@@ -384,6 +384,7 @@ class CompositeHelper(val kind: Int) : C30, UG1, gF0, Pi, Nv, Xy,
                         }
                     }
                     intv.a <= intvStart && intv.b >= intvEnd -> {
+                        result.remove(result.find { it.a == intvStart })
                         return result
                     }
                     intv.a <= intvStart && intv.b <= intvEnd -> {
