@@ -4,6 +4,7 @@ import android.content.Context;
 import android.net.Uri;
 
 import java.io.BufferedInputStream;
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
@@ -49,6 +50,7 @@ public final class CopyUriCallable implements Callable {
          }
 
          File file = null;
+         FileOutputStream output = null;
          try {
             String fileName = UriFileResolver.getFileName(context, uri);
             // getName keeps only the last segment of the resolved name, so the copy lands directly
@@ -59,7 +61,7 @@ public final class CopyUriCallable implements Callable {
             String filePath = tempDir + "/" + fileName;
             file = new File(filePath);
             InputStream bufferedInput = new BufferedInputStream(input);
-            FileOutputStream output = new FileOutputStream(file);
+            output = new FileOutputStream(file);
             // Content is copied in 8192-byte blocks until read reports -1.
             byte[] buffer = new byte[8192];
             while (true) {
@@ -76,10 +78,13 @@ public final class CopyUriCallable implements Callable {
          } catch (IOException e) {
             // IO failures are printed and not rethrown, so the method still returns normally.
             e.printStackTrace();
+            file = null;
+         } finally {
+            closeQuietly(output);
+            closeQuietly(input);
          }
 
-         // Once the file object exists its path is returned, even if copying then failed. Null
-         // comes only from earlier failures.
+         // The copy's path is returned only when copying completed; otherwise the result is null.
          if (file != null) {
             path = file.getAbsolutePath();
          }
@@ -89,5 +94,15 @@ public final class CopyUriCallable implements Callable {
       }
 
       return path;
+   }
+
+   private static void closeQuietly(Closeable closeable) {
+      if (closeable != null) {
+         try {
+            closeable.close();
+         } catch (IOException e) {
+            e.printStackTrace();
+         }
+      }
    }
 }
