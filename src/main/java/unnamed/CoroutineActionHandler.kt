@@ -14,6 +14,7 @@ import com.zenlera.smarthome.shared.tariffpro.data.entity.TariffProPayloadRaw
 import com.zenlera.smarthome.shared.tariffpro.data.entity.TariffProValueRaw
 import java.time.format.DateTimeFormatter
 import java.util.Locale
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.FlowCollector
@@ -432,6 +433,7 @@ class CoroutineActionHandler(
     }.onSuccess {
       AppLogger.debug("Sync personal cameras success")
     }.onFailure {
+      if (it is CancellationException) throw it
       AppLogger.error(it)
     }
   }
