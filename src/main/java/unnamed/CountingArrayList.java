@@ -7,6 +7,7 @@ import java.util.List;
 import java.util.ListIterator;
 import java.util.RandomAccess;
 import java.util.concurrent.atomic.AtomicInteger;
+import java.util.function.Predicate;
 
 /**
  * List whose size lives in the inherited atomic counter. Every mutator below must refresh that
@@ -83,6 +84,14 @@ public final class CountingArrayList extends AtomicInteger implements List, Rand
         // Changes made through iterators or sublists reach the backing list but skip the counter,
         // so size() would no longer match.
         return this.items.iterator();
+    }
+
+    @Override
+    public final boolean removeIf(Predicate filter) {
+        ArrayList items = this.items;
+        boolean zRemoveIf = items.removeIf(filter);
+        lazySet(items.size());
+        return zRemoveIf;
     }
 
     @Override
