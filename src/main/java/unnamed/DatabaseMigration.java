@@ -627,8 +627,8 @@ public final class DatabaseMigration extends VersionedMigration {
                         "`userType` TEXT NOT NULL,\n" +
                         "`provider` TEXT,\n" +
                         "PRIMARY KEY(`id`) )",
-                        "INSERT INTO placeNew (id, selected, blocked, latitude, longitude, autoArmingState, autoArmingRadius, city, visibleAddress, userState, userType)\n" +
-                        "SELECT id, selected, blocked, latitude, longitude, autoArmingState, autoArmingRadius, city, visibleAddress, userState, userType FROM place",
+                        "INSERT INTO placeNew (id, selected, blocked, latitude, longitude, autoArmingState, autoArmingRadius, city, visibleAddress, userState, userType, provider)\n" +
+                        "SELECT id, selected, blocked, latitude, longitude, autoArmingState, autoArmingRadius, city, visibleAddress, userState, userType, provider FROM place",
                 "DROP TABLE place",
                 "ALTER TABLE placeNew RENAME TO place"};
 
