@@ -30,7 +30,7 @@ class OnlineFragmentMyHome : OnlineFragment() {
         // again.
         requireView().findViewById<TextView>(R.id.buttonDescription).gone()
         requireView().findViewById<TextView>(R.id.buttonDescription).setText(getString(R.string.cameras_video_preview_button_online))
-        viewModel.onlineViewState.observe(this, object : Observer<OnlineViewState?> {
+        viewModel.onlineViewState.observe(viewLifecycleOwner, object : Observer<OnlineViewState?> {
             override fun onChanged(onlineViewState: OnlineViewState?) {
                 // A null state matches no branch and leaves the icon, colour and click handler as
                 // they were.
@@ -61,7 +61,7 @@ class OnlineFragmentMyHome : OnlineFragment() {
         })
         // Toggles only the icon; the description and the clickable layout keep their own state,
         // and null changes nothing.
-        viewModel.onlineVisibility.observe(this, object : Observer<OnlineVisibilityState?> {
+        viewModel.onlineVisibility.observe(viewLifecycleOwner, object : Observer<OnlineVisibilityState?> {
             override fun onChanged(onlineVisibilityState: OnlineVisibilityState?) {
                 when (onlineVisibilityState) {
                     OnlineVisibilityState.VISIBLE -> {
