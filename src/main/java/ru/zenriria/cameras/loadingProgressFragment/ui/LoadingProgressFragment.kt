@@ -32,10 +32,10 @@ class LoadingProgressFragment : Fragment() {
     }
 
     private fun initUi() {
-        // The fragment is the lifecycle owner, so updates arrive only while it is at least
+        // The fragment's view is the lifecycle owner, so updates arrive only while it is at least
         // started.
         loadingProgressViewModel.isShowLoadingProgress().observe(
-                this, Observer {
+                viewLifecycleOwner, Observer {
             // A null value counts as false, so the progress bar is hidden.
             if (it == true) {
                 showLoading()
