@@ -25,5 +25,6 @@ class MaterialProgressBar(context: Context, attrs: AttributeSet) : ProgressBar(c
             // MULTIPLY tints by scaling the drawable's existing colours.
             indeterminateDrawable.setColorFilter(color, PorterDuff.Mode.MULTIPLY)
         }
+        typedArray.recycle()
     }
 }
