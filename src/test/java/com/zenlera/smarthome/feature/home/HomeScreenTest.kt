@@ -9,12 +9,15 @@ import android.widget.TextView
 import backend.BackendServer
 import backend.HomeRoutes
 import androidx.appcompat.app.AppCompatActivity
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.zenlera.smarthome.R
 import com.zenlera.smarthome.feature.auth.launch.presentation.LaunchActivity
 import com.zenlera.smarthome.feature.home.main.presentation.HomeActivity
+import com.zenlera.smarthome.feature.myhome.presentation.MyHomeFragment
 import com.zenlera.smarthome.shared.dialogs.presentation.list.ListDialogFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -65,6 +68,21 @@ class HomeScreenTest {
     val second = waitForTexts(home, "Parking camera")
     assertTrue(second.toString(), second.containsAll(listOf("Entrance 2", "3 days left")))
     assertTrue(second.toString(), "Yard camera" !in second)
+  }
+
+  @Test
+  fun aRefreshThatFindsNothingNewStopsTheSpinner() {
+    val home = startHome()
+    waitForTexts(home, "Yard camera")
+    val myHome = (home as AppCompatActivity).supportFragmentManager.fragments
+      .flatMap { listOf(it) + it.childFragmentManager.fragments }.filterIsInstance<MyHomeFragment>().single()
+    val refresh = myHome.requireView().findViewById<SwipeRefreshLayout>(R.id.refreshLayout)
+    // As a pull does: the spinner shows, then the listener runs.
+    refresh.isRefreshing = true
+    val listener = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
+    (listener.get(refresh) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+    repeat(50) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); Thread.sleep(20) }
+    assertFalse(refresh.isRefreshing)
   }
 
   companion object {
