@@ -50,7 +50,7 @@ class InsertVerificationCodeFragment : Fragment() {
 
         KeyboardHelper().showKeyboard(codeInput)
 
-        insertVerificationCodeViewModel.viewState.observe(this, Observer {
+        insertVerificationCodeViewModel.viewState.observe(viewLifecycleOwner, Observer {
             it?.let {
                 render(it)
             }
