@@ -34,6 +34,7 @@ import ru.zenriria.demo_video.DemoVideoActivity
 class LoginScreen: Fragment() {
 
     internal val loginViewModel by inject<LoginViewModel>()
+    private val isButtonEnable by lazy { loginViewModel.isButtonEnable() }
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -92,7 +93,7 @@ class LoginScreen: Fragment() {
             }
         }
 
-        loginViewModel.isButtonEnable().observe(viewLifecycleOwner) {
+        isButtonEnable.observe(viewLifecycleOwner) {
             if (it != null) {
                 loginButton.isEnabled = it
 
@@ -140,13 +141,12 @@ class LoginScreen: Fragment() {
     }
 
     /**
-     * Enables the button whatever isButtonEnable last emitted, so the later emission of the two
-     * decides.
+     * Enables the button unless isButtonEnable last emitted false.
      */
     private fun hideLoading() {
         progress.gone()
         loginButton.setText(R.string.fragment_login_button_text)
-        loginButton.isEnabled = true
+        loginButton.isEnabled = isButtonEnable.value != false
     }
 
     private fun showLoading() {
