@@ -28,6 +28,7 @@ import ru.zenriria.core.ext.visible
 class QRRegistrationGuestScreen : Fragment() {
 
     private val qrRegistrationGuestViewModel: QRRegistrationGuestViewModel by inject()
+    private val isButtonEnable by lazy { qrRegistrationGuestViewModel.isButtonEnable() }
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -79,7 +80,7 @@ class QRRegistrationGuestScreen : Fragment() {
         qrRegistrationGuestViewModel.isProgressHide().observe(viewLifecycleOwner, Observer { needHide ->
             if (needHide == true) hideLoading() else showLoading()
         })
-        qrRegistrationGuestViewModel.isButtonEnable().observe(viewLifecycleOwner, Observer { isEnable ->
+        isButtonEnable.observe(viewLifecycleOwner, Observer { isEnable ->
             isEnable?.let { confirmButton.isEnabled = it }
         })
     }
@@ -94,9 +95,8 @@ class QRRegistrationGuestScreen : Fragment() {
     private fun hideLoading() {
         progress.gone()
         confirmButton.setText(R.string.fragment_qr_registration_guest_confirm_button_text)
-        // Re-enables the button regardless of isButtonEnable; a later emission from it can disable
-        // the button again.
-        confirmButton.isEnabled = true
+        // Re-enables the button unless isButtonEnable last emitted false.
+        confirmButton.isEnabled = isButtonEnable.value != false
     }
 
     private fun showLoading() {
