@@ -16,7 +16,7 @@ class ChoiceTariffPlanForSettingsActivity : AppCompatActivity() {
         setContentView(R.layout.devices_device_install_activity)
         // The fragment is shared between flows, and the screen type puts it in settings mode. The
         // layout must contain R.id.container.
-        replaceFragment(
+        if (savedInstanceState == null) replaceFragment(
             ChoiceTariffPlanFragment.newInstance(
                 ChoiceTariffPlanTypeScreen.SETTINGS_PRIVATE_CAMERA
             ) as Fragment,
