@@ -1,6 +1,7 @@
 package ru.dorvolio.intercom.domophone
 
 import android.app.Activity
+import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import androidx.fragment.app.Fragment
@@ -19,11 +20,12 @@ import ru.dorvolio.intercom.OlderBackendTest
 import ru.dorvolio.intercom.domophone.ui_activation.insertVerificationCode.InsertVerificationCodeActivity
 import ru.dorvolio.intercom.domophone.ui_activation.insertVerificationCode.VerificationNavigationUnit
 import ru.zenriria.domain.verification_code.ICheckupVerificationCodeInteractor
+import java.time.Duration
 
 /**
  * Intercom activation's PIN check: once the intercom of the place shows a PIN (asked for as the activation dialog
  * does), VerificationNavigationUnit opens the code screen; a wrong code shows the error, the right one is accepted
- * by the backend and the screen closes with the chosen tariff.
+ * by the backend and the screen closes with the chosen tariff. A resend that fails shows the error.
  */
 @RunWith(RobolectricTestRunner::class)
 class InsertVerificationCodeTest : OlderBackendTest() {
@@ -42,6 +44,15 @@ class InsertVerificationCodeTest : OlderBackendTest() {
     val controller = Robolectric.buildActivity(InsertVerificationCodeActivity::class.java, started.intent).setup()
     val screen = controller.get()
     val code = screen.findViewById<EditText>(R.id.codeInput)
+
+    // After the two minutes' countdown a resend the intercom does not answer shows the error
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(2))
+    System.setProperty("backend.intercomPin", "none")
+    tap(screen.findViewById(R.id.sendCodeAgain))
+    idleUntil { screen.findViewById<View>(R.id.errorMessage).visibility == View.VISIBLE }
+    System.clearProperty("backend.intercomPin")
+    assertEquals("error after a failed resend", View.VISIBLE, screen.findViewById<View>(R.id.errorMessage).visibility)
+
     code.setText(if (pin == "0000") "1111" else "0000")
     idleUntil { screen.findViewById<View>(R.id.errorMessage).visibility == View.VISIBLE }
     assertEquals(View.VISIBLE, screen.findViewById<View>(R.id.errorMessage).visibility)
