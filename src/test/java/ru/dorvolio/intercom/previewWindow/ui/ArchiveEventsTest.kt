@@ -3,6 +3,7 @@ package ru.dorvolio.intercom.previewWindow.ui
 import android.app.Activity
 import android.content.Intent
 import android.view.View
+import android.widget.DatePicker
 import androidx.recyclerview.widget.RecyclerView
 import com.zenlera.smarthome.R
 import org.junit.Assert.assertEquals
@@ -14,6 +15,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import ru.dorvolio.intercom.OlderBackendTest
 import ru.dorvolio.intercom.navigation.bar.NavBarActivity
+import ru.zenriria.cameras.calendarFragment.ui.CalendarFragment
+import ru.zenriria.cameras.dateTimePickerDialog.DateTimePickerDialog
 import ru.zenriria.cameras.events.ui.eventList.DayEventsFragment
 import ru.zenriria.cameras.events.ui.eventList.VideoEventsActivity
 
@@ -21,6 +24,7 @@ import ru.zenriria.cameras.events.ui.eventList.VideoEventsActivity
  * The main screen opened on the events tab, as the log-in and a push's tap open it, lists the events of the place
  * selected once the places are in. An event of the events tab (the motion the place's own camera recorded) opens that
  * camera's archive by its button; the archive's events button opens the camera's event list, which shows the events the video server keeps for it.
+ * A door's camera opened twice from the devices tab offers the same earliest archive day in its calendar.
  */
 @RunWith(RobolectricTestRunner::class)
 class ArchiveEventsTest : OlderBackendTest() {
@@ -50,6 +54,24 @@ class ArchiveEventsTest : OlderBackendTest() {
     }
     idleUntil { shown() == 2 }
     assertEquals(2, shown())
+
+    // The devices tab: a door's camera opened twice offers the same earliest day in its calendar
+    val doors = Robolectric.buildActivity(NavBarActivity::class.java).setup().get()
+    val list = { doors.findViewById<RecyclerView>(R.id.accessControlList) }
+    idleUntil { (list()?.adapter?.itemCount ?: 0) > 0 && list().childCount > 0 }
+    // The earliest day the calendar's picker offers, in ms: the second opening takes it from the first's server time
+    val earliest = {
+      tap(list().getChildAt(0).findViewById(R.id.camera))
+      val preview = open(doors, PreviewActivity::class.java)
+      val calendar = { preview.supportFragmentManager.findFragmentByTag(CalendarFragment::class.java.name)?.view?.findViewById<View>(R.id.btnLayout) }
+      idleUntil { calendar()?.isShown == true }
+      tap(calendar()!!)
+      val picker = { preview.supportFragmentManager.findFragmentByTag(DateTimePickerDialog::class.java.name)?.view }
+      idleUntil { picker() != null }
+      picker()!!.findViewById<DatePicker>(R.id.date).minDate
+    }
+    val first = earliest()
+    assertEquals(first.toDouble(), earliest().toDouble(), 60_000.0)
   }
 
   private fun <T : Activity> open(from: Activity, type: Class<T>): T {
