@@ -2,6 +2,7 @@ package ru.zenriria.devices.cameraSenseSettings
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import io.reactivex.disposables.CompositeDisposable
 
 import ru.dorvolio.intercom.core.storage.Storage
 import ru.zenriria.devices.cameraSenseSettings.ui.CameraSenseSettingsViewState
@@ -17,10 +18,9 @@ class CameraSenseSettingsViewModel(private val interactor: CameraSenseSettingsIn
     private val senseValue: MutableLiveData<Int> =  MutableLiveData<Int>()
     private var cameraId: Int = -1
     private var boundsLoaded = false
-    private val disposeActions = mutableListOf<() -> Unit>()
+    private val disposeActions = CompositeDisposable()
 
     override fun onCleared() {
-        disposeActions.forEach { it() }
         disposeActions.clear()
         super.onCleared()
     }
@@ -54,7 +54,7 @@ class CameraSenseSettingsViewModel(private val interactor: CameraSenseSettingsIn
                     senseValue.postValue(0)
                 }
             )
-        disposeActions.add { loadDisposable.dispose() }
+        disposeActions.add(loadDisposable)
         return senseValue
     }
 
@@ -89,6 +89,6 @@ class CameraSenseSettingsViewModel(private val interactor: CameraSenseSettingsIn
                     viewState.postValue(CameraSenseSettingsViewState.LOADED)
                 }
             )
-        disposeActions.add { saveDisposable.dispose() }
+        disposeActions.add(saveDisposable)
     }
 }

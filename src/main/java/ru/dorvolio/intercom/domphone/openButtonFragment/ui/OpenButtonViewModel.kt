@@ -2,6 +2,7 @@ package ru.dorvolio.intercom.domphone.openButtonFragment.ui
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import io.reactivex.disposables.CompositeDisposable
 import java.util.Timer
 import java.util.TimerTask
 import ru.dorvolio.intercom.domphone.openButtonFragment.IOpenButtonInteractor
@@ -24,7 +25,7 @@ class OpenButtonViewModel(private val interactor: IOpenButtonInteractor) : ViewM
     private var placeId = 0
     private var accessControlId = 0
 
-    private val openRequests = mutableListOf<() -> Unit>()
+    private val openRequests = CompositeDisposable()
 
 
     /**
@@ -45,12 +46,11 @@ class OpenButtonViewModel(private val interactor: IOpenButtonInteractor) : ViewM
                         router?.openButtonError(accessControlId, error)
                         showOpenError()
                     })
-            openRequests.add { request.dispose() }
+            openRequests.add(request)
         }
     }
 
     override fun onCleared() {
-        openRequests.forEach { it() }
         openRequests.clear()
         super.onCleared()
     }

@@ -3,6 +3,7 @@ package ru.dorvolio.intercom.events.filters.ui
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import io.reactivex.disposables.CompositeDisposable
 import ru.dorvolio.intercom.core.storage.Storage
 import ru.dorvolio.intercom.events.data.EventsProvider
 import ru.dorvolio.intercom.events.filters.entity.DevicesListItem
@@ -20,7 +21,7 @@ class FiltersViewModel(
 
     private var users = MutableLiveData<List<SubscriberPlace>>()
     private var devices = MutableLiveData<List<DevicesListItem>>()
-    private val disposals = mutableListOf<() -> Unit>()
+    private val disposals = CompositeDisposable()
 
     /**
      * Every call starts a new request and returns the same LiveData instance.
@@ -47,7 +48,7 @@ class FiltersViewModel(
                 users.postValue(it)
                 FiltersRuntimeCache.users = it
             }, {})
-            disposals.add { subscription.dispose() }
+            disposals.add(subscription)
         }
     }
 
@@ -57,12 +58,11 @@ class FiltersViewModel(
                 devices.postValue(it)
                 FiltersRuntimeCache.devices = it
             }, {})
-            disposals.add { subscription.dispose() }
+            disposals.add(subscription)
         }
     }
 
     override fun onCleared() {
-        disposals.forEach { it() }
         disposals.clear()
         super.onCleared()
     }
