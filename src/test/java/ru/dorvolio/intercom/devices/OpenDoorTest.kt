@@ -3,6 +3,7 @@ package ru.dorvolio.intercom.devices
 import android.content.Context
 import android.view.View
 import android.widget.Button
+import android.widget.DatePicker
 import android.widget.TimePicker
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -69,17 +70,19 @@ class OpenDoorTest : OlderBackendTest() {
     tap(preview.findViewById(R.id.fullScreenButton))
     assertTrue(controls.isShown)
 
-    // The calendar's picker hands the picked moment (today 00:00) to the preview, which asks for its archive video
+    // The calendar's picker hands the picked moment (its day, 00:00 in the server's zone) to the preview, which asks
+    // for its archive video; the picker's day is the device's today, which differs from the server's near midnight
     val calendar = { preview.supportFragmentManager.findFragmentByTag(CalendarFragment::class.java.name)?.view?.findViewById<View>(R.id.btnLayout) }
     idleUntil { calendar()?.isShown == true }
     tap(calendar()!!)
     val picker = { preview.supportFragmentManager.findFragmentByTag(DateTimePickerDialog::class.java.name)?.view }
     idleUntil { picker() != null }
     picker()!!.findViewById<TimePicker>(R.id.time).apply { hour = 0; minute = 0 }
+    val day = picker()!!.findViewById<DatePicker>(R.id.date)
+    val zone = TimeZone.getTimeZone(TimeZone.getAvailableIDs(OldDevicesRoutes.SERVER_TIME_OFFSET * 1000)[0])
+    val moment = Calendar.getInstance(zone).apply { set(day.year, day.month, day.dayOfMonth, 0, 0, 0) }
     picker()!!.findViewById<Button>(R.id.ok).performClick()
 
-    val zone = TimeZone.getTimeZone(TimeZone.getAvailableIDs(OldDevicesRoutes.SERVER_TIME_OFFSET * 1000)[0])
-    val moment = Calendar.getInstance(zone).apply { set(Calendar.HOUR_OF_DAY, 0); set(Calendar.MINUTE, 0); set(Calendar.SECOND, 0) }
     val asked = { BackendServer.REQUESTS.any { "video?TS=${moment.timeInMillis / 1000}&" in it } }
     idleUntil(asked)
     assertTrue(BackendServer.REQUESTS.toString(), asked())
