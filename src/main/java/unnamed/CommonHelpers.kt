@@ -157,7 +157,6 @@ fun BaseActivity.createImageViewerOverlay(
     }
     val position = currentPosition
     if (position >= 0 && position < images.size) {
-        val image = images[position]
         shareText.setOnSafeClickListener { putParametrisedViewAsActionHandler(this, images[currentPosition]) }
         shareImage.setOnSafeClickListener { putParametrisedViewAsActionHandler(this, images[currentPosition]) }
         downloadText.setOnSafeClickListener { viewHandler(images[currentPosition]) }

@@ -49,11 +49,6 @@ class AppVersionUpdateInteractor(
         return 0
     }
 
-    private fun getIntNumber(appVersionName: String): Int =
-        Integer.parseInt(
-            appVersionName.replace(DOT, EMPTY_STRING)
-        )
-
     companion object {
 
         private const val START_INDEX = 0

@@ -76,10 +76,6 @@ class VideoEventsActivity : AppCompatActivity(), DayEventsFragment.Callback {
         return super.onOptionsItemSelected(item)
     }
 
-    override fun onResume() {
-        super.onResume()
-    }
-
     private fun showProgress() {
         runOnUiThread {
             progress.visible()

@@ -28,10 +28,9 @@ class ConnectGuardOnPlaceMapper(
 
     // Falls back to the default error text when the payload can't be parsed
     private fun mapError(data: Any): ConnectGuardOnPlaceErrorAction {
-        val action: ConnectGuardOnPlaceErrorAction? = runCatching { gson.fromJson(data.toString(), ConnectGuardOnPlaceErrorAction::class.java) }
+        val action = runCatching { gson.fromJson(data.toString(), ConnectGuardOnPlaceErrorAction::class.java) }
             .getOrDefault(ConnectGuardOnPlaceErrorAction("Произошла техническая ошибка"))
         // Only errorMessage is carried into the returned instance.
-        val message: String? = action?.errorMessage
-        return ConnectGuardOnPlaceErrorAction(message ?: ERROR_TEXT_DEFAULT)
+        return ConnectGuardOnPlaceErrorAction(action?.errorMessage ?: ERROR_TEXT_DEFAULT)
     }
 }
