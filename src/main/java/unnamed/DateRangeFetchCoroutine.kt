@@ -1,6 +1,6 @@
 package unnamed
 
-import `j$`.time.LocalDate
+import java.time.LocalDate
 
 class DateRangeFetchCoroutine(
     val repository: EventRepository,
