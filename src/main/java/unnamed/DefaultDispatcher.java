@@ -21,8 +21,8 @@ public final class DefaultDispatcher extends SchedulerDispatcher {
 
     @Override
     public final Dispatcher limitedParallelism(int i) {
-        ParallelismChecks.checkParallelism(1);
-        return 1 >= SchedulerSettings.corePoolSize ? this : super.limitedParallelism(1);
+        ParallelismChecks.checkParallelism(i);
+        return i >= SchedulerSettings.corePoolSize ? this : super.limitedParallelism(i);
     }
 
     @Override
