@@ -10,8 +10,8 @@ public final class DocumentPath extends PathBase
     public final FileRef file;
     
     public DocumentPath(final String uuid, final String documentId, final FileRef file) {
-        // uuid and documentId are checked before super runs. file is not checked, but hashCode
-        // dereferences it, so a null file fails there.
+        // uuid and documentId are checked before super runs. file is not checked, and hashCode
+        // treats a null file as hash 0.
         KtUtil.checkNotNullParameter(uuid, "uuid");
         KtUtil.checkNotNullParameter(documentId, "documentId");
         super();
@@ -45,7 +45,7 @@ public final class DocumentPath extends PathBase
     public final int hashCode() {
         // uuid is multiplied first, then documentId is mixed in, and the file hash is added
         // without a multiplier.
-        return this.file.hashCode() + TextUtil.hashWith(this.documentId, this.uuid.hashCode() * 31, 31);
+        return (this.file == null ? 0 : this.file.hashCode()) + TextUtil.hashWith(this.documentId, this.uuid.hashCode() * 31, 31);
     }
 
     @Override
