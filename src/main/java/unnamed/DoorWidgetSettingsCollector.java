@@ -46,7 +46,7 @@ public final class DoorWidgetSettingsCollector implements ValueCollector {
                     ((WidgetSettingsViewModel) openDoorWidgetSettingsActivity.settingsViewModel.getValue()).getClass();
                     IntentBuilder intent = new IntentBuilder(2);
                     intent.addFlags(335544320);
-                    intent.setTarget(openDoorWidgetSettingsActivity, LaunchActivity.class);
+                    intent.start(openDoorWidgetSettingsActivity, LaunchActivity.class);
                     CallTransitionHelper.showMessage(openDoorWidgetSettingsActivity, R.string.no_auth_error_message);
                     openDoorWidgetSettingsActivity.finish();
                 } else if (CoreHelpers.equalsNullable(error, ButtonVariant.SECONDARY)) {
