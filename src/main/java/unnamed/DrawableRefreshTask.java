@@ -39,8 +39,10 @@ public final class DrawableRefreshTask implements Runnable {
                 ImageSink imageSink = display.sink;
                 // With no sink, nothing is read, written or locked.
                 if (imageSink != null) {
+                    boolean acquired = false;
                     try {
                         semaphore.acquire();
+                        acquired = true;
                         imageSink.write(display.source.read());
                         if (ImageDisplay.USE_HANDLER && display.pendingInvalidate) {
                             // The main-thread handler and its invalidate task are built once on
@@ -56,7 +58,9 @@ public final class DrawableRefreshTask implements Runnable {
                     } catch (InterruptedException ignored) {
                         break;
                     } finally {
-                        semaphore.release();
+                        if (acquired) {
+                            semaphore.release();
+                        }
                     }
                 }
                 break;
