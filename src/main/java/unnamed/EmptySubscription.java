@@ -17,10 +17,10 @@ public enum EmptySubscription implements FusedSubscription {
         subscriber.onError(th);
     }
 
-    // Reports the same fusion mode for every requested mode.
+    // Reports async fusion mode only when it was requested.
     @Override
     public int requestFusion(int i) {
-        return 2;
+        return i & 2;
     }
 
     @Override
