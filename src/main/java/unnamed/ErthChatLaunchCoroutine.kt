@@ -10,6 +10,6 @@ class ErthChatLaunchCoroutine(
      * Repeats state collection for the activity while lifecycle is in the STARTED state.
      */
     suspend fun run() {
-        RepeatOnLifecycle.repeatOnLifecycle(lifecycle, LifecycleState.STARTED, ErthChatStateCollector(null, activity))
+        RepeatOnLifecycle.repeatOnLifecycle(lifecycle, LifecycleState.STARTED, ErthChatStateCollector(activity))
     }
 }
