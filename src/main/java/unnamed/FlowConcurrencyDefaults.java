@@ -4,8 +4,7 @@ public abstract class FlowConcurrencyDefaults {
     public static final int concurrencyDefault;
 
     static {
-        concurrencyDefault = 0;
         // Reads the property with a default of 16, bounded to the range 1 to Integer.MAX_VALUE.
-        SystemProps.intProperty("kotlinx.coroutines.flow.defaultConcurrency", 16, 1, Integer.MAX_VALUE);
+        concurrencyDefault = SystemProps.intProperty("kotlinx.coroutines.flow.defaultConcurrency", 16, 1, Integer.MAX_VALUE);
     }
 }
