@@ -326,8 +326,8 @@ public final class ImageSigningViewModel extends ViewModelBase {
 
     /**
      * Accepts only image and document attachments, and queues only files not yet started. The size
-     * check runs either way. Synchronized so that the add and the size check happen together and
-     * two callers can't both start the head.
+     * check runs only after such an add. Synchronized so that the add and the size check happen
+     * together and two callers can't both start the head.
      */
     public final synchronized void enqueueDownload(String key, DownloadableFile file) {
         if (!(file instanceof ImageAttachment) && !(file instanceof DocumentAttachment)) {
@@ -336,10 +336,10 @@ public final class ImageSigningViewModel extends ViewModelBase {
         if (file.state == DownloadState.NOT_STARTED) {
             downloadQueue.add(new PairValue(key, file));
             KotlinHelpers.launch(CoroutineScopeHelper.scopeOf(this), null, null, new DownloadQueuedJob(this, key, file, null), 3);
-        }
-        // Start at once when this is the only entry in the queue
-        if (downloadQueue.size() == 1) {
-            downloadNext();
+            // Start at once when this is the only entry in the queue
+            if (downloadQueue.size() == 1) {
+                downloadNext();
+            }
         }
     }
 
@@ -403,6 +403,9 @@ public final class ImageSigningViewModel extends ViewModelBase {
             ConsumerAdapter onError = new ConsumerAdapter(2, errorCallback);
             CallbackObserver observer = new CallbackObserver(onSuccess, 2, onError);
             guarded.subscribe(observer);
+            // The subscription is already handed to the executor, so it still runs and the thread
+            // ends once it is idle.
+            service.shutdown();
             // Keyed by documentId, so a second download of the same document replaces the stored
             // observer. onCleared disposes whatever is stored.
             downloadDisposables.put(documentId, observer);
