@@ -71,6 +71,6 @@ public final class IndexedListIterator implements ListIterator, KotlinCollection
 
     @Override // java.util.ListIterator
     public final void set(Object obj) {
-        this.list.set(this.cursor, obj);
+        this.list.set(this.cursor - 1, obj);
     }
 }
