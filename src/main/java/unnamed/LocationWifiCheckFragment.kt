@@ -1,6 +1,5 @@
 package unnamed
 
-import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.location.LocationManager
@@ -100,10 +99,9 @@ abstract class LocationWifiCheckFragment : BaseFragment() {
 
     private val permissionSettingsLauncher = registerForActivityResult(
         contract = ActivityResultContracts.StartActivityForResult()
-    ) { result ->
-        if (result.resultCode != Activity.RESULT_CANCELED) {
-            checkWifiEnabled()
-        }
+    ) {
+        // The app details settings page always returns RESULT_CANCELED, so its result code is not used.
+        checkWifiEnabled()
     }
 
     /**
