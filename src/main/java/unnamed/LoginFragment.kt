@@ -37,7 +37,7 @@ class LoginFragment : BaseFragment(R.layout.fragment_login) {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.loginFlow.collect(
                 activity = requireActivity(),
             )
