@@ -193,7 +193,7 @@ public final class ObjectFactory implements NoArgFunction {
                 TypographyStyle calloutSmall = new TypographyStyle(new TextStyleSpec(0L, TextUnits.sp(14), fontWeight, fontFamily, TextUnits.fractionalSp(-0.4), 0, TextUnits.sp(17), 16645977), false);
                 fontWeight = FontWeightSpec.REGULAR;
                 TypographyStyle starBadge = new TypographyStyle(new TextStyleSpec(0L, TextUnits.sp(18), fontWeight, fontFamily, TextUnits.fractionalSp(-0.2), 0, TextUnits.sp(22), 16645977), false);
-                TypographyStyle badgeMedium = new TypographyStyle(new TextStyleSpec(0L, TextUnits.sp(14), fontWeight, fontFamily, TextUnits.fractionalSp(-0.2), 0, TextUnits.sp(18), 16645977), false);
+                TypographyStyle badgeMedium = new TypographyStyle(new TextStyleSpec(0L, TextUnits.sp(16), fontWeight, fontFamily, TextUnits.fractionalSp(-0.2), 0, TextUnits.sp(20), 16645977), false);
                 TypographyStyle badgeSmall = new TypographyStyle(new TextStyleSpec(0L, TextUnits.sp(14), fontWeight, fontFamily, TextUnits.fractionalSp(-0.2), 0, TextUnits.sp(18), 16645977), false);
                 TypographyStyle badgeTiny = new TypographyStyle(new TextStyleSpec(0L, TextUnits.sp(12), fontWeight, fontFamily, TextUnits.fractionalSp(0.2), 0, TextUnits.sp(14), 16645977), false);
                 fontWeight = FontWeightSpec.MEDIUM;
