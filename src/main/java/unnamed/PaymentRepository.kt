@@ -52,7 +52,7 @@ class PaymentRepository(private val api: PaymentApi, private val cardsApi: Payme
 
     /** Charges an opened payment without its page (a linked card, or the fast payment system). */
     suspend fun charge(orderId: String, amount: Float, method: PaymentMethod): Payment =
-        toPayment(api.charge(orderId, mapOf("amount" to amount.toDouble(), "method" to method.name)))
+        toPayment(api.charge(orderId, mapOf("amount" to amount.toString().toDouble(), "method" to method.name)))
 
     suspend fun getPayment(orderId: String): Payment = toPayment(api.getPayment(orderId))
 
