@@ -39,8 +39,8 @@ class PermissionsUpdateCollector(
                         permissionView.context.getString(R.string.permissions_check_button_text)
                     )
                     permissionView.onClick { card.onCheckClick(id, permissionView, intent) }
-                    // Reuses the card's own margin params for the added row
-                    val params = card.layoutParams as ViewGroup.MarginLayoutParams
+                    // Copies the card's own margin params for the added row
+                    val params = ViewGroup.MarginLayoutParams(card.layoutParams as ViewGroup.MarginLayoutParams)
                     // The first row gets a 16dp top gap and later rows get 20dp.
                     params.topMargin = if (index == 0) 16.dp else 20.dp
                     card.binding.permissionsContainer.addView(permissionView, params)
@@ -58,7 +58,7 @@ class PermissionsUpdateCollector(
                         alreadyAppliedText.text =
                             alreadyAppliedText.context.getString(R.string.permissions_already_applyed_message)
                         card.alreadyAppliedText = alreadyAppliedText
-                        val appliedParams = card.layoutParams as ViewGroup.MarginLayoutParams
+                        val appliedParams = ViewGroup.MarginLayoutParams(card.layoutParams as ViewGroup.MarginLayoutParams)
                         appliedParams.topMargin = 20.dp
                         card.alreadyAppliedParams = appliedParams
                         // Inserting at childCount places the text after the row just added.
