@@ -28,7 +28,12 @@ class PhoneTextWatcher(view: BaseTextInputView) : TextWatcher {
     }
 
     private fun format(text: String): String {
-        val digits = text.removePrefix(PREFIX).filter(Char::isDigit).take(10)
+        val body = when {
+            text.startsWith(PREFIX) -> text.removePrefix(PREFIX)
+            PREFIX.indices.any { text.startsWith(PREFIX.removeRange(it, it + 1)) } -> text.drop(PREFIX.length - 1)
+            else -> text
+        }
+        val digits = body.filter(Char::isDigit).take(10)
         val out = StringBuilder(PREFIX)
         digits.forEachIndexed { index, digit ->
             when (index) {
