@@ -72,7 +72,7 @@ internal class PlaceScreenCoroutine(private val placeId: Long, private val captu
         val state = if (devices.placeId != currentPlaceId || banners.placeId != currentPlaceId || blocked.placeId != currentPlaceId || favoritesVisible.placeId != currentPlaceId) {
             null
         } else {
-            val allItems = devices.items + banners.items + favoritesVisible.items
+            val allItems = devices.devices + banners.items + favoritesVisible.items
             // The linked map keeps insertion order, which is the order updateGroupVisibility
             // iterates. Only the neighbor group carries a title.
             val groupVisibility = linkedMapOf<Int, String?>(
@@ -81,7 +81,7 @@ internal class PlaceScreenCoroutine(private val placeId: Long, private val captu
                 R.id.generalCameraGroup to null,
                 R.id.accessControlGroup to null,
                 R.id.managementCompanyGroup to null,
-                R.id.neighborCameraGroup to devices.title,
+                R.id.neighborCameraGroup to devices.neighborTitle,
             )
             val termsFeature = withContext(Dispatchers.Default) { setGroupVisibility.updateGroupVisibility(expandedGroups, groupVisibility, allItems, blocked.isBlocked) }
             // Scrolling is requested only on the first state for a newly shown place. Storing
