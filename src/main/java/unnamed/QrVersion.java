@@ -34,7 +34,7 @@ public final class QrVersion {
     new QrVersion(21, 104, 104, 24, 24, new EcBlocks(56, new EcBlockGroup(6, 136, 12))),
     new QrVersion(22, 120, 120, 18, 18, new EcBlocks(68, new EcBlockGroup(6, 175, 12))),
     new QrVersion(23, 132, 132, 20, 20, new EcBlocks(62, new EcBlockGroup(8, 163, 12))),
-    new QrVersion(24, 144, 144, 22, 22, new EcBlocks(new EcBlockGroup(8, 156, 12), new EcBlockGroup(2, 155, 12))),
+    new QrVersion(24, 144, 144, 22, 22, new EcBlocks(62, new EcBlockGroup(8, 156, 12), new EcBlockGroup(2, 155, 12))),
 
     new QrVersion(25, 8, 18, 6, 16, new EcBlocks(7, new EcBlockGroup(1, 5, 12))),
     new QrVersion(26, 8, 32, 6, 14, new EcBlocks(11, new EcBlockGroup(1, 10, 12))),
