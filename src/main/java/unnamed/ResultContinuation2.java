@@ -20,8 +20,7 @@ public final class ResultContinuation2 extends ContinuationImpl {
       // Setting the sign bit marks this continuation as resumed, so collectEvents continues from
       // its saved state.
       this.labelBits |= Integer.MIN_VALUE;
-      EventChannel.collectEvents(this.outer, null, this);
-      // Always reports suspension; the result is delivered through this continuation.
-      return CoroutineSingletons.COROUTINE_SUSPENDED;
+      // Returns either the completed result or suspension, as reported by collectEvents.
+      return EventChannel.collectEvents(this.outer, null, this);
    }
 }
