@@ -4,6 +4,7 @@ import androidx.room.withTransaction
 import com.zenlera.smarthome.core.room.AppDatabase
 import com.zenlera.smarthome.shared.sync.data.api.sipaccount.entity.CreateSipDeviceBody
 import com.zenlera.smarthome.shared.sync.data.api.sipaccount.entity.SipDeviceRaw
+import kotlin.coroutines.cancellation.CancellationException
 
 class SipDeviceCoordinator(
     private val sipLocalSource: SipAccountRemoteSource,
@@ -36,8 +37,8 @@ class SipDeviceCoordinator(
     }
 
     /**
-     * Any throwable from getting the token or from the request is logged and becomes null, so one
-     * failing device does not stop a batch.
+     * Any throwable other than cancellation from getting the token or from the request is logged
+     * and becomes null, so one failing device does not stop a batch.
      */
     private suspend fun createSipDeviceOrNull(placeId: Long, accessDeviceId: Long): SipDeviceRaw? {
         return try {
@@ -46,6 +47,8 @@ class SipDeviceCoordinator(
             sipRemoteApi
                 .createSipDevice(placeId, accessDeviceId, body)
                 .device
+        } catch (cancellation: CancellationException) {
+            throw cancellation
         } catch (throwable: Throwable) {
             Logger.error(throwable)
             null
