@@ -33,6 +33,7 @@ class SmsCodeFragment : BaseFragment(R.layout.fragment_code) {
 		SmsCodeViewModel(lifecycle, ::checkSmsCode, ::finish)
 	}
 	private val smsReceiver = SmsReceiverImpl(::setSmsCodeAutofill)
+	private var resendTimer: Timer? = null
 	private val consentLauncher = registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { }
 
 	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -41,12 +42,6 @@ class SmsCodeFragment : BaseFragment(R.layout.fragment_code) {
 		SmsRetriever.getClient(requireContext())
 			.startSmsUserConsent(null)
 			.addOnSuccessListener {  }
-		CallTransitionHelper.registerReceiver(
-					requireContext(),
-					smsReceiver,
-					IntentFilter(SmsRetriever.SMS_RETRIEVED_ACTION),
-					true
-			)
 		with(binding) {
 			toolbar.setupClickListener { finish() }
 			requestCodeAgainButton.setupClickListener { resendSmsCode() }
@@ -83,9 +78,24 @@ class SmsCodeFragment : BaseFragment(R.layout.fragment_code) {
 		}
 	}
 
+	override fun onStart() {
+		super.onStart()
+		CallTransitionHelper.registerReceiver(
+					requireContext(),
+					smsReceiver,
+					IntentFilter(SmsRetriever.SMS_RETRIEVED_ACTION),
+					true
+			)
+	}
+
 	override fun onStop() {
 		requireContext().unregisterReceiver(smsReceiver)
 		super.onStop()
+	}
+
+	override fun onDestroy() {
+		resendTimer?.cancel()
+		super.onDestroy()
 	}
 
 	override fun onResume() {
@@ -97,10 +107,13 @@ class SmsCodeFragment : BaseFragment(R.layout.fragment_code) {
 	}
 
 	private fun startResendCodeTimer() {
-		// Each call starts a new non-daemon Timer. Its task runs on that timer's own thread, not
-		// the main thread.
-		Timer("Timer sent code", false).schedule(timeoutDelay) {
-			viewModel.timeoutEvents.trigger()
+		// Each call cancels the previous Timer and starts a new non-daemon one. Its task runs on
+		// that timer's own thread, not the main thread.
+		resendTimer?.cancel()
+		resendTimer = Timer("Timer sent code", false).also {
+			it.schedule(timeoutDelay) {
+				viewModel.timeoutEvents.trigger()
+			}
 		}
 	}
 
