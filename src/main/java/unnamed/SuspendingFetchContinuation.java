@@ -1,7 +1,6 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
@@ -35,7 +34,6 @@ public final class SuspendingFetchContinuation extends ContinuationImpl {
         // Setting the sign bit marks this as a resumed call, so emit continues from its saved
         // state instead of restarting.
         this.state |= Integer.MIN_VALUE;
-        this.owner.emit(null, this);
-        return CoroutineSingletons.COROUTINE_SUSPENDED;
+        return this.owner.emit(null, this);
     }
 }
