@@ -75,7 +75,7 @@ public abstract class TariffMapper {
         Resolution resolution = tariff.resolution;
         Intrinsics.checkNotNullParameter(resolution, "<this>");
         // Cases 1–3 map to the SD, HD and Full HD labels.
-        switch (SwitchMaps.$SwitchMap$unnamed$RecordMode[resolution.ordinal()]) {
+        switch (SwitchMaps.$SwitchMap$unnamed$Resolution[resolution.ordinal()]) {
             case 1:
                 i2 = R.string.resulution_sd;
                 break;
