@@ -115,7 +115,7 @@ class CreateTempPassViewModel(
     init {
         viewModelScope.launch {
             runCatching { myHomeApi.getPlaces().data }
-                .onSuccess { places -> _state.update { it.copy(places = places) }; selectPlace(0) }
+                .onSuccess { places -> _state.update { it.copy(places = places, progress = false) }; selectPlace(0) }
                 .onFailure { error -> fail(error) }
         }
     }
@@ -125,8 +125,8 @@ class CreateTempPassViewModel(
         _state.update { it.copy(place = index, doors = emptyList(), chosenDoors = emptySet(), progress = true) }
         viewModelScope.launch {
             runCatching { accessControlApi.getAccessDevices(place.place.id).data }
-                .onSuccess { doors -> _state.update { it.copy(progress = false, doors = doors) } }
-                .onFailure { error -> fail(error) }
+                .onSuccess { doors -> _state.update { if (it.place == index) it.copy(progress = false, doors = doors) else it } }
+                .onFailure { error -> if (_state.value.place == index) fail(error) }
         }
     }
 
