@@ -32,7 +32,7 @@ public final class TextGeometricTransform {
     @Override
     public final int hashCode() {
         // Result is scaleX bits * 31 + skewX bits; int overflow wraps.
-        return Float.floatToIntBits(this.skewX) + (Float.floatToIntBits(this.scaleX) * 31);
+        return Float.floatToIntBits(this.skewX + 0.0f) + (Float.floatToIntBits(this.scaleX + 0.0f) * 31);
     }
 
     @Override
