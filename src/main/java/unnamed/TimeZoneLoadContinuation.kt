@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.coroutines.cancellation.CancellationException
+
 suspend fun TimeZoneLoader.load(id: Long, delayMs: Long) {
     // Both outcomes schedule the next load, so one failed request does not stop the refresh cycle.
     runCatching { timeZoneRepository.getTimeZone(TimeZoneRequest(id, timeZoneSource)) }
@@ -8,6 +10,7 @@ suspend fun TimeZoneLoader.load(id: Long, delayMs: Long) {
             scheduleNext(delayMs)
         }
         .onFailure { error ->
+            if (error is CancellationException) throw error
             errorReporter.report(TimeZoneError.LoadFailed)
             ErrorLogger.log(error)
 
