@@ -163,6 +163,8 @@ class TimelineEventRepository(
 
         val lastCachedEvent = cachedEvents.lastOrNull()
         val lastFetchedEvent = fetchedEvents.lastOrNull()
+        val newestCachedEvent = cachedEvents.firstOrNull()
+        val newestFetchedEvent = fetchedEvents.firstOrNull()
 
         // When the page limit was hit, the covered range starts at the oldest loaded event
         val calculatedStart = (if (hasMore) {
@@ -181,19 +183,19 @@ class TimelineEventRepository(
             range.start
         })
 
-        // A complete last event pulls coverage one buffer before it, leaving that stretch
+        // A complete newest event pulls coverage one buffer before it, leaving that stretch
         // uncovered for the next fetch. Event at 10:05:00 gives an end of 10:04:00.
         val calculatedEnd =
-            if (lastCachedEvent?.isComplete() == true && lastFetchedEvent?.isComplete() == true) {
-                if (lastFetchedEvent.timestamp < lastCachedEvent.timestamp) {
-                    lastFetchedEvent.timestamp - bufferDuration
+            if (newestCachedEvent?.isComplete() == true && newestFetchedEvent?.isComplete() == true) {
+                if (newestFetchedEvent.timestamp < newestCachedEvent.timestamp) {
+                    newestFetchedEvent.timestamp - bufferDuration
                 } else {
-                    lastCachedEvent.timestamp - bufferDuration
+                    newestCachedEvent.timestamp - bufferDuration
                 }
-            } else if (lastCachedEvent?.isComplete() == true) {
-                lastCachedEvent.timestamp - bufferDuration
-            } else if (lastFetchedEvent?.isComplete() == true) {
-                lastFetchedEvent.timestamp - bufferDuration
+            } else if (newestCachedEvent?.isComplete() == true) {
+                newestCachedEvent.timestamp - bufferDuration
+            } else if (newestFetchedEvent?.isComplete() == true) {
+                newestFetchedEvent.timestamp - bufferDuration
             } else {
                 range.end
             }
@@ -282,7 +284,7 @@ class TimelineEventRepository(
                     cameraId, accountId, toTime, fromTime, 1, EventFilter.DESC, tzOffset
                 )
                 trackResult.events.firstOrNull()
-            } catch (e: Exception) {
+            } catch (e: NoEvent) {
                 null
             }
         } else {
@@ -317,7 +319,7 @@ class TimelineEventRepository(
                     cameraId, accountId, fromTime, toTime, 1, EventFilter.ASC, tzOffset
                 )
                 trackResult.events.firstOrNull()
-            } catch (e: Exception) {
+            } catch (e: NoEvent) {
                 null
             }
         } else {
