@@ -102,7 +102,7 @@ class UpdateStatusRepository(
         return UpdateStatusResult(
             status = currentStatus,
             errorMessage = info.message,
-            availableVersion = cache.getCachedStatus(cameraId)?.errorMessage
+            availableVersion = cache.getCachedStatus(cameraId)?.availableVersion
         )
     }
 
