@@ -52,8 +52,8 @@ internal class VasConnectFragment : BaseFragment<FragmentVasConnectBinding>(true
         binding3.vasView.setTitle(this.titleArg as String)
         binding3.vasView.setText(this.getString(R.string.vas_connect_dialog_price, StringUtils.formatPrice(price)))
         binding.continueButton.setSafeOnClickListener(ContinueClickLambda(binding, 1, this))
-        // This is tied to the fragment lifecycleScope and is cancelled when that lifecycle ends.
-        this.lifecycleScope.launch {
+        // This is tied to the view lifecycleScope and is cancelled when the view is destroyed.
+        this.viewLifecycleOwner.lifecycleScope.launch {
             VasConnectCollectTask(this@VasConnectFragment, this@VasConnectFragment).run()
         }
     }
