@@ -6,6 +6,7 @@ import androidx.paging.PagingData
 import com.zenlera.smarthome.R
 import com.zenlera.smarthome.feature.myhome.data.MyHomeRepository
 import com.zenlera.smarthome.feature.widget.presentation.entity.AccessDeviceUi
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import retrofit2.HttpException
@@ -31,6 +32,7 @@ class WidgetSettingsViewModel(private val repository: MyHomeRepository) : ViewMo
             if (devices.isEmpty()) return activity.close(R.string.no_devices_error_message)
             _state.value = WidgetSettingsState(PagingData.from(devices))
         }.onFailure { error ->
+            if (error is CancellationException) throw error
             ErrorLogger.log(error)
             val unauthorized = (error as? HttpException)?.code() == 401
             activity.close(if (unauthorized) R.string.no_auth_error_message else R.string.widget_unknown_error_message)
