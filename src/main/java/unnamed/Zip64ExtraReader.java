@@ -45,8 +45,8 @@ public final class Zip64ExtraReader extends AbstractLambda implements TwoArgFunc
                 // whose real value is stored here. Reads happen in this fixed order and only for
                 // marked fields.
                 this.compressedSize.value = this.compressedSize.value == 4294967295L ? this.source.readLongLe() : this.compressedSize.value;
-                this.localHeaderOffset.value = this.localHeaderOffset.value == 4294967295L ? this.source.readLongLe() : 0L;
-                this.diskStart.value = this.diskStart.value == 4294967295L ? this.source.readLongLe() : 0L;
+                this.localHeaderOffset.value = this.localHeaderOffset.value == 4294967295L ? this.source.readLongLe() : this.localHeaderOffset.value;
+                this.diskStart.value = this.diskStart.value == 4294967295L ? this.source.readLongLe() : this.diskStart.value;
             }
             return UnitResult.INSTANCE;
         } catch (Throwable thrown) {
