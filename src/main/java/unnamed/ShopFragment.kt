@@ -32,7 +32,7 @@ class ShopFragment : BaseFragment(R.layout.fragment_shop) {
             this.adapter = adapter
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // Each emitted list replaces the adapter's contents.
             viewModel.collectShop(success = adapter::submitList)
         }
