@@ -1,9 +1,11 @@
 package unnamed
 
 import android.app.Activity
+import android.content.Intent
 import androidx.lifecycle.ViewModel
 import androidx.paging.PagingData
 import com.zenlera.smarthome.R
+import com.zenlera.smarthome.feature.auth.launch.presentation.LaunchActivity
 import com.zenlera.smarthome.feature.myhome.data.MyHomeRepository
 import com.zenlera.smarthome.feature.widget.presentation.entity.AccessDeviceUi
 import kotlinx.coroutines.CancellationException
@@ -21,7 +23,7 @@ class WidgetSettingsViewModel(private val repository: MyHomeRepository) : ViewMo
 
     /**
      * A load that finds no door, or fails, says why and closes the screen: no log-in, no devices or an unknown
-     * error.
+     * error. No log-in also opens the launch screen, which leads to log-in.
      */
     suspend fun loadDevices(activity: Activity) {
         runCatching {
@@ -35,6 +37,8 @@ class WidgetSettingsViewModel(private val repository: MyHomeRepository) : ViewMo
             if (error is CancellationException) throw error
             ErrorLogger.log(error)
             val unauthorized = (error as? HttpException)?.code() == 401
+            // FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TOP
+            if (unauthorized) activity.startActivity(Intent(activity, LaunchActivity::class.java).addFlags(335544320))
             activity.close(if (unauthorized) R.string.no_auth_error_message else R.string.widget_unknown_error_message)
         }
     }
