@@ -4,6 +4,7 @@ import android.os.Bundle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.zenlera.smarthome.shared.videoplayer.domain.VideoEnded
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -149,6 +150,7 @@ class ArchivePlayerViewModel(
         val result = runCatching { loadSegments(mode, start, end, position) }
         // A successful load returns here; only failures fall through.
         val error = result.exceptionOrNull() ?: return
+        if (error is CancellationException) throw error
         val camera = cameraFlow.replayCache.lastOrNull()
         if (camera == null) {
             eventsState.emit(EventsFailed(true, EventsLoadError))
