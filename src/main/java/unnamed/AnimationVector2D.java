@@ -66,7 +66,7 @@ public final class AnimationVector2D extends AnimationVector {
     @Override
     public final int hashCode() {
         // Uses the bit patterns of both components, the same way Float.hashCode does.
-        int result = 31 * Float.floatToIntBits(this.getComponent(0)) + Float.floatToIntBits(this.getComponent(1));
+        int result = 31 * Float.floatToIntBits(this.getComponent(0) + 0.0f) + Float.floatToIntBits(this.getComponent(1) + 0.0f);
         return result;
     }
 
