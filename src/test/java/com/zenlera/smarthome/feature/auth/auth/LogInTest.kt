@@ -94,6 +94,14 @@ class LogInTest {
   }
 
   @Test
+  fun leavingTheAppTwiceKeepsTheCodeScreen() {
+    val controller = Robolectric.buildActivity(AuthActivity::class.java).setup()
+    askForCode(controller.get())
+    controller.pause().stop().restart().resume().pause().stop()
+    assertTrue(controller.get().supportFragmentManager.findFragmentByTag("SmsCodeFragment")!!.isAdded)
+  }
+
+  @Test
   fun wrongCodeShowsTheCodesError() {
     val activity = Robolectric.buildActivity(AuthActivity::class.java).setup().get()
     val code = askForCode(activity)
@@ -112,6 +120,16 @@ class LogInTest {
     shadowOf(Looper.getMainLooper()).idle()
     assertEquals(activity.getString(R.string.login_error_empty_phone), activity.findViewById<TextView>(R.id.error).text.toString())
     assertTrue(BackendServer.REQUESTS.none { it.contains("/auth/v2/login/") })
+  }
+
+  @Test
+  fun backspaceOnThePrefixTypesNoDigit() {
+    val activity = Robolectric.buildActivity(AuthActivity::class.java).setup().get()
+    shadowOf(Looper.getMainLooper()).idle()
+    val input = field(activity, R.id.loginInput)
+    input.setText("9")
+    repeat(2) { input.text.delete(input.length() - 1, input.length()) }
+    assertEquals("+7 (", input.text.toString())
   }
 
   @Test
