@@ -10,7 +10,7 @@ internal object GsonFactory :
     /**
      * Default configuration, with no custom adapters or naming policy registered.
      */
-    override fun invoke(scope: Scope, it: DefinitionParameters): Gson =
+    override fun invoke(scope: Scope, parameters: DefinitionParameters): Gson =
         Gson()
 
 }

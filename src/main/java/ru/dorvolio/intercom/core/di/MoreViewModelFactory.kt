@@ -17,7 +17,7 @@ internal object MoreViewModelFactory :
      * All six dependencies are resolved on each call. A missing definition for any of them makes
      * the whole MoreViewModel injection fail.
      */
-    override fun invoke(scope: Scope, it: DefinitionParameters): MoreViewModel =
+    override fun invoke(scope: Scope, parameters: DefinitionParameters): MoreViewModel =
         MoreViewModel(
             scope.get<IShopLinkAvailableInteractor>(),
             scope.get<IUsersInteractor>(),

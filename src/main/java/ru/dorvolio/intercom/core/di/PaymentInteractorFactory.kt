@@ -12,7 +12,7 @@ internal object PaymentInteractorFactory :
     /**
      * PaymentInteractor depends only on Storage, which must be resolvable from this scope.
      */
-    override fun invoke(scope: Scope, it: DefinitionParameters): IPaymentInteractor =
+    override fun invoke(scope: Scope, parameters: DefinitionParameters): IPaymentInteractor =
         PaymentInteractor(
             scope.get<Storage>(),
         )

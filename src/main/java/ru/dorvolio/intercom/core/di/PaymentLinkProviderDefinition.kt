@@ -13,7 +13,7 @@ import ru.zenriria.common.AppId
  * Scope and parameters are ignored. The provider depends only on the AppId fixed at construction.
  */
 internal class PaymentLinkProviderDefinition(private val currentAppId: AppId) : (Scope, DefinitionParameters) -> IPaymentLinkProvider {
-    override fun invoke(p1: Scope, p2: DefinitionParameters): IPaymentLinkProvider = selectPaymentLinkProvider(currentAppId)
+    override fun invoke(scope: Scope, parameters: DefinitionParameters): IPaymentLinkProvider = selectPaymentLinkProvider(currentAppId)
 }
 
 /**

@@ -10,7 +10,7 @@ internal object PushManagerFactory :
     /**
      * Takes nothing from the scope and creates a fresh instance per call.
      */
-    override fun invoke(scope: Scope, it: DefinitionParameters): PushManager =
+    override fun invoke(scope: Scope, parameters: DefinitionParameters): PushManager =
         PushManager()
 
 }

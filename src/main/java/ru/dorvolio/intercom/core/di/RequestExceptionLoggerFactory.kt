@@ -12,7 +12,7 @@ internal object RequestExceptionLoggerFactory :
      * Requests for RequestExceptionLogger receive the app-level ExceptionLogger, a new one per
      * call.
      */
-    override fun invoke(scope: Scope, it: DefinitionParameters): RequestExceptionLogger =
+    override fun invoke(scope: Scope, parameters: DefinitionParameters): RequestExceptionLogger =
         ExceptionLogger()
 
 }

@@ -12,7 +12,7 @@ internal object SelectAddressMapperFactory :
      * Builds a new mapper with no dependencies on every call. Callers see only
      * ISelectAddressMapper.
      */
-    override fun invoke(scope: Scope, it: DefinitionParameters): ISelectAddressMapper =
+    override fun invoke(scope: Scope, parameters: DefinitionParameters): ISelectAddressMapper =
         SelectAddressMapper()
 
 }

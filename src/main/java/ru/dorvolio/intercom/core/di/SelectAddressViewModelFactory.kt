@@ -12,7 +12,7 @@ import ru.dorvolio.intercom.navigation.selectAddressBottomSheet.SelectAddressVie
 internal object SelectAddressViewModelFactory :
     (Scope, DefinitionParameters) -> SelectAddressViewModel {
 
-    override fun invoke(scope: Scope, it: DefinitionParameters): SelectAddressViewModel =
+    override fun invoke(scope: Scope, parameters: DefinitionParameters): SelectAddressViewModel =
         SelectAddressViewModel(
             scope.get<ISubscribersPlacesInteractor>(),
             scope.get<ISelectPlaceInteractor>(),

@@ -15,7 +15,7 @@ import ru.dorvolio.intercom.settings.SettingsViewModel
 internal object SettingsViewModelFactory :
     (Scope, DefinitionParameters) -> SettingsViewModel {
 
-    override fun invoke(scope: Scope, it: DefinitionParameters): SettingsViewModel =
+    override fun invoke(scope: Scope, parameters: DefinitionParameters): SettingsViewModel =
         SettingsViewModel(
             scope.get<Storage>(),
             scope.get<SubPlacesProvider>(),

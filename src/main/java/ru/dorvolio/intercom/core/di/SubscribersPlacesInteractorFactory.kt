@@ -17,7 +17,7 @@ internal object SubscribersPlacesInteractorFactory :
      * Resolving this also builds the select-place and payment interactor definitions, along with
      * the API, storage and event bus. Any missing one fails injection.
      */
-    override fun invoke(scope: Scope, it: DefinitionParameters): ISubscribersPlacesInteractor =
+    override fun invoke(scope: Scope, parameters: DefinitionParameters): ISubscribersPlacesInteractor =
         SubscribersPlacesInteractor(
             scope.get<IMyHomeAPI>(),
             scope.get<Storage>(),

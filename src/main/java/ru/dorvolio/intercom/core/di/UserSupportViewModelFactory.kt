@@ -12,7 +12,7 @@ internal object UserSupportViewModelFactory : (Scope, DefinitionParameters) -> U
      * Both interactors come from the scope. Injection parameters are ignored, so no per-screen
      * arguments reach this view model.
      */
-    override fun invoke(scope: Scope, it: DefinitionParameters): UserSupportViewModel {
+    override fun invoke(scope: Scope, parameters: DefinitionParameters): UserSupportViewModel {
         return UserSupportViewModel(
             scope.get<IGetDemoVideoInteractor>(),
             scope.get<IDemoVideoAvailableInteractor>(),

@@ -12,7 +12,7 @@ internal object WhatsNewViewModelFactory :
     /**
      * Storage and build-config data come from the scope. Any injection parameters are discarded.
      */
-    override fun invoke(scope: Scope, it: DefinitionParameters): WhatsNewViewModel =
+    override fun invoke(scope: Scope, parameters: DefinitionParameters): WhatsNewViewModel =
         WhatsNewViewModel(
             scope.get<Storage>(),
             scope.get<IWhatsNewBuildConfigDataProvider>(),
