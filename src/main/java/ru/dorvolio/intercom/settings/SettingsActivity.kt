@@ -112,16 +112,16 @@ internal class SettingsActivity : AppCompatActivity() {
     private fun showErrorAlert(errorMessage: String) = alert(EMPTY_STRING, spannable { normal(errorMessage) })
 
     private val radiusChangeListener = object : SeekBar.OnSeekBarChangeListener {
-        override fun onStartTrackingTouch(p0: SeekBar?) {}
+        override fun onStartTrackingTouch(seekBar: SeekBar?) {}
 
-        override fun onProgressChanged(p0: SeekBar?, progress: Int, p2: Boolean) {
+        override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
             // Inverse of the mapping in updateAutoArmingView: progress 0 gives 50, progress 20
             // gives 250, progress 95 gives 1000.
             radius.text = (progress * INCREMENT_RADIUS + START_VALUE_FOR_RADIUS).toString()
         }
 
         // Settings are sent only when the drag ends, not on every progress step.
-        override fun onStopTrackingTouch(p0: SeekBar?) {
+        override fun onStopTrackingTouch(seekBar: SeekBar?) {
             settingsViewModel.updatePlaceSettings(autoarmingSwitch.isChecked, radius.text.toString().toInt())
         }
     }
