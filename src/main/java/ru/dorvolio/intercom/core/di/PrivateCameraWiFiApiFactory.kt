@@ -9,8 +9,6 @@ import ru.zenriria.devices.repo.IPrivateCameraWiFiApi
 internal object PrivateCameraWiFiApiFactory: (Scope, DefinitionParameters) -> IPrivateCameraWiFiApi {
 
     override fun invoke(scope: Scope, parameters: DefinitionParameters): IPrivateCameraWiFiApi {
-        // The cast throws ClassCastException if the builder's result does not implement
-        // IPrivateCameraWiFiApi.
-        return scope.get<DevicesApiBuilder>().createPrivateCameraWiFiAPI() as IPrivateCameraWiFiApi
+        return scope.get<DevicesApiBuilder>().createPrivateCameraWiFiAPI()
     }
 }

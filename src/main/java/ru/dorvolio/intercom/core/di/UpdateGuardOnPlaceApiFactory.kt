@@ -9,8 +9,6 @@ import ru.zenriria.devices.repo.DevicesApiBuilder
 internal object UpdateGuardOnPlaceApiFactory: (Scope, DefinitionParameters) -> IUpdateGuardOnPlaceApi {
 
     override fun invoke(scope: Scope, parameters: DefinitionParameters): IUpdateGuardOnPlaceApi {
-        // The cast throws ClassCastException if the builder's result does not implement
-        // IUpdateGuardOnPlaceApi.
-        return scope.get<DevicesApiBuilder>().createUpdateGuardOnPlaceAPI() as IUpdateGuardOnPlaceApi
+        return scope.get<DevicesApiBuilder>().createUpdateGuardOnPlaceAPI()
     }
 }
