@@ -1,5 +1,6 @@
 package ru.dorvolio.intercom.awesome_auth.screen.login
 
+import android.graphics.Color
 import android.graphics.PorterDuff
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -151,7 +152,7 @@ class LoginScreen: Fragment() {
 
     private fun showLoading() {
         progress.indeterminateDrawable.setColorFilter(
-            0xFFFFFFFF.toInt(),
+            Color.WHITE,
             PorterDuff.Mode.MULTIPLY
         )
         progress.visible()

@@ -1,5 +1,6 @@
 package ru.dorvolio.intercom.awesome_auth.screen.recoverPasswordScreen
 
+import android.graphics.Color
 import android.graphics.PorterDuff
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -105,7 +106,7 @@ class RecoverPasswordScreen: Fragment() {
     }
 
     private fun showLoading() {
-        requireView().progress.indeterminateDrawable.setColorFilter(0xFFFFFFFF.toInt(), PorterDuff.Mode.MULTIPLY)
+        requireView().progress.indeterminateDrawable.setColorFilter(Color.WHITE, PorterDuff.Mode.MULTIPLY)
         requireView().progress.visible()
         // The label is cleared so only the white-tinted spinner shows on the button.
         requireView().confirmButton.text = ""
