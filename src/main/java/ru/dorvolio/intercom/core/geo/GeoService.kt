@@ -180,7 +180,7 @@ class GeoService : Service(),
         eventDisposables.dispose()
     }
 
-    override fun onConnectionSuspended(i: Int) {
+    override fun onConnectionSuspended(cause: Int) {
     }
 
     /**
