@@ -64,7 +64,7 @@ class InsertVerificationCodeFragment : Fragment() {
             // The link is disabled and dimmed at once to block repeated requests. Only
             // applyTimeout re-enables it, when the timer status is true.
             sendCodeAgain.isEnabled = false
-            sendCodeAgain.alpha = 0.4f
+            sendCodeAgain.alpha = IN_PROGRESS_VISIBILITY
             insertVerificationCodeViewModel.getNewVerificationCode()
         }
     }
