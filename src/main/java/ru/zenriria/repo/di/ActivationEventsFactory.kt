@@ -11,7 +11,7 @@ import ru.zenriria.repo.IGetActivationEvents
 import ru.zenriria.socket.ISocket
 
 internal class ActivationEventsFactory(private val isMockEnvironment: Boolean): (Scope, DefinitionParameters) -> IGetActivationEvents {
-    override fun invoke(p1: Scope, p2: DefinitionParameters): IGetActivationEvents {
+    override fun invoke(scope: Scope, parameters: DefinitionParameters): IGetActivationEvents {
 
         // This check runs before any lookup, so a mock setup needs no socket, mapper or Gson
         // registered.
@@ -20,9 +20,9 @@ internal class ActivationEventsFactory(private val isMockEnvironment: Boolean): 
         }
 
         // The socket has to be registered under the "real" qualifier, or Koin throws here.
-        val socket: ISocket = p1.get(qualifier = named("real"))
-        val mapper: ActivationMapper = p1.get()
-        val gson: Gson = p1.get()
+        val socket: ISocket = scope.get(qualifier = named("real"))
+        val mapper: ActivationMapper = scope.get()
+        val gson: Gson = scope.get()
 
         return GetActivationEvents(socket, mapper, gson)
     }

@@ -8,7 +8,7 @@ import ru.zenriria.repo.ActivationMapper
  * Koin definition that ignores the scope and parameters and returns a new mapper on every call.
  */
 internal object ActivationMapperFactory: (Scope, DefinitionParameters) -> ActivationMapper{
-    override fun invoke(p1: Scope, p2: DefinitionParameters): ActivationMapper {
+    override fun invoke(scope: Scope, parameters: DefinitionParameters): ActivationMapper {
         return ActivationMapper()
     }
 }

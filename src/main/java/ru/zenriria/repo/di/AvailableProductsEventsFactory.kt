@@ -12,18 +12,18 @@ import ru.zenriria.repo.localStorage.Storage
 import ru.zenriria.socket.ISocket
 
 internal class AvailableProductsEventsFactory(private val isMockEnvironment: Boolean): (Scope, DefinitionParameters) -> IGetAvailableProductsEvents {
-    override fun invoke(p1: Scope, p2: DefinitionParameters): IGetAvailableProductsEvents {
+    override fun invoke(scope: Scope, parameters: DefinitionParameters): IGetAvailableProductsEvents {
 
         // The mock branch skips every lookup below, including Storage.
         if (isMockEnvironment) {
             return GetAvailableProductsEventsMock()
         }
-        val socket: ISocket = p1.get(qualifier = named("real"))
-        val mapper: AvailableProductsMapper = p1.get()
-        val gson: Gson = p1.get()
+        val socket: ISocket = scope.get(qualifier = named("real"))
+        val mapper: AvailableProductsMapper = scope.get()
+        val gson: Gson = scope.get()
         // Unlike the other event factories, this one also needs Storage registered. Without it,
         // Koin throws here.
-        val storage: Storage = p1.get()
+        val storage: Storage = scope.get()
 
         return GetAvailableProductsEvents(socket, mapper, gson, storage)
     }

@@ -8,7 +8,7 @@ import ru.zenriria.repo.AvailableProductsMapper
  * Needs nothing from the scope. Every call returns a new AvailableProductsMapper.
  */
 internal object AvailableProductsMapperFactory: (Scope, DefinitionParameters) -> AvailableProductsMapper {
-    override fun invoke(p1: Scope, p2: DefinitionParameters): AvailableProductsMapper {
+    override fun invoke(scope: Scope, parameters: DefinitionParameters): AvailableProductsMapper {
         return AvailableProductsMapper()
     }
 }

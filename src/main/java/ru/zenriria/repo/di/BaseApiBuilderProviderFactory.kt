@@ -6,7 +6,7 @@ import ru.zenriria.repo.http.BaseApiBuilderProvider
 import ru.zenriria.repo.http.IBaseApiBuilderProvider
 
 internal object BaseApiBuilderProviderFactory: (Scope, DefinitionParameters) -> IBaseApiBuilderProvider {
-    override fun invoke(p1: Scope, p2: DefinitionParameters): IBaseApiBuilderProvider {
+    override fun invoke(scope: Scope, parameters: DefinitionParameters): IBaseApiBuilderProvider {
         // Exposes BaseApiBuilderProvider only as IBaseApiBuilderProvider and takes no dependencies
         // from the scope.
         return BaseApiBuilderProvider()

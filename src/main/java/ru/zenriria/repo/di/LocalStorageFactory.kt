@@ -7,9 +7,9 @@ import ru.zenriria.repo.localStorage.ILocalStorage
 import ru.zenriria.repo.localStorage.SharedPrefsRepository
 
 internal object LocalStorageFactory: (Scope, DefinitionParameters) -> ILocalStorage {
-    override fun invoke(p1: Scope, p2: DefinitionParameters): ILocalStorage {
+    override fun invoke(scope: Scope, parameters: DefinitionParameters): ILocalStorage {
         // Needs a Context in the scope. "RepoPreferences" is a different name from the
         // "RepoPreferences2" that SharedPreferencesFactory uses.
-        return SharedPrefsRepository("RepoPreferences", p1.get<Context>())
+        return SharedPrefsRepository("RepoPreferences", scope.get<Context>())
     }
 }

@@ -7,9 +7,9 @@ import ru.zenriria.repo.http.MyHomeResponseErrorHandler
 import ru.zenriria.repo.http.RequestExceptionLogger
 
 internal object MyHomeResponseErrorHandlerFactory: (Scope, DefinitionParameters) -> IMyHomeResponseErrorHandler {
-    override fun invoke(p1: Scope, p2: DefinitionParameters): IMyHomeResponseErrorHandler {
+    override fun invoke(scope: Scope, parameters: DefinitionParameters): IMyHomeResponseErrorHandler {
         // A RequestExceptionLogger definition must exist in the scope, or Koin throws when this
         // handler is requested.
-        return MyHomeResponseErrorHandler(p1.get<RequestExceptionLogger>())
+        return MyHomeResponseErrorHandler(scope.get<RequestExceptionLogger>())
     }
 }

@@ -9,7 +9,7 @@ import ru.zenriria.repo.PlaceEventMapper
  * mapper.
  */
 internal object PlaceEventMapperFactory: (Scope, DefinitionParameters) -> PlaceEventMapper {
-    override fun invoke(p1: Scope, p2: DefinitionParameters): PlaceEventMapper {
+    override fun invoke(scope: Scope, parameters: DefinitionParameters): PlaceEventMapper {
         return PlaceEventMapper()
     }
 }

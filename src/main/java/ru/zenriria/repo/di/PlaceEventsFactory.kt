@@ -14,11 +14,11 @@ import ru.zenriria.socket.ISocket
  * definitions must exist wherever this runs.
  */
 internal object PlaceEventsFactory: (Scope, DefinitionParameters) -> IGetPlaceEvents {
-    override fun invoke(p1: Scope, p2: DefinitionParameters): IGetPlaceEvents {
+    override fun invoke(scope: Scope, parameters: DefinitionParameters): IGetPlaceEvents {
 
-        val socket: ISocket = p1.get(qualifier = named("real"))
-        val mapper: PlaceEventMapper = p1.get()
-        val gson: Gson = p1.get()
+        val socket: ISocket = scope.get(qualifier = named("real"))
+        val mapper: PlaceEventMapper = scope.get()
+        val gson: Gson = scope.get()
 
         return GetPlaceEvents(socket, mapper, gson)
     }

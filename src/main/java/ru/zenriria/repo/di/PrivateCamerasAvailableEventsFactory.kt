@@ -14,7 +14,7 @@ import ru.zenriria.socket.ISocket
  * The mock flag is fixed when the factory is built, so changing environment needs a new factory.
  */
 internal class PrivateCamerasAvailableEventsFactory(private val isMockEnvironment: Boolean) : (Scope, DefinitionParameters) -> IGetPrivateCamerasAvailableEvents {
-    override fun invoke(p1: Scope, p2: DefinitionParameters): IGetPrivateCamerasAvailableEvents {
+    override fun invoke(scope: Scope, parameters: DefinitionParameters): IGetPrivateCamerasAvailableEvents {
 
         // Returns before anything is resolved, so mock mode works without socket, mapper or Gson
         // definitions.
@@ -23,9 +23,9 @@ internal class PrivateCamerasAvailableEventsFactory(private val isMockEnvironmen
         }
 
         // Only a definition named "real" matches. An unqualified ISocket will not.
-        val socket: ISocket = p1.get(qualifier = named("real"))
-        val mapper: PrivateCamerasAvailableMapper = p1.get()
-        val gson: Gson = p1.get()
+        val socket: ISocket = scope.get(qualifier = named("real"))
+        val mapper: PrivateCamerasAvailableMapper = scope.get()
+        val gson: Gson = scope.get()
 
         return GetPrivateCamerasAvailableEvents(socket, mapper, gson)
     }

@@ -9,7 +9,7 @@ import ru.zenriria.repo.PrivateCamerasAvailableMapper
  * fresh mapper.
  */
 internal object PrivateCamerasAvailableMapperFactory : (Scope, DefinitionParameters) -> PrivateCamerasAvailableMapper {
-    override fun invoke(p1: Scope, p2: DefinitionParameters): PrivateCamerasAvailableMapper {
+    override fun invoke(scope: Scope, parameters: DefinitionParameters): PrivateCamerasAvailableMapper {
         return PrivateCamerasAvailableMapper()
     }
 }

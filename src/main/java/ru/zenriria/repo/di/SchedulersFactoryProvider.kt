@@ -10,7 +10,7 @@ import ru.zenriria.repo.schedulers_factory.SchedulersFactoryImpl
  * scope.
  */
 internal object SchedulersFactoryProvider : (Scope, DefinitionParameters) -> SchedulersFactory {
-    override fun invoke(p1: Scope, p2: DefinitionParameters): SchedulersFactory {
+    override fun invoke(scope: Scope, parameters: DefinitionParameters): SchedulersFactory {
         return SchedulersFactoryImpl()
     }
 }

@@ -6,9 +6,9 @@ import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
 internal object SharedPreferencesFactory: (Scope, DefinitionParameters) -> SharedPreferences {
-    override fun invoke(p1: Scope, p2: DefinitionParameters): SharedPreferences {
+    override fun invoke(scope: Scope, parameters: DefinitionParameters): SharedPreferences {
         // MODE_PRIVATE limits the file to this app. Changing the name opens a different file, so
         // saved values are no longer read.
-        return p1.get<Context>().getSharedPreferences("RepoPreferences2", Context.MODE_PRIVATE)
+        return scope.get<Context>().getSharedPreferences("RepoPreferences2", Context.MODE_PRIVATE)
     }
 }

@@ -6,9 +6,9 @@ import ru.zenriria.repo.localStorage.ILocalStorage
 import ru.zenriria.repo.localStorage.Storage
 
 internal object StorageFactory: (Scope, DefinitionParameters) -> Storage {
-    override fun invoke(p1: Scope, p2: DefinitionParameters): Storage {
+    override fun invoke(scope: Scope, parameters: DefinitionParameters): Storage {
         // Wraps whatever ILocalStorage the scope supplies, so that definition must also be
         // registered.
-        return Storage(p1.get<ILocalStorage>())
+        return Storage(scope.get<ILocalStorage>())
     }
 }
