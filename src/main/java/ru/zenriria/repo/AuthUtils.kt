@@ -6,7 +6,7 @@ import java.nio.charset.Charset
 import java.security.MessageDigest
 import java.security.NoSuchAlgorithmException
 
-object AuthUtils2 {
+object AuthUtils {
     fun encodeMD5(str: String): String {
         Timber.i("ERTH | encode")
         try { // Create MD5 Hash
