@@ -38,10 +38,8 @@ object AuthUtils {
     @Throws(NoSuchAlgorithmException::class)
     private fun sha1(text: String): ByteArray {
         val md = MessageDigest.getInstance("SHA-1")
-        val sha1hash: ByteArray
         md.update(text.toByteArray(Charset.forName("iso-8859-1")), 0, text.length)
-        sha1hash = md.digest()
-        return sha1hash
+        return md.digest()
     }
 
 }
