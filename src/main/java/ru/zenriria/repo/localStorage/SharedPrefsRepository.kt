@@ -80,11 +80,11 @@ class SharedPrefsRepository(appName: String, context: Context) : ILocalStorage {
     private operator fun <U> set(name: String, value: U) {
         prefs.edit().apply {
             when (value) {
-                is Long -> putLong(name, value as Long)
-                is String -> putString(name, value as String)
-                is Int -> putInt(name, value as Int)
-                is Boolean -> putBoolean(name, value as Boolean)
-                is Float -> putFloat(name, value as Float)
+                is Long -> putLong(name, value)
+                is String -> putString(name, value)
+                is Int -> putInt(name, value)
+                is Boolean -> putBoolean(name, value)
+                is Float -> putFloat(name, value)
                 else -> putString(name, gson.toJson(value))
             }
         }.apply()
