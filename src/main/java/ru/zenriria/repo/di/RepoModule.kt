@@ -45,7 +45,7 @@ val repoFreeHandsModule = module {
     single<IFreeHandsApi> {
         // A single is built once on first request and then shared, so every interactor below
         // receives the same API instance.
-        get<FreeHandsApiBuilder>().createAPI() as IFreeHandsApi
+        get<FreeHandsApiBuilder>().createAPI()
     }
     // Named, since IMapper definitions differ only by erased type arguments. Users look it up by
     // the same name.
@@ -108,7 +108,7 @@ val repoFinancialInfoModule = module {
         FinancialInfoApiBuilder(get(), RepoModuleConfigurator.urlProvider as FinancialInfoUrlProvider)
     }
     single<IFinancialInfoApi> {
-        get<FinancialInfoApiBuilder>().createAPI() as IFinancialInfoApi
+        get<FinancialInfoApiBuilder>().createAPI()
     }
     single<IMapperJsonResponse<ApiResponse, FinancialInfoResponse>>(named("repoFinancialInfoMapper")) {
         FinancialInfoMapper(get())

@@ -75,7 +75,7 @@ class ConfirmationInteractor(
                         .observeOn(Schedulers.computation())
                         .toObservable()
             }
-            .map { mapper.map(it) as ConfirmationResponse }
+            .map { mapper.map(it) }
             .share()
 
     @Suppress("CompanionObjectInExtension")

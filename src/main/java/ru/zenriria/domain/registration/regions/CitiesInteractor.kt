@@ -49,7 +49,7 @@ class CitiesInteractor(
                 .observeOn(Schedulers.computation())
         }
         .map {
-            mapper.map(it) as SearchAddressResponse
+            mapper.map(it)
         }
         .share()
 }
