@@ -228,10 +228,10 @@ class CollapsingGroup @JvmOverloads constructor(
         // API 33 and above use BundleHelper for the lookup. Older versions use the deprecated
         // untyped getParcelable.
         val superState = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            BundleHelper.getSuperState(parcelable) as Parcelable?
+            BundleHelper.getSuperState(parcelable)
         } else {
             @Suppress("DEPRECATION")
-            parcelable.getParcelable<Parcelable>(SPARSE_KEY_SUPER) as? Parcelable?
+            parcelable.getParcelable<Parcelable>(SPARSE_KEY_SUPER)
         }
         super.onRestoreInstanceState(superState)
         // The state is applied without animation. A missing flag reads as false and collapses the

@@ -159,7 +159,7 @@ class OptimizedTabLayout(
                 KEY_TAB_LAYOUT_SPARSE_STATE,
             )
             val state: Parcelable? = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                BundleUtils.getSuperParcelable(parcelable) as Parcelable?
+                BundleUtils.getSuperParcelable(parcelable)
             } else {
                 @Suppress("DEPRECATION")
                 parcelable.getParcelable<Parcelable>(KEY_SUPER_TAB_LAYOUT)

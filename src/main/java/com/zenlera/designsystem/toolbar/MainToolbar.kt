@@ -180,7 +180,7 @@ class MainToolbar(
                 state.getParcelable(SUPER_SAVED_STATE, Parcelable::class.java)
             } else {
                 @Suppress("DEPRECATION")
-                state.getParcelable<Parcelable>(SUPER_SAVED_STATE) as? Parcelable
+                state.getParcelable<Parcelable>(SUPER_SAVED_STATE)
             }
             super.onRestoreInstanceState(superState)
         } else {

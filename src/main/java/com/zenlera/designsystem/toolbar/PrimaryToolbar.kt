@@ -121,7 +121,7 @@ class PrimaryToolbar(context: Context, attrs: AttributeSet?) : ConstraintLayout(
                 state.getParcelable(SUPER_SAVED_STATE, Parcelable::class.java)
             } else {
                 @Suppress("DEPRECATION")
-                state.getParcelable<Parcelable>(SUPER_SAVED_STATE) as? Parcelable
+                state.getParcelable<Parcelable>(SUPER_SAVED_STATE)
             }
             super.onRestoreInstanceState(superState)
             // A missing key yields null, which hides the title.

@@ -102,7 +102,7 @@ class SecondaryToolbar(context: Context, attrs: AttributeSet?) : ConstraintLayou
                 state.getParcelable(SUPER_SAVED_STATE, Parcelable::class.java)
             } else {
                 @Suppress("DEPRECATION")
-                state.getParcelable<Parcelable>(SUPER_SAVED_STATE) as? Parcelable
+                state.getParcelable<Parcelable>(SUPER_SAVED_STATE)
             }
             super.onRestoreInstanceState(superState)
         } else {
