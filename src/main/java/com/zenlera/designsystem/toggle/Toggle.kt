@@ -226,8 +226,7 @@ class Toggle(context: Context, attrs: AttributeSet?) :
             ta.getColor(3, Color.BLACK),
             PorterDuff.Mode.SRC_ATOP
         )
-        val tc = trackColor.colorForState(drawableState)
-        trackPaint.color = tc
+        trackPaint.color = trackColor.colorForState(drawableState)
         showLockIcon = ta.getBoolean(1, true)
         setPadding(0, 0, 0, 0)
         // Software layer, so the shadow layer is drawn on the circle.

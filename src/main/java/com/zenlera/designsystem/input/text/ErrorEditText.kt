@@ -113,13 +113,11 @@ class ErrorEditText(
      * space. Without the +1 the merge has no room for the extra state.
      */
     override fun onCreateDrawableState(extraSpace: Int): IntArray {
-        val drawableState = if (error) {
-            val drawableState1 = super.onCreateDrawableState(extraSpace + 1)
-            mergeDrawableStates(drawableState1, ERROR_STATE_ARRAY)
+        return if (error) {
+            mergeDrawableStates(super.onCreateDrawableState(extraSpace + 1), ERROR_STATE_ARRAY)
         } else {
             super.onCreateDrawableState(extraSpace)
         }
-        return drawableState
     }
 
     /**

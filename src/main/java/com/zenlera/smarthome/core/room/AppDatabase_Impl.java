@@ -301,8 +301,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     public final List getAutoMigrations(Map autoMigrationSpecsMap) {
         // The two generated automatic migrations are lost from the tree (nothing names their
         // versions or holds their steps), so none is handed to Room.
-        ArrayList ms = new ArrayList<>();
-        return ms;
+        return new ArrayList<>();
     }
 
     @Override
