@@ -101,7 +101,7 @@ class OptimizedTabLayout(
         }
         with(binding) {
             tabContainer.removeAllViews()
-            list.forEachIndexed { indx, tabItem ->
+            list.forEachIndexed { index, tabItem ->
                 TabView(context).apply {
                     id = tabItem.id
                     layoutParams = LinearLayout.LayoutParams(width, 32.dp)
@@ -112,12 +112,12 @@ class OptimizedTabLayout(
                     }
                     text = context.getString(tabItem.titleRes)
                     icon = context.getDrawableSafely(tabItem.iconRes)
-                    setSelect(selectIndex?.let { indx == it } ?: false)
+                    setSelect(selectIndex?.let { index == it } ?: false)
                     onClick {
                         // The selection is updated before listeners run, so they see the new
                         // index.
-                        selectIndex = indx
-                        tabListeners.forEach { it.onTabSelected(indx, tabItem) }
+                        selectIndex = index
+                        tabListeners.forEach { it.onTabSelected(index, tabItem) }
                     }
                 }.also {
                     tabContainer.addView(it)

@@ -310,8 +310,8 @@ class CodeInput(context: Context, attrs: AttributeSet?) :
     private fun focusAndShowKeyboard() {
         val realEditText = binding.editCodeRealEditText
         realEditText.requestFocus()
-        val requestFocus = realEditText.context.getSystemService(Context.INPUT_METHOD_SERVICE)
-        (requestFocus as? InputMethodManager)?.showSoftInput(realEditText, InputMethodManager.SHOW_IMPLICIT)
+        val inputMethodService = realEditText.context.getSystemService(Context.INPUT_METHOD_SERVICE)
+        (inputMethodService as? InputMethodManager)?.showSoftInput(realEditText, InputMethodManager.SHOW_IMPLICIT)
         realEditText.setSelection(realEditText.text.length)
         updateCodeViews()
     }

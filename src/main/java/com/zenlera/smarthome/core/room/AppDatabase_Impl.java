@@ -313,25 +313,25 @@ public final class AppDatabase_Impl extends AppDatabase {
     @Override
     public final Map getRequiredTypeConverters() {
         // Every DAO is listed with an empty list, so no type converters have to be supplied.
-        HashMap lhm = new HashMap<>();
-        lhm.put(PlaceDao.class, Collections.emptyList());
-        lhm.put(AccessDeviceDao.class, Collections.emptyList());
-        lhm.put(GeneralCameraDao.class, Collections.emptyList());
-        lhm.put(NeighborCameraDao.class, Collections.emptyList());
-        lhm.put(PersonalCameraDao.class, Collections.emptyList());
-        lhm.put(UserDao.class, Collections.emptyList());
-        lhm.put(FeatureDao.class, Collections.emptyList());
-        lhm.put(WidgetAccessDeviceDao.class, Collections.emptyList());
-        lhm.put(BalanceDao.class, Collections.emptyList());
-        lhm.put(SipAccountDao.class, Collections.emptyList());
-        lhm.put(CardDao.class, Collections.emptyList());
-        lhm.put(ErthChatDao.class, Collections.emptyList());
-        lhm.put(NtkChatDao.class, Collections.emptyList());
-        lhm.put(EndedCallDao.class, Collections.emptyList());
-        lhm.put(DocumentDao.class, Collections.emptyList());
-        lhm.put(ScreenSettingsDao.class, Collections.emptyList());
-        lhm.put(HomeSectionDao.class, Collections.emptyList());
-        return lhm;
+        HashMap typeConverters = new HashMap<>();
+        typeConverters.put(PlaceDao.class, Collections.emptyList());
+        typeConverters.put(AccessDeviceDao.class, Collections.emptyList());
+        typeConverters.put(GeneralCameraDao.class, Collections.emptyList());
+        typeConverters.put(NeighborCameraDao.class, Collections.emptyList());
+        typeConverters.put(PersonalCameraDao.class, Collections.emptyList());
+        typeConverters.put(UserDao.class, Collections.emptyList());
+        typeConverters.put(FeatureDao.class, Collections.emptyList());
+        typeConverters.put(WidgetAccessDeviceDao.class, Collections.emptyList());
+        typeConverters.put(BalanceDao.class, Collections.emptyList());
+        typeConverters.put(SipAccountDao.class, Collections.emptyList());
+        typeConverters.put(CardDao.class, Collections.emptyList());
+        typeConverters.put(ErthChatDao.class, Collections.emptyList());
+        typeConverters.put(NtkChatDao.class, Collections.emptyList());
+        typeConverters.put(EndedCallDao.class, Collections.emptyList());
+        typeConverters.put(DocumentDao.class, Collections.emptyList());
+        typeConverters.put(ScreenSettingsDao.class, Collections.emptyList());
+        typeConverters.put(HomeSectionDao.class, Collections.emptyList());
+        return typeConverters;
     }
 
     @Override
