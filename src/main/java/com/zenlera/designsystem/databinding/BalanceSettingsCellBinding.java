@@ -63,11 +63,11 @@ public final class BalanceSettingsCellBinding implements ViewBinding {
         return inflate(layoutInflater, null, false);
     }
 
-    public static BalanceSettingsCellBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static BalanceSettingsCellBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         // The parent is passed only so the parent can supply layout params. The view is attached
-        // below, and only when z is true.
+        // below, and only when attachToParent is true.
         View viewInflate = layoutInflater.inflate(R.layout.balance_settings_cell, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(viewInflate);
         }
         return bind(viewInflate);

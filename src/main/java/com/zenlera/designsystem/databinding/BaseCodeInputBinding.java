@@ -69,11 +69,11 @@ public final class BaseCodeInputBinding implements ViewBinding {
         return inflate(layoutInflater, null, false);
     }
 
-    public static BaseCodeInputBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static BaseCodeInputBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         // attachToRoot is false so that the caller decides about attaching. A parent given here
         // still shapes the layout params.
         View viewInflate = layoutInflater.inflate(R.layout.base_code_input, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(viewInflate);
         }
         return bind(viewInflate);

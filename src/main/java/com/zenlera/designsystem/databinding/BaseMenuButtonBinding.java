@@ -54,10 +54,10 @@ public final class BaseMenuButtonBinding implements ViewBinding {
         return inflate(layoutInflater, null, false);
     }
 
-    public static BaseMenuButtonBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        // The view is inflated detached and added to viewGroup only when z is true.
+    public static BaseMenuButtonBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
+        // The view is inflated detached and added to viewGroup only when attachToParent is true.
         View viewInflate = layoutInflater.inflate(R.layout.base_menu_button, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(viewInflate);
         }
         return bind(viewInflate);

@@ -91,11 +91,11 @@ public final class BaseTextInputBinding implements ViewBinding {
         return inflate(layoutInflater, null, false);
     }
 
-    public static BaseTextInputBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static BaseTextInputBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         // Inflation never attaches directly. Passing viewGroup lets it build layout params, and
-        // attaching happens only when z is true.
+        // attaching happens only when attachToParent is true.
         View viewInflate = layoutInflater.inflate(R.layout.base_text_input, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(viewInflate);
         }
         return bind(viewInflate);

@@ -56,11 +56,11 @@ public final class ButtonSettingsCellBinding implements ViewBinding {
         return inflate(layoutInflater, null, false);
     }
 
-    public static ButtonSettingsCellBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        // The view is inflated unattached and added to viewGroup only when z is true. The parent
+    public static ButtonSettingsCellBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
+        // The view is inflated unattached and added to viewGroup only when attachToParent is true. The parent
         // otherwise only supplies layout params.
         View viewInflate = layoutInflater.inflate(R.layout.button_settings_cell, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(viewInflate);
         }
         return bind(viewInflate);

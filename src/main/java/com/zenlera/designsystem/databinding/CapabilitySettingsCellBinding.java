@@ -71,11 +71,11 @@ public final class CapabilitySettingsCellBinding implements ViewBinding {
         return inflate(layoutInflater, null, false);
     }
 
-    public static CapabilitySettingsCellBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static CapabilitySettingsCellBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         // attachToRoot is false. The view joins viewGroup only through the explicit addView call
-        // when z is true.
+        // when attachToParent is true.
         View viewInflate = layoutInflater.inflate(R.layout.capability_settings_cell, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(viewInflate);
         }
         return bind(viewInflate);
