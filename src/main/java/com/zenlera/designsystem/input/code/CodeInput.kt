@@ -7,6 +7,7 @@ import android.os.Build
 import android.os.Bundle
 import android.os.Parcelable
 import android.text.InputFilter
+import android.text.InputType
 import android.text.TextWatcher
 import android.util.AttributeSet
 import android.util.SparseArray
@@ -157,7 +158,7 @@ class CodeInput(context: Context, attrs: AttributeSet?) :
         )
         styledAttrs.run {
             try {
-                inputType = getInt(3, 2)
+                inputType = getInt(3, InputType.TYPE_CLASS_NUMBER)
                 // maxLength is read before the initial text so that text can be cut to it.
                 maxLength = getInt(1, maxLength)
                 title = getString(2)
@@ -327,7 +328,7 @@ class CodeInput(context: Context, attrs: AttributeSet?) :
         if (state is Bundle) {
             restoreHierarchyState(state, "sparse_state_code_input")
             // API 33 offers a typed getParcelable; older releases use the untyped form.
-            val parcel: Parcelable? = if (Build.VERSION.SDK_INT >= 33) {
+            val parcel: Parcelable? = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 state.getParcelable("super_code_input", Parcelable::class.java)
             } else state.getParcelable("super_code_input")
             super.onRestoreInstanceState(parcel)
