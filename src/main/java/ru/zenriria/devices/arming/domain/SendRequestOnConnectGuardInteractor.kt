@@ -57,15 +57,15 @@ class SendRequestOnConnectGuardInteractor(
                 .eventsOnClickOnSendRequestToConnectGuard()
                 .withLatestFrom(selectControllerWithGuardOnPlaceInteractor.execute(),
                         selectPlaceInteractor.selectPlaceId(),
-                        Function3 { _: UserClickOnGuard, selectControllerId: SelectControllerWithGuardOnPlaceId, i: Int ->
-                            val i1 = if (selectControllerId is SelectControllerWithGuardOnPlaceIdExist) {
+                        Function3 { _: UserClickOnGuard, selectControllerId: SelectControllerWithGuardOnPlaceId, placeId: Int ->
+                            val controllerId = if (selectControllerId is SelectControllerWithGuardOnPlaceIdExist) {
                                 selectControllerId.id
                             } else {
                                 BAD_VALUE
                             }
                             // Order matters: first is the place id and second is the controller
                             // id, passed to execute in that order.
-                            Pair(i, i1)
+                            Pair(placeId, controllerId)
                         }
                 )
                 .switchMap {
