@@ -19,7 +19,7 @@ data class HeaderForData(
          */
         fun createHeaderForRequestGetHotspotList() : HeaderForData {
             return HeaderForData(
-                mark = 30903268,
+                mark = MARK,
                 requestType = RequestType.GET_HOTSPOT_LIST,
                 messageType = MessageType.REQUEST,
                 errorCode = ErrorCode.SUCCESS_ACTION,
@@ -32,7 +32,7 @@ data class HeaderForData(
          */
         fun createHeaderForRequestConnectToHotspot() : HeaderForData {
             return HeaderForData(
-                mark = 30903268,
+                mark = MARK,
                 requestType = RequestType.CONNECT_TO_HOTSPOT,
                 messageType = MessageType.REQUEST,
                 errorCode = ErrorCode.SUCCESS_ACTION,
