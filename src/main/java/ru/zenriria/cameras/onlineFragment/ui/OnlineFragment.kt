@@ -10,8 +10,7 @@ import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
 abstract class OnlineFragment : AppCompatDialogFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-val viewOnline = inflater.inflate(R.layout.cameras_button_fragment, container, false)
-        return viewOnline
+        return inflater.inflate(R.layout.cameras_button_fragment, container, false)
     }
     /**
      * sharedViewModel scopes the instance to the host activity, so every fragment in that activity

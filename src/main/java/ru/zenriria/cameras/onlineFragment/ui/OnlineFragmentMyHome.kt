@@ -20,8 +20,7 @@ class OnlineFragmentMyHome : OnlineFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // Replaces the base layout, so the button, buttonDescription and btnLayout ids used below
         // must exist in this one.
-        val viewOnline = inflater.inflate(R.layout.cameras_button_fragment_2, container, false)
-        return viewOnline
+        return inflater.inflate(R.layout.cameras_button_fragment_2, container, false)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
