@@ -45,7 +45,6 @@ import ru.zenriria.devices.addMastersFeature.presentation.screen.errorScreen.Pri
 import ru.zenriria.devices.addMastersFeature.presentation.screen.preparePrivateCamera.EthernetConnectPrivateCameraScreenViewModel
 import ru.zenriria.devices.addMastersFeature.presentation.screen.selectCameraModel.SelectCameraModelViewModel
 import ru.zenriria.devices.addMastersFeature.repo.AddMastersApiBuilder
-import ru.zenriria.devices.addMastersFeature.repo.AddMastersUrlProvider
 import ru.zenriria.devices.addMastersFeature.repo.IAddMasterForPrivateCameraApi
 import ru.zenriria.devices.addMastersFeature.repo.IAddMasterForPrivateCameraApiLongTimeout
 import ru.zenriria.devices.addMastersFeature.repo.entity.AddPrivateCameraResponse
@@ -74,7 +73,7 @@ val addMastersFeature = module {
     single {
         AddMastersApiBuilder(
             get<BaseApiBuilder>(),
-            get<UrlSwitcher>() as AddMastersUrlProvider
+            get<UrlSwitcher>()
         )
     }
     single<IAddMasterForPrivateCameraApi> { get<AddMastersApiBuilder>().createAddMasterForPrivateCameraAPI() }

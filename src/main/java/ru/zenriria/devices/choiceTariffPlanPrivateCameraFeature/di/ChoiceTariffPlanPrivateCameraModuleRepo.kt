@@ -6,7 +6,6 @@ import org.koin.core.qualifier.named
 import org.koin.dsl.module
 import org.koin.java.KoinJavaComponent
 import ru.dorvolio.intercom.core.di.UrlSwitcher
-import ru.zenriria.devices.addMastersFeature.repo.AddMastersUrlProvider
 import ru.zenriria.devices.choiceTariffPlanPrivateCameraFeature.repo.ChoiceTariffPlanPrivateCameraApiBuilder
 import ru.zenriria.devices.choiceTariffPlanPrivateCameraFeature.repo.IChoiceTariffPlanPrivateCameraApi
 import ru.zenriria.devices.choiceTariffPlanPrivateCameraFeature.repo.entity.CurrentTariffPlanPrivateCameraResponse
@@ -34,11 +33,11 @@ val choiceTariffPlanPrivateCameraModuleRepo: Module = module {
     single {
         ChoiceTariffPlanPrivateCameraApiBuilder(
                 get<BaseApiBuilder>(),
-                get<UrlSwitcher>() as AddMastersUrlProvider
+                get<UrlSwitcher>()
         )
     }
     single<IChoiceTariffPlanPrivateCameraApi> {
-        get<ChoiceTariffPlanPrivateCameraApiBuilder>().createChoiceTariffPlanPrivateCameraAPI() as IChoiceTariffPlanPrivateCameraApi
+        get<ChoiceTariffPlanPrivateCameraApiBuilder>().createChoiceTariffPlanPrivateCameraAPI()
     }
     // Koin keys definitions by erased class, so both mappers share the IMapperJsonResponse key and
     // only the name tells them apart. These names must match the get(named(...)) lookups below.

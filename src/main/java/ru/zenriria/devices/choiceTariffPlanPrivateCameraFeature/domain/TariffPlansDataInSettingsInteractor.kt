@@ -90,7 +90,7 @@ class TariffPlansDataInSettingsInteractor(
                                 errorMessage = App.instance.getString(R.string.unknown_error_message)
                             )
                         }
-                    } as TariffPlansDataResponse
+                    }
                 })
 
     /**

@@ -11,6 +11,6 @@ class ForpostApiBuilder(
      */
     fun createForpostApi(): IForpostAPI {
         // The base URL is read from the provider on every call, not cached here.
-        return baseApiBuilder.buildApi(urlProvider.forpostUrl(), IForpostAPI::class.java) as IForpostAPI
+        return baseApiBuilder.buildApi(urlProvider.forpostUrl(), IForpostAPI::class.java)
     }
 }

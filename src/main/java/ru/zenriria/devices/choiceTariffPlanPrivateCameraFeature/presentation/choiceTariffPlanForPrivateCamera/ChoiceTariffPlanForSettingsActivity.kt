@@ -4,7 +4,6 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
-import androidx.fragment.app.Fragment
 import com.zenlera.smarthome.R
 import ru.zenriria.core.ext.replaceFragment
 import ru.zenriria.devices.choiceTariffPlanPrivateCameraFeature.domain.entity.ChoiceTariffPlanTypeScreen
@@ -19,7 +18,7 @@ class ChoiceTariffPlanForSettingsActivity : AppCompatActivity() {
         if (savedInstanceState == null) replaceFragment(
             ChoiceTariffPlanFragment.newInstance(
                 ChoiceTariffPlanTypeScreen.SETTINGS_PRIVATE_CAMERA
-            ) as Fragment,
+            ),
             R.id.container,
             ChoiceTariffPlanFragment::class.java.simpleName
         )
