@@ -57,8 +57,8 @@ class DeviceTypeViewModel(
         return LiveDataReactiveStreams.fromPublisher(
             Observable
                 .combineLatest<List<AvailableProductsEvents>, Unit, AvailableProductsData>(
-                    data, updateScreen.startWith(Unit), BiFunction { t1, _ ->
-                        t1.firstOrNull { it.placeId == storage.selectedPlaceId }?.products ?: AvailableProductsData()
+                    data, updateScreen.startWith(Unit), BiFunction { placesProducts, _ ->
+                        placesProducts.firstOrNull { it.placeId == storage.selectedPlaceId }?.products ?: AvailableProductsData()
                     }
                 )
                 .toFlowable(BackpressureStrategy.LATEST)

@@ -171,10 +171,10 @@ class SocketInteractor(
                 }
             }
             .map { it.current }
-            .reduce { t1: ByteArray, t2: ByteArray ->
-                ByteBuffer.wrap(ByteArray(t1.size + t2.size)).apply {
-                    put(t1)
-                    put(t2)
+            .reduce { received: ByteArray, chunk: ByteArray ->
+                ByteBuffer.wrap(ByteArray(received.size + chunk.size)).apply {
+                    put(received)
+                    put(chunk)
                 }.array()
             }
             .toObservable()
