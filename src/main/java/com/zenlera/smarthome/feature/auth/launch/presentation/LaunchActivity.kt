@@ -1,5 +1,6 @@
 package com.zenlera.smarthome.feature.auth.launch.presentation
 
+import android.content.Intent
 import android.os.Bundle
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
@@ -64,10 +65,8 @@ class LaunchActivity : ComponentActivity() {
       }
       is AuthResult -> {
         // The auth and update screens start in a cleared task, so back never returns to launch.
-        // 268468224 is 0x10000000 + 0x8000.
         val builder = IntentBuilder(2)
-        // FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK
-        builder.addFlags(268468224)
+        builder.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
         builder.extra(inviteUrl, "inviteUrl")
         builder.start(this, AuthActivity::class.java)
       }
@@ -89,8 +88,7 @@ class LaunchActivity : ComponentActivity() {
       is PendingResult -> Unit
       is UpdateRequiredResult -> {
         val builder = IntentBuilder(2)
-        // FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK
-        builder.addFlags(268468224)
+        builder.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
         builder.start(this, UpdateAppActivity::class.java)
       }
       is ExitResult -> finishAndRemoveTask()
