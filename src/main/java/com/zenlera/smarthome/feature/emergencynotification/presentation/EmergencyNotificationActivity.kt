@@ -78,7 +78,7 @@ private fun StateContent(
         }
       }
       Image(
-          painterResource(2131231279),
+          painterResource(R.drawable.img_common_header),
           null,
           Modifier.fillMaxWidth().height(236.dp).padding(top = 20.dp),
           contentScale = ContentScale.FillHeight,

@@ -48,16 +48,15 @@ internal class CameraSellOfferActivity :
 
     companion object {
 
-        // The first argument is a drawable resource id
         private val apartmentCameraTabs: List<CameraTab> = listOf(
             CameraTab(
-                2131230952,
+                R.drawable.img_sell_offer_apartment_camera_1,
                 R.string.tab_title_apartment_camera_1,
                 R.string.tab_description_apartment_camera_1,
                 R.string.tab_price_apartment_camera_1
             ),
             CameraTab(
-                2131230953,
+                R.drawable.img_sell_offer_apartment_camera_2,
                 R.string.tab_title_apartment_camera_2,
                 R.string.tab_description_apartment_camera_2,
                 R.string.tab_price_apartment_camera_2
@@ -66,13 +65,13 @@ internal class CameraSellOfferActivity :
 
         private val houseCameraTabs: List<CameraTab> = listOf(
             CameraTab(
-                2131230955,
+                R.drawable.img_sell_offer_house_camera_1,
                 R.string.tab_title_house_camera_1,
                 R.string.tab_description_house_camera_1,
                 R.string.tab_price_house_camera_1
             ),
             CameraTab(
-                2131230954,
+                R.drawable.img_sell_offer_house_camera_2,
                 R.string.tab_title_house_camera_2,
                 R.string.tab_description_house_camera_2,
                 R.string.tab_price_house_camera_2
