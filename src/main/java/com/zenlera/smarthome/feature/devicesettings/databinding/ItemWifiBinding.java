@@ -43,11 +43,11 @@ public final class ItemWifiBinding implements ViewBinding {
 
     /**
      * Inflates without attaching, so viewGroup only supplies layout params. The view is added only
-     * when z is true, and z true needs a non-null viewGroup.
+     * when attachToParent is true, and attachToParent true needs a non-null viewGroup.
      */
-    public static ItemWifiBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static ItemWifiBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         View inflate = layoutInflater.inflate(R.layout.item_wifi, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

@@ -61,11 +61,11 @@ public final class FragmentEventsBinding implements ViewBinding {
 
     /**
      * The one-argument overload passes null and false. So addView is reached only through this
-     * overload, with z true and a parent.
+     * overload, with attachToParent true and a parent.
      */
-    public static FragmentEventsBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static FragmentEventsBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         View inflate = layoutInflater.inflate(R.layout.fragment_events, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

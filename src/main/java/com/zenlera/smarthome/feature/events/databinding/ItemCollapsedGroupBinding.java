@@ -47,11 +47,11 @@ public final class ItemCollapsedGroupBinding implements ViewBinding {
 
     /**
      * Inflates with attachToRoot false, so layout params come from viewGroup. The view is added
-     * only when z is true, and z true with a null viewGroup fails at addView.
+     * only when attachToParent is true, and attachToParent true with a null viewGroup fails at addView.
      */
-    public static ItemCollapsedGroupBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static ItemCollapsedGroupBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         View inflate = layoutInflater.inflate(R.layout.item_collapsed_group, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

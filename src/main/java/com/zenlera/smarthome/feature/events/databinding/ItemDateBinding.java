@@ -39,12 +39,12 @@ public final class ItemDateBinding implements ViewBinding {
     }
 
     /**
-     * The view is inflated unattached and added by hand only when z is true, which then needs a
+     * The view is inflated unattached and added by hand only when attachToParent is true, which then needs a
      * non-null viewGroup.
      */
-    public static ItemDateBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static ItemDateBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         View inflate = layoutInflater.inflate(R.layout.item_date, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

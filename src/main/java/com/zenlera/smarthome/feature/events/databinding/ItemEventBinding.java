@@ -49,12 +49,12 @@ public final class ItemEventBinding implements ViewBinding {
     }
 
     /**
-     * Inflates unattached, so viewGroup only supplies layout params. addView runs only when z is
+     * Inflates unattached, so viewGroup only supplies layout params. addView runs only when attachToParent is
      * true, and then needs a non-null viewGroup.
      */
-    public static ItemEventBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static ItemEventBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         View inflate = layoutInflater.inflate(R.layout.item_event, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

@@ -47,12 +47,12 @@ public final class ItemHighPriorityEventBinding implements ViewBinding {
     }
 
     /**
-     * The inflater never attaches the view. addView runs only when z is true, so z true requires a
+     * The inflater never attaches the view. addView runs only when attachToParent is true, so attachToParent true requires a
      * non-null viewGroup.
      */
-    public static ItemHighPriorityEventBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static ItemHighPriorityEventBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         View inflate = layoutInflater.inflate(R.layout.item_high_priority_event, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

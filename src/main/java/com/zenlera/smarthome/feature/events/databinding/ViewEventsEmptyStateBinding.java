@@ -37,9 +37,9 @@ public final class ViewEventsEmptyStateBinding implements ViewBinding {
         return inflate(layoutInflater, null, false);
     }
 
-    public static ViewEventsEmptyStateBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static ViewEventsEmptyStateBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         View inflate = layoutInflater.inflate(R.layout.view_events_empty_state, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

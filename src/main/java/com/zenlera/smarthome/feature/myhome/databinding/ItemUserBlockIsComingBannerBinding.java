@@ -54,12 +54,12 @@ public final class ItemUserBlockIsComingBannerBinding implements ViewBinding {
 
     /**
      * Inflates against viewGroup so that its layout params are applied, but never lets the
-     * inflater attach the view. When z is true the view is added here, so viewGroup must then be
+     * inflater attach the view. When attachToParent is true the view is added here, so viewGroup must then be
      * non-null.
      */
-    public static ItemUserBlockIsComingBannerBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static ItemUserBlockIsComingBannerBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         View inflate = layoutInflater.inflate(R.layout.item_user_block_is_coming_banner, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

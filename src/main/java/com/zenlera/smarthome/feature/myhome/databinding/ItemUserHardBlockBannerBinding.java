@@ -52,12 +52,12 @@ public final class ItemUserHardBlockBannerBinding implements ViewBinding {
     }
 
     /**
-     * attachToRoot is always false for the inflater. Attaching happens here only when z is true,
+     * attachToRoot is always false for the inflater. Attaching happens here only when attachToParent is true,
      * and then viewGroup cannot be null.
      */
-    public static ItemUserHardBlockBannerBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static ItemUserHardBlockBannerBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         View inflate = layoutInflater.inflate(R.layout.item_user_hard_block_banner, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

@@ -31,12 +31,12 @@ public final class ViewMyHomeProgressBinding implements ViewBinding {
     }
 
     /**
-     * When z is true the inflated view is added to viewGroup, so viewGroup must be non-null in
+     * When attachToParent is true the inflated view is added to viewGroup, so viewGroup must be non-null in
      * that case.
      */
-    public static ViewMyHomeProgressBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static ViewMyHomeProgressBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         View inflate = layoutInflater.inflate(R.layout.view_my_home_progress, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

@@ -41,12 +41,12 @@ public final class FragmentUsersBinding implements ViewBinding {
     }
 
     /**
-     * When z is true the view is added to viewGroup here, so a null viewGroup is only allowed with
-     * z false.
+     * When attachToParent is true the view is added to viewGroup here, so a null viewGroup is only allowed with
+     * attachToParent false.
      */
-    public static FragmentUsersBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static FragmentUsersBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         View inflate = layoutInflater.inflate(R.layout.fragment_users, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

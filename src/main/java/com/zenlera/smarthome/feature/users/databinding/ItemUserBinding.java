@@ -45,11 +45,11 @@ public final class ItemUserBinding implements ViewBinding {
     }
 
     /**
-     * With z true the view is added to viewGroup, which then must not be null.
+     * With attachToParent true the view is added to viewGroup, which then must not be null.
      */
-    public static ItemUserBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static ItemUserBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         View inflate = layoutInflater.inflate(R.layout.item_user, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

@@ -34,12 +34,12 @@ public final class ViewUserProgressBinding implements ViewBinding {
     }
 
     /**
-     * The inflater never attaches the view. When z is true it is added here, so viewGroup must
+     * The inflater never attaches the view. When attachToParent is true it is added here, so viewGroup must
      * then be non-null.
      */
-    public static ViewUserProgressBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static ViewUserProgressBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         View inflate = layoutInflater.inflate(R.layout.view_user_progress, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);
