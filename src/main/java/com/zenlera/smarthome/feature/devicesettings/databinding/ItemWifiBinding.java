@@ -54,24 +54,24 @@ public final class ItemWifiBinding implements ViewBinding {
     }
 
     /**
-     * i always holds the id being looked up, so the exception names the first missing child. For
+     * id always holds the id being looked up, so the exception names the first missing child. For
      * example, it names wifiNameText when lockImage exists.
      */
     public static ItemWifiBinding bind(View view) {
         CardView cardView = (CardView) view;
-        int i = R.id.lockImage;
-        AppCompatImageView appCompatImageView2 = (AppCompatImageView) ViewBindings.findChildViewById(view, i);
+        int id = R.id.lockImage;
+        AppCompatImageView appCompatImageView2 = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
         if (appCompatImageView2 != null) {
-            i = R.id.wifiNameText;
-            Text text = (Text) ViewBindings.findChildViewById(view, i);
+            id = R.id.wifiNameText;
+            Text text = (Text) ViewBindings.findChildViewById(view, id);
             if (text != null) {
-                i = R.id.wifiPowerImage;
-                AppCompatImageView appCompatImageView3 = (AppCompatImageView) ViewBindings.findChildViewById(view, i);
+                id = R.id.wifiPowerImage;
+                AppCompatImageView appCompatImageView3 = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
                 if (appCompatImageView3 != null) {
                     return new ItemWifiBinding(cardView, cardView, appCompatImageView2, text, appCompatImageView3);
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 }

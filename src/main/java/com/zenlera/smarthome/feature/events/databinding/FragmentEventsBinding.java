@@ -73,42 +73,42 @@ public final class FragmentEventsBinding implements ViewBinding {
 
     /**
      * Looks up each required child in field order, and stops looking once one is absent. Every id
-     * is written to i before its lookup, so the thrown message names the first child that is
+     * is written to id before its lookup, so the thrown message names the first child that is
      * missing.
      */
     public static FragmentEventsBinding bind(View view) {
-        int i = R.id.buttonsFlow;
-        Flow flow = (Flow) ViewBindings.findChildViewById(view, i);
+        int id = R.id.buttonsFlow;
+        Flow flow = (Flow) ViewBindings.findChildViewById(view, id);
         if (flow != null) {
-            i = R.id.clearAllFiltersButton;
-            SecondaryIconButton secondaryIconButton = (SecondaryIconButton) ViewBindings.findChildViewById(view, i);
+            id = R.id.clearAllFiltersButton;
+            SecondaryIconButton secondaryIconButton = (SecondaryIconButton) ViewBindings.findChildViewById(view, id);
             if (secondaryIconButton != null) {
-                i = R.id.contentList;
-                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, i);
+                id = R.id.contentList;
+                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, id);
                 if (recyclerView != null) {
-                    i = R.id.dateButton;
-                    BasicMenuButton basicMenuButton2 = (BasicMenuButton) ViewBindings.findChildViewById(view, i);
+                    id = R.id.dateButton;
+                    BasicMenuButton basicMenuButton2 = (BasicMenuButton) ViewBindings.findChildViewById(view, id);
                     if (basicMenuButton2 != null) {
-                        i = R.id.devicesButton;
-                        BasicMenuButton basicMenuButton3 = (BasicMenuButton) ViewBindings.findChildViewById(view, i);
+                        id = R.id.devicesButton;
+                        BasicMenuButton basicMenuButton3 = (BasicMenuButton) ViewBindings.findChildViewById(view, id);
                         if (basicMenuButton3 != null) {
-                            i = R.id.emptyStateView;
+                            id = R.id.emptyStateView;
                             // The included layout is found by its own id in the outer tree, then
                             // bound by its own class. That inner bind can throw for a missing
                             // child of the include, and then the message names that child's id
                             // instead.
-                            View findChildViewById = ViewBindings.findChildViewById(view, i);
+                            View findChildViewById = ViewBindings.findChildViewById(view, id);
                             if (findChildViewById != null) {
                                 ViewEventsEmptyStateBinding bind = ViewEventsEmptyStateBinding.bind(findChildViewById);
-                                i = R.id.filtersDivider;
-                                MaterialDivider materialDivider = (MaterialDivider) ViewBindings.findChildViewById(view, i);
+                                id = R.id.filtersDivider;
+                                MaterialDivider materialDivider = (MaterialDivider) ViewBindings.findChildViewById(view, id);
                                 if (materialDivider != null) {
-                                    i = R.id.filtersEmptyStateView;
-                                    View findChildViewById2 = ViewBindings.findChildViewById(view, i);
+                                    id = R.id.filtersEmptyStateView;
+                                    View findChildViewById2 = ViewBindings.findChildViewById(view, id);
                                     if (findChildViewById2 != null) {
                                         ViewEventsFiltersEmptyStateBinding bind2 = ViewEventsFiltersEmptyStateBinding.bind(findChildViewById2);
-                                        i = R.id.progressView;
-                                        View findChildViewById3 = ViewBindings.findChildViewById(view, i);
+                                        id = R.id.progressView;
+                                        View findChildViewById3 = ViewBindings.findChildViewById(view, id);
                                         if (findChildViewById3 != null) {
                                             ViewEventsProgressBinding bind3 = ViewEventsProgressBinding.bind(findChildViewById3);
                                             // The root is cast only after the earlier lookups
@@ -116,8 +116,8 @@ public final class FragmentEventsBinding implements ViewBinding {
                                             // before a root of the wrong type raises
                                             // ClassCastException.
                                             SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) view;
-                                            i = R.id.usersButton;
-                                            BasicMenuButton basicMenuButton4 = (BasicMenuButton) ViewBindings.findChildViewById(view, i);
+                                            id = R.id.usersButton;
+                                            BasicMenuButton basicMenuButton4 = (BasicMenuButton) ViewBindings.findChildViewById(view, id);
                                             if (basicMenuButton4 != null) {
                                                 // swipeRefreshLayout is passed twice, once as
                                                 // rootView and once as refreshLayout.
@@ -132,6 +132,6 @@ public final class FragmentEventsBinding implements ViewBinding {
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 }

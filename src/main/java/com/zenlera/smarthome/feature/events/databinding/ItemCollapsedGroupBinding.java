@@ -58,27 +58,27 @@ public final class ItemCollapsedGroupBinding implements ViewBinding {
     }
 
     /**
-     * All six children are required. i is updated before each lookup, so the message names the
+     * All six children are required. id is updated before each lookup, so the message names the
      * first absent id, for example timeText when the four before it exist.
      */
     public static ItemCollapsedGroupBinding bind(View view) {
-        int i = R.id.actionIcon;
-        AppCompatImageView appCompatImageView2 = (AppCompatImageView) ViewBindings.findChildViewById(view, i);
+        int id = R.id.actionIcon;
+        AppCompatImageView appCompatImageView2 = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
         if (appCompatImageView2 != null) {
-            i = R.id.descriptionText;
-            Text text = (Text) ViewBindings.findChildViewById(view, i);
+            id = R.id.descriptionText;
+            Text text = (Text) ViewBindings.findChildViewById(view, id);
             if (text != null) {
-                i = R.id.iconBackground;
-                View findChildViewById = ViewBindings.findChildViewById(view, i);
+                id = R.id.iconBackground;
+                View findChildViewById = ViewBindings.findChildViewById(view, id);
                 if (findChildViewById != null) {
-                    i = R.id.iconImage;
-                    AppCompatImageView appCompatImageView3 = (AppCompatImageView) ViewBindings.findChildViewById(view, i);
+                    id = R.id.iconImage;
+                    AppCompatImageView appCompatImageView3 = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
                     if (appCompatImageView3 != null) {
-                        i = R.id.timeText;
-                        Text text2 = (Text) ViewBindings.findChildViewById(view, i);
+                        id = R.id.timeText;
+                        Text text2 = (Text) ViewBindings.findChildViewById(view, id);
                         if (text2 != null) {
-                            i = R.id.titleText;
-                            Text text3 = (Text) ViewBindings.findChildViewById(view, i);
+                            id = R.id.titleText;
+                            Text text3 = (Text) ViewBindings.findChildViewById(view, id);
                             if (text3 != null) {
                                 // The root cast happens last, after every child has been found.
                                 return new ItemCollapsedGroupBinding((LinearLayout) view, appCompatImageView2, text, findChildViewById, appCompatImageView3, text2, text3);
@@ -88,6 +88,6 @@ public final class ItemCollapsedGroupBinding implements ViewBinding {
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 }

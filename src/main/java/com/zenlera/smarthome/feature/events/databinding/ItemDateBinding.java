@@ -55,14 +55,14 @@ public final class ItemDateBinding implements ViewBinding {
      * missing, for example itemCountText when only expandButton is found.
      */
     public static ItemDateBinding bind(View view) {
-        int i = R.id.expandButton;
-        AppCompatImageView appCompatImageView2 = (AppCompatImageView) ViewBindings.findChildViewById(view, i);
+        int id = R.id.expandButton;
+        AppCompatImageView appCompatImageView2 = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
         if (appCompatImageView2 != null) {
-            i = R.id.itemCountText;
-            Text text = (Text) ViewBindings.findChildViewById(view, i);
+            id = R.id.itemCountText;
+            Text text = (Text) ViewBindings.findChildViewById(view, id);
             if (text != null) {
-                i = R.id.titleText;
-                Text text2 = (Text) ViewBindings.findChildViewById(view, i);
+                id = R.id.titleText;
+                Text text2 = (Text) ViewBindings.findChildViewById(view, id);
                 if (text2 != null) {
                     // A root that is not a ConstraintLayout raises ClassCastException here, after
                     // all three children are found.
@@ -70,6 +70,6 @@ public final class ItemDateBinding implements ViewBinding {
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 }

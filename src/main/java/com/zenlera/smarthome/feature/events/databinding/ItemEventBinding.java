@@ -61,30 +61,30 @@ public final class ItemEventBinding implements ViewBinding {
     }
 
     /**
-     * i always holds the id about to be looked up, so the exception names the first missing child.
+     * id always holds the id about to be looked up, so the exception names the first missing child.
      * For example, it names dividerView when actionIcon and descriptionText exist.
      */
     public static ItemEventBinding bind(View view) {
-        int i = R.id.actionIcon;
-        AppCompatImageView appCompatImageView2 = (AppCompatImageView) ViewBindings.findChildViewById(view, i);
+        int id = R.id.actionIcon;
+        AppCompatImageView appCompatImageView2 = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
         if (appCompatImageView2 != null) {
             // The cast runs after actionIcon is found. A missing actionIcon is therefore reported
             // before a wrong root type throws ClassCastException.
             ConstraintLayout constraintLayout = (ConstraintLayout) view;
-            i = R.id.descriptionText;
-            Text text = (Text) ViewBindings.findChildViewById(view, i);
+            id = R.id.descriptionText;
+            Text text = (Text) ViewBindings.findChildViewById(view, id);
             if (text != null) {
-                i = R.id.dividerView;
-                View findChildViewById = ViewBindings.findChildViewById(view, i);
+                id = R.id.dividerView;
+                View findChildViewById = ViewBindings.findChildViewById(view, id);
                 if (findChildViewById != null) {
-                    i = R.id.iconImage;
-                    RoundedImageView roundedImageView = (RoundedImageView) ViewBindings.findChildViewById(view, i);
+                    id = R.id.iconImage;
+                    RoundedImageView roundedImageView = (RoundedImageView) ViewBindings.findChildViewById(view, id);
                     if (roundedImageView != null) {
-                        i = R.id.timeText;
-                        Text text2 = (Text) ViewBindings.findChildViewById(view, i);
+                        id = R.id.timeText;
+                        Text text2 = (Text) ViewBindings.findChildViewById(view, id);
                         if (text2 != null) {
-                            i = R.id.titleText;
-                            Text text3 = (Text) ViewBindings.findChildViewById(view, i);
+                            id = R.id.titleText;
+                            Text text3 = (Text) ViewBindings.findChildViewById(view, id);
                             if (text3 != null) {
                                 // constraintLayout fills both rootView and container.
                                 return new ItemEventBinding(constraintLayout, appCompatImageView2, constraintLayout, text, findChildViewById, roundedImageView, text2, text3);
@@ -94,6 +94,6 @@ public final class ItemEventBinding implements ViewBinding {
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 }

@@ -59,28 +59,28 @@ public final class ItemHighPriorityEventBinding implements ViewBinding {
     }
 
     /**
-     * Five children are required, in field order. i carries the id of the current lookup, so the
+     * Five children are required, in field order. id carries the id of the current lookup, so the
      * message names the first absent view, for example labelImage when iconImage exists but
      * labelImage does not.
      */
     public static ItemHighPriorityEventBinding bind(View view) {
-        int i = R.id.actionIcon;
-        AppCompatImageView appCompatImageView2 = (AppCompatImageView) ViewBindings.findChildViewById(view, i);
+        int id = R.id.actionIcon;
+        AppCompatImageView appCompatImageView2 = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
         if (appCompatImageView2 != null) {
             // The root cast comes after the actionIcon check, so a missing actionIcon is reported
             // ahead of a root of the wrong type.
             ConstraintLayout constraintLayout = (ConstraintLayout) view;
-            i = R.id.descriptionText;
-            Text text = (Text) ViewBindings.findChildViewById(view, i);
+            id = R.id.descriptionText;
+            Text text = (Text) ViewBindings.findChildViewById(view, id);
             if (text != null) {
-                i = R.id.iconImage;
-                RoundedImageView roundedImageView = (RoundedImageView) ViewBindings.findChildViewById(view, i);
+                id = R.id.iconImage;
+                RoundedImageView roundedImageView = (RoundedImageView) ViewBindings.findChildViewById(view, id);
                 if (roundedImageView != null) {
-                    i = R.id.labelImage;
-                    RoundedImageView roundedImageView2 = (RoundedImageView) ViewBindings.findChildViewById(view, i);
+                    id = R.id.labelImage;
+                    RoundedImageView roundedImageView2 = (RoundedImageView) ViewBindings.findChildViewById(view, id);
                     if (roundedImageView2 != null) {
-                        i = R.id.titleText;
-                        Text text2 = (Text) ViewBindings.findChildViewById(view, i);
+                        id = R.id.titleText;
+                        Text text2 = (Text) ViewBindings.findChildViewById(view, id);
                         if (text2 != null) {
                             return new ItemHighPriorityEventBinding(constraintLayout, appCompatImageView2, constraintLayout, text, roundedImageView, roundedImageView2, text2);
                         }
@@ -88,6 +88,6 @@ public final class ItemHighPriorityEventBinding implements ViewBinding {
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 }

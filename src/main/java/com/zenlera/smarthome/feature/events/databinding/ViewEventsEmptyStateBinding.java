@@ -46,19 +46,19 @@ public final class ViewEventsEmptyStateBinding implements ViewBinding {
     }
 
     /**
-     * Both children are required. i is set before each lookup, so a missing titleText is named in
+     * Both children are required. id is set before each lookup, so a missing titleText is named in
      * the message even when the image was found.
      */
     public static ViewEventsEmptyStateBinding bind(View view) {
-        int i = R.id.appCompatImageView;
-        AppCompatImageView appCompatImageView2 = (AppCompatImageView) ViewBindings.findChildViewById(view, i);
+        int id = R.id.appCompatImageView;
+        AppCompatImageView appCompatImageView2 = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
         if (appCompatImageView2 != null) {
-            i = R.id.titleText;
-            Text text = (Text) ViewBindings.findChildViewById(view, i);
+            id = R.id.titleText;
+            Text text = (Text) ViewBindings.findChildViewById(view, id);
             if (text != null) {
                 return new ViewEventsEmptyStateBinding((ConstraintLayout) view, appCompatImageView2, text);
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 }

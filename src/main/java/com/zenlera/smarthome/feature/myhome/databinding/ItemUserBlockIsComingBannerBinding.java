@@ -66,28 +66,28 @@ public final class ItemUserBlockIsComingBannerBinding implements ViewBinding {
     }
 
     public static ItemUserBlockIsComingBannerBinding bind(View view) {
-        // i is set before each lookup, so the exception below names the first missing view in this
+        // id is set before each lookup, so the exception below names the first missing view in this
         // check order.
-        int i = R.id.blockDescriptionText;
+        int id = R.id.blockDescriptionText;
         Text text = (Text) ViewBindings.findChildViewById(view, R.id.blockDescriptionText);
         if (text != null) {
-            i = R.id.dayLeftToBlockText;
+            id = R.id.dayLeftToBlockText;
             Text text2 = (Text) ViewBindings.findChildViewById(view, R.id.dayLeftToBlockText);
             if (text2 != null) {
-                i = R.id.iconIntercomImage;
+                id = R.id.iconIntercomImage;
                 AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.iconIntercomImage);
                 if (appCompatImageView != null) {
-                    i = R.id.iconPersonalCameraImage;
+                    id = R.id.iconPersonalCameraImage;
                     AppCompatImageView appCompatImageView2 = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.iconPersonalCameraImage);
                     if (appCompatImageView2 != null) {
-                        i = R.id.paymentButton;
+                        id = R.id.paymentButton;
                         PrimaryTextButton primaryTextButton = (PrimaryTextButton) ViewBindings.findChildViewById(view, R.id.paymentButton);
                         if (primaryTextButton != null) {
-                            i = R.id.stepProgressBar;
+                            id = R.id.stepProgressBar;
                             StepProgressBar stepProgressBar = (StepProgressBar) ViewBindings.findChildViewById(view, R.id.stepProgressBar);
                             if (stepProgressBar != null) {
                                 // titleText must be present even though no field keeps it.
-                                i = R.id.titleText;
+                                id = R.id.titleText;
                                 if (((Text) ViewBindings.findChildViewById(view, R.id.titleText)) != null) {
                                     // The root is cast, so a layout whose root is not a
                                     // ConstraintLayout fails here with ClassCastException rather
@@ -101,6 +101,6 @@ public final class ItemUserBlockIsComingBannerBinding implements ViewBinding {
             }
         }
         // Reached only when a lookup returned null.
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 }

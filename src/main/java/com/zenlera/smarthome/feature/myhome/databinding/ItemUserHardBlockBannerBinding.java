@@ -64,29 +64,29 @@ public final class ItemUserHardBlockBannerBinding implements ViewBinding {
     }
 
     public static ItemUserHardBlockBannerBinding bind(View view) {
-        // i tracks the ID under lookup, so the thrown message names the first absent view in this
+        // id tracks the ID under lookup, so the thrown message names the first absent view in this
         // order.
-        int i = R.id.blockDescriptionText;
+        int id = R.id.blockDescriptionText;
         Text text = (Text) ViewBindings.findChildViewById(view, R.id.blockDescriptionText);
         if (text != null) {
-            i = R.id.blockTitleText;
+            id = R.id.blockTitleText;
             Text text2 = (Text) ViewBindings.findChildViewById(view, R.id.blockTitleText);
             if (text2 != null) {
-                i = R.id.iconBlockImage;
+                id = R.id.iconBlockImage;
                 RoundedImageView roundedImageView = (RoundedImageView) ViewBindings.findChildViewById(view, R.id.iconBlockImage);
                 if (roundedImageView != null) {
-                    i = R.id.iconIntercomImage;
+                    id = R.id.iconIntercomImage;
                     AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.iconIntercomImage);
                     if (appCompatImageView != null) {
-                        i = R.id.iconPersonalCameraImage;
+                        id = R.id.iconPersonalCameraImage;
                         AppCompatImageView appCompatImageView2 = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.iconPersonalCameraImage);
                         if (appCompatImageView2 != null) {
-                            i = R.id.paymentButton;
+                            id = R.id.paymentButton;
                             PrimaryTextButton primaryTextButton = (PrimaryTextButton) ViewBindings.findChildViewById(view, R.id.paymentButton);
                             if (primaryTextButton != null) {
                                 // titleText is checked for presence only and is not kept in a
                                 // field.
-                                i = R.id.titleText;
+                                id = R.id.titleText;
                                 if (((Text) ViewBindings.findChildViewById(view, R.id.titleText)) != null) {
                                     // The root cast throws ClassCastException if the layout root
                                     // is not a ConstraintLayout.
@@ -98,6 +98,6 @@ public final class ItemUserHardBlockBannerBinding implements ViewBinding {
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 }

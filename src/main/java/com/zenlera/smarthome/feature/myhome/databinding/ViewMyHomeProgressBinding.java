@@ -43,25 +43,25 @@ public final class ViewMyHomeProgressBinding implements ViewBinding {
     }
 
     public static ViewMyHomeProgressBinding bind(View view) {
-        // Each check sets i first, so the exception reports the first failing ID. The order is the
+        // Each check sets id first, so the exception reports the first failing ID. The order is the
         // group, items 1 to 7, then the top bar.
-        int i = R.id.skeletonGroup;
+        int id = R.id.skeletonGroup;
         if (ViewBindings.findChildViewById(view, R.id.skeletonGroup) != null) {
-            i = R.id.skeletonGroupItem1;
+            id = R.id.skeletonGroupItem1;
             if (ViewBindings.findChildViewById(view, R.id.skeletonGroupItem1) != null) {
-                i = R.id.skeletonGroupItem2;
+                id = R.id.skeletonGroupItem2;
                 if (ViewBindings.findChildViewById(view, R.id.skeletonGroupItem2) != null) {
-                    i = R.id.skeletonGroupItem3;
+                    id = R.id.skeletonGroupItem3;
                     if (ViewBindings.findChildViewById(view, R.id.skeletonGroupItem3) != null) {
-                        i = R.id.skeletonGroupItem4;
+                        id = R.id.skeletonGroupItem4;
                         if (ViewBindings.findChildViewById(view, R.id.skeletonGroupItem4) != null) {
-                            i = R.id.skeletonGroupItem5;
+                            id = R.id.skeletonGroupItem5;
                             if (ViewBindings.findChildViewById(view, R.id.skeletonGroupItem5) != null) {
-                                i = R.id.skeletonGroupItem6;
+                                id = R.id.skeletonGroupItem6;
                                 if (ViewBindings.findChildViewById(view, R.id.skeletonGroupItem6) != null) {
-                                    i = R.id.skeletonGroupItem7;
+                                    id = R.id.skeletonGroupItem7;
                                     if (ViewBindings.findChildViewById(view, R.id.skeletonGroupItem7) != null) {
-                                        i = R.id.skeletonTopBar;
+                                        id = R.id.skeletonTopBar;
                                         if (ViewBindings.findChildViewById(view, R.id.skeletonTopBar) != null) {
                                             // The root must be a SkeletonLayout, or this cast
                                             // throws ClassCastException.
@@ -75,6 +75,6 @@ public final class ViewMyHomeProgressBinding implements ViewBinding {
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 }

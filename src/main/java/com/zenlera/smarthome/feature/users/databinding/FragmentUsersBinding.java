@@ -53,16 +53,16 @@ public final class FragmentUsersBinding implements ViewBinding {
     }
 
     public static FragmentUsersBinding bind(View view) {
-        int i = R.id.addUserButton;
+        int id = R.id.addUserButton;
         SecondaryTextButton secondaryTextButton = (SecondaryTextButton) ViewBindings.findChildViewById(view, R.id.addUserButton);
         if (secondaryTextButton != null) {
-            i = R.id.contentList;
+            id = R.id.contentList;
             RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.contentList);
             if (recyclerView != null) {
                 // progressView is only looked up as a root here. Its own children are checked by
                 // ViewUserProgressBinding.bind, which throws with one of its own IDs, not one from
                 // this layout.
-                i = R.id.progressView;
+                id = R.id.progressView;
                 View progressRoot = ViewBindings.findChildViewById(view, R.id.progressView);
                 if (progressRoot != null) {
                     // The root view is passed twice, once as the root and once as
@@ -71,6 +71,6 @@ public final class FragmentUsersBinding implements ViewBinding {
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 }

@@ -56,27 +56,27 @@ public final class ItemUserBinding implements ViewBinding {
     }
 
     public static ItemUserBinding bind(View view) {
-        // i always holds the ID being looked up, so the exception below names the first one
+        // id always holds the ID being looked up, so the exception below names the first one
         // missing.
-        int i = R.id.avatarImage;
+        int id = R.id.avatarImage;
         RoundedImageView roundedImageView = (RoundedImageView) ViewBindings.findChildViewById(view, R.id.avatarImage);
         if (roundedImageView != null) {
             // buttonImage, contentFlow and textFlow are required but not stored. Their casts still
             // throw ClassCastException if a view with that ID has another type.
-            i = R.id.buttonImage;
+            id = R.id.buttonImage;
             if (((AppCompatImageView) ViewBindings.findChildViewById(view, R.id.buttonImage)) != null) {
-                i = R.id.contentFlow;
+                id = R.id.contentFlow;
                 if (((Flow) ViewBindings.findChildViewById(view, R.id.contentFlow)) != null) {
-                    i = R.id.homeStatusView;
+                    id = R.id.homeStatusView;
                     KeyLabel keyLabel = (KeyLabel) ViewBindings.findChildViewById(view, R.id.homeStatusView);
                     if (keyLabel != null) {
-                        i = R.id.nameText;
+                        id = R.id.nameText;
                         Text text = (Text) ViewBindings.findChildViewById(view, R.id.nameText);
                         if (text != null) {
-                            i = R.id.roleText;
+                            id = R.id.roleText;
                             Text text2 = (Text) ViewBindings.findChildViewById(view, R.id.roleText);
                             if (text2 != null) {
-                                i = R.id.textFlow;
+                                id = R.id.textFlow;
                                 if (((Flow) ViewBindings.findChildViewById(view, R.id.textFlow)) != null) {
                                     // The root cast fails with ClassCastException if the layout
                                     // root is not a ConstraintLayout.
@@ -88,6 +88,6 @@ public final class ItemUserBinding implements ViewBinding {
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 }

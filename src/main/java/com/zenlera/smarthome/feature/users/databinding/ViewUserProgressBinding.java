@@ -46,49 +46,49 @@ public final class ViewUserProgressBinding implements ViewBinding {
     }
 
     public static ViewUserProgressBinding bind(View view) {
-        // i is updated before every lookup, so the thrown message names the first missing view in
+        // id is updated before every lookup, so the thrown message names the first missing view in
         // check order.
-        int i = R.id.skeletonAvatar1Image;
+        int id = R.id.skeletonAvatar1Image;
         if (ViewBindings.findChildViewById(view, R.id.skeletonAvatar1Image) != null) {
-            i = R.id.skeletonAvatar2Image;
+            id = R.id.skeletonAvatar2Image;
             if (ViewBindings.findChildViewById(view, R.id.skeletonAvatar2Image) != null) {
-                i = R.id.skeletonAvatar3Image;
+                id = R.id.skeletonAvatar3Image;
                 if (ViewBindings.findChildViewById(view, R.id.skeletonAvatar3Image) != null) {
-                    i = R.id.skeletonAvatar4Image;
+                    id = R.id.skeletonAvatar4Image;
                     if (ViewBindings.findChildViewById(view, R.id.skeletonAvatar4Image) != null) {
-                        i = R.id.skeletonButtonView;
+                        id = R.id.skeletonButtonView;
                         if (ViewBindings.findChildViewById(view, R.id.skeletonButtonView) != null) {
-                            i = R.id.skeletonLine10View;
+                            id = R.id.skeletonLine10View;
                             if (ViewBindings.findChildViewById(view, R.id.skeletonLine10View) != null) {
-                                i = R.id.skeletonLine11View;
+                                id = R.id.skeletonLine11View;
                                 if (ViewBindings.findChildViewById(view, R.id.skeletonLine11View) != null) {
-                                    i = R.id.skeletonLine12View;
+                                    id = R.id.skeletonLine12View;
                                     if (ViewBindings.findChildViewById(view, R.id.skeletonLine12View) != null) {
-                                        i = R.id.skeletonLine13View;
+                                        id = R.id.skeletonLine13View;
                                         if (ViewBindings.findChildViewById(view, R.id.skeletonLine13View) != null) {
-                                            i = R.id.skeletonLine14View;
+                                            id = R.id.skeletonLine14View;
                                             if (ViewBindings.findChildViewById(view, R.id.skeletonLine14View) != null) {
-                                                i = R.id.skeletonLine15View;
+                                                id = R.id.skeletonLine15View;
                                                 if (ViewBindings.findChildViewById(view, R.id.skeletonLine15View) != null) {
-                                                    i = R.id.skeletonLine16View;
+                                                    id = R.id.skeletonLine16View;
                                                     if (ViewBindings.findChildViewById(view, R.id.skeletonLine16View) != null) {
-                                                        i = R.id.skeletonLine1View;
+                                                        id = R.id.skeletonLine1View;
                                                         if (ViewBindings.findChildViewById(view, R.id.skeletonLine1View) != null) {
-                                                            i = R.id.skeletonLine2View;
+                                                            id = R.id.skeletonLine2View;
                                                             if (ViewBindings.findChildViewById(view, R.id.skeletonLine2View) != null) {
-                                                                i = R.id.skeletonLine3View;
+                                                                id = R.id.skeletonLine3View;
                                                                 if (ViewBindings.findChildViewById(view, R.id.skeletonLine3View) != null) {
-                                                                    i = R.id.skeletonLine4View;
+                                                                    id = R.id.skeletonLine4View;
                                                                     if (ViewBindings.findChildViewById(view, R.id.skeletonLine4View) != null) {
-                                                                        i = R.id.skeletonLine5View;
+                                                                        id = R.id.skeletonLine5View;
                                                                         if (ViewBindings.findChildViewById(view, R.id.skeletonLine5View) != null) {
-                                                                            i = R.id.skeletonLine6View;
+                                                                            id = R.id.skeletonLine6View;
                                                                             if (ViewBindings.findChildViewById(view, R.id.skeletonLine6View) != null) {
-                                                                                i = R.id.skeletonLine7View;
+                                                                                id = R.id.skeletonLine7View;
                                                                                 if (ViewBindings.findChildViewById(view, R.id.skeletonLine7View) != null) {
-                                                                                    i = R.id.skeletonLine8View;
+                                                                                    id = R.id.skeletonLine8View;
                                                                                     if (ViewBindings.findChildViewById(view, R.id.skeletonLine8View) != null) {
-                                                                                        i = R.id.skeletonLine9View;
+                                                                                        id = R.id.skeletonLine9View;
                                                                                         if (ViewBindings.findChildViewById(view, R.id.skeletonLine9View) != null) {
                                                                                             // The root must be a SkeletonLayout, otherwise this
                                                                                             // cast throws ClassCastException.
@@ -116,6 +116,6 @@ public final class ViewUserProgressBinding implements ViewBinding {
         }
         // getResourceName returns the full "package:type/entry" name, so the message shows which
         // layout ID is missing rather than a bare number.
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 }
