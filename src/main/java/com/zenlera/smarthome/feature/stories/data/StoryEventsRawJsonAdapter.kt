@@ -115,13 +115,13 @@ class StoryEventsRawJsonAdapter(
             throw Util.missingProperty("storyStatus", "storyStatus", reader)
         }
 
-        // These casts cannot fail: each required value was checked non-null above.
+        // Each required value was checked non-null above.
         val instance = StoryEventsRaw(
-            appVersionCode = appVersionCode as Int,
-            platform = platform as String,
+            appVersionCode = appVersionCode,
+            platform = platform,
             externalId = externalId,
-            placeId = placeId as Long,
-            storyStatus = storyStatus!!,
+            placeId = placeId,
+            storyStatus = storyStatus,
         )
 
         return instance
