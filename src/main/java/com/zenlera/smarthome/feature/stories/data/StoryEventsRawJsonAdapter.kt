@@ -116,15 +116,13 @@ class StoryEventsRawJsonAdapter(
         }
 
         // Each required value was checked non-null above.
-        val instance = StoryEventsRaw(
+        return StoryEventsRaw(
             appVersionCode = appVersionCode,
             platform = platform,
             externalId = externalId,
             placeId = placeId,
             storyStatus = storyStatus,
         )
-
-        return instance
     }
 
     override fun toJson(writer: JsonWriter, value: StoryEventsRaw?) {

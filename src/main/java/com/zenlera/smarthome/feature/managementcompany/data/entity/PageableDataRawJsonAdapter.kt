@@ -46,12 +46,11 @@ class PageableDataRawJsonAdapter(moshi: Moshi) : JsonAdapter<PageableDataRaw>() 
         reader.endObject()
         // A key that never appeared throws missingProperty. Keys may arrive in any order, and a
         // repeated key keeps its last value.
-        var result = PageableDataRaw(
+        return PageableDataRaw(
             page = page ?: throw Util.missingProperty("page", "page", reader),
             size = size ?: throw Util.missingProperty("size", "size", reader),
             total = total ?: throw Util.missingProperty("total", "total", reader)
         )
-        return result
     }
 
     public override fun toJson(writer: JsonWriter, value: PageableDataRaw?) {

@@ -50,14 +50,13 @@ class RequestRawJsonAdapter(moshi: Moshi) : JsonAdapter<RequestRaw>() {
         }
         reader.endObject()
         // Unknown keys were skipped, so the result holds only these five fields.
-        var result = RequestRaw(
+        return RequestRaw(
             status = status,
             id = id,
             createdAt = createdAt,
             text = text,
             phone = phone
         )
-        return result
     }
 
     public override fun toJson(writer: JsonWriter, value: RequestRaw?) {
