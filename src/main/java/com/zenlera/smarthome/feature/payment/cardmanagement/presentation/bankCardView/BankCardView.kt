@@ -161,7 +161,7 @@ class BankCardView(
             val superState: Parcelable? = if (Build.VERSION.SDK_INT >= 33) {
                 state.getParcelable("super_primary_button", Parcelable::class.java)
             } else {
-                state.getParcelable<Parcelable>("super_primary_button") as? Parcelable
+                state.getParcelable<Parcelable>("super_primary_button")
             }
             super.onRestoreInstanceState(superState)
         } else {
