@@ -158,7 +158,7 @@ class BankCardView(
             restoreChildViewStates(state, "sparse_state_primary_button")
             // The typed getParcelable overload exists only from API 33; older versions use the
             // untyped one.
-            val superState: Parcelable? = if (Build.VERSION.SDK_INT >= 33) {
+            val superState: Parcelable? = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 state.getParcelable("super_primary_button", Parcelable::class.java)
             } else {
                 state.getParcelable<Parcelable>("super_primary_button")
