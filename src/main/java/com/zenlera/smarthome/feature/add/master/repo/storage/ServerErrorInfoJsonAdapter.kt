@@ -2,7 +2,6 @@ package com.zenlera.smarthome.feature.add.master.repo.storage
 
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
-import unnamed.JsonReaderOptions
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
@@ -17,8 +16,8 @@ class ServerErrorInfoJsonAdapter(moshi: Moshi) : JsonAdapter<ServerErrorInfo>() 
      * The order here sets the indices selectName returns, so it must match the when branches
      * below.
      */
-    private val OPTIONS: JsonReaderOptions =
-        JsonReaderOptions.of("titleText", "descriptionText", "action", "suggestions")
+    private val OPTIONS: JsonReader.Options =
+        JsonReader.Options.of("titleText", "descriptionText", "action", "suggestions")
     private val STRING_ADAPTER: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "titleText")
     private val NULLABLE_ACTION_RAW_ADAPTER: JsonAdapter<ActionRaw?> =
         moshi.adapter(ActionRaw::class.java, emptySet(), "action")

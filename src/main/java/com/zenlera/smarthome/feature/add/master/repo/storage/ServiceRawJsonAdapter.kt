@@ -2,7 +2,6 @@ package com.zenlera.smarthome.feature.add.master.repo.storage
 
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
-import unnamed.JsonReaderOptions
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
@@ -14,7 +13,7 @@ class ServiceRawJsonAdapter(moshi: Moshi) : JsonAdapter<ServiceRaw>() {
     /**
      * The index order must match the when branches: 0 is id, 1 is name.
      */
-    private val OPTIONS: JsonReaderOptions = JsonReaderOptions.of("id", "name")
+    private val OPTIONS: JsonReader.Options = JsonReader.Options.of("id", "name")
     private val LONG_ADAPTER: JsonAdapter<Long> = moshi.adapter(Long::class.java, emptySet(), "id")
     private val STRING_ADAPTER: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "name")
 

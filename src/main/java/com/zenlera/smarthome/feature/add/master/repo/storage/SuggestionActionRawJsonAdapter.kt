@@ -2,7 +2,6 @@ package com.zenlera.smarthome.feature.add.master.repo.storage
 
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
-import unnamed.JsonReaderOptions
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
@@ -14,7 +13,7 @@ class SuggestionActionRawJsonAdapter(moshi: Moshi) : JsonAdapter<SuggestionActio
     /**
      * Indices follow this order, 0 for type and 1 for labelText, matching the when branches.
      */
-    private val OPTIONS: JsonReaderOptions = JsonReaderOptions.of("type", "labelText")
+    private val OPTIONS: JsonReader.Options = JsonReader.Options.of("type", "labelText")
     /**
      * One String adapter serves both fields.
      */

@@ -2,7 +2,6 @@ package com.zenlera.smarthome.feature.add.master.repo.storage
 
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
-import unnamed.JsonReaderOptions
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
@@ -15,8 +14,8 @@ class SuggestionRawJsonAdapter(moshi: Moshi) : JsonAdapter<SuggestionRaw>() {
     /**
      * The order sets selectName indices 0 to 3, which the when branches rely on.
      */
-    private val OPTIONS: JsonReaderOptions =
-        JsonReaderOptions.of("titleText", "descriptionText", "iconUrl", "action")
+    private val OPTIONS: JsonReader.Options =
+        JsonReader.Options.of("titleText", "descriptionText", "iconUrl", "action")
     private val STRING_ADAPTER: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "titleText")
     /**
      * A separate nullable adapter keeps a JSON null descriptionText instead of throwing.

@@ -2,7 +2,6 @@ package com.zenlera.smarthome.feature.add.master.repo.storage
 
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
-import unnamed.JsonReaderOptions
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
@@ -15,7 +14,7 @@ class TariffPlanRawJsonAdapter(moshi: Moshi) : JsonAdapter<TariffPlanRaw>() {
     /**
      * selectName returns 0, 1 or 2 by this order, and -1 for any other key.
      */
-    private val OPTIONS: JsonReaderOptions = JsonReaderOptions.of("id", "name", "selectedService")
+    private val OPTIONS: JsonReader.Options = JsonReader.Options.of("id", "name", "selectedService")
     private val LONG_ADAPTER: JsonAdapter<Long> = moshi.adapter(Long::class.java, emptySet(), "id")
     private val STRING_ADAPTER: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "name")
     /**
