@@ -6,10 +6,10 @@ import android.graphics.Canvas
 import android.util.AttributeSet
 import com.zenlera.smarthome.R
 import com.google.android.material.imageview.ShapeableImageView
-import unnamed.AbsoluteShapeCornerSize
+import com.google.android.material.shape.AbsoluteCornerSize
 import unnamed.CornerRadius
-import unnamed.RelativeShapeCornerSize
-import unnamed.ShapeCornerSize
+import com.google.android.material.shape.RelativeCornerSize
+import com.google.android.material.shape.CornerSize
 import unnamed.StyleableIds
 import kotlin.math.roundToInt
 
@@ -22,7 +22,7 @@ class RoundedImageView(context: Context, attrs: AttributeSet?) : ShapeableImageV
 	/**
 	 * Circle uses a relative size of one half; every other entry uses its absolute radius.
 	 */
-	private var cornerShape: ShapeCornerSize = RelativeShapeCornerSize(1 / 2F)
+	private var cornerShape: CornerSize = RelativeCornerSize(1 / 2F)
 	private val aspectRatio: Float
 
 	init {
@@ -72,9 +72,9 @@ class RoundedImageView(context: Context, attrs: AttributeSet?) : ShapeableImageV
 
 	fun setCornerRadius(cornerRadius: CornerRadius) {
 		cornerShape = if (cornerRadius == CornerRadius.Circle) {
-			RelativeShapeCornerSize(1 / 2F)
+			RelativeCornerSize(1 / 2F)
 		} else {
-			AbsoluteShapeCornerSize(cornerRadius.radius)
+			AbsoluteCornerSize(cornerRadius.radius)
 		}
 	}
 }
