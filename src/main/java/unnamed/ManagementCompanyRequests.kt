@@ -6,7 +6,6 @@ import android.graphics.Rect
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.view.isVisible
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -35,8 +34,6 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 
 typealias Analytics = ru.zenriria.analytics.core.IAnalytics
-
-typealias StartActivityContract = ActivityResultContracts.StartActivityForResult
 
 /** A request the subscriber sent to the management company. */
 data class CompanyRequest(val id: String, val message: String, val createdAt: LocalDateTime, val phone: String)

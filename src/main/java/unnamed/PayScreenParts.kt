@@ -8,7 +8,6 @@ import android.webkit.WebChromeClient
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import androidx.activity.OnBackPressedCallback
-import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import androidx.lifecycle.LifecycleOwner
@@ -18,8 +17,6 @@ import com.zenlera.smarthome.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch as launchJob
-
-typealias StartActivityForResult = ActivityResultContracts.StartActivityForResult
 
 val LifecycleOwner.lifecycleScope: LifecycleCoroutineScope
     get() = ownerScope

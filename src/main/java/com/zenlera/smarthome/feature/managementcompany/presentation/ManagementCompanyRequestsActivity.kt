@@ -22,7 +22,7 @@ import unnamed.ManagementCompanyRequestsAdapter
 import unnamed.ManagementCompanyRequestsViewModel
 import unnamed.Navigator
 import unnamed.OnListScrollListener
-import unnamed.StartActivityContract
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
 import unnamed.clicks
 import unnamed.doOnApplyWindowInsets
 import unnamed.doOnScrollChanged
@@ -60,7 +60,7 @@ internal class ManagementCompanyRequestsActivity : BaseActivity(R.layout.activit
      * argument and reloads the list whenever the launched screen returns.
      */
     private val createRequestLauncher = registerForActivityResult(
-        StartActivityContract(),
+        StartActivityForResult(),
         { viewModel.dispatch(ManagementCompanyRequestsViewModel.Input.UpdateRequests) },
     )
 

@@ -23,7 +23,7 @@ import unnamed.DimensUtils
 import unnamed.KeyboardUtils
 import unnamed.OnBackPressedState
 import unnamed.PaymentMethodsViewModel
-import unnamed.StartActivityForResult
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
 import unnamed.WindowHelper
 import unnamed.addTextWatcher
 import unnamed.launch
