@@ -17,21 +17,21 @@ public final class CountingArrayList extends AtomicInteger implements List, Rand
     public final ArrayList items = new ArrayList();
 
     @Override
-    public final boolean add(Object obj) {
+    public final boolean add(Object element) {
         ArrayList items = this.items;
-        boolean zAdd = items.add(obj);
+        boolean changed = items.add(element);
         // lazySet is an ordered write. Another thread may see the new size a little late, but
         // never out of order with earlier writes. The ArrayList itself has no locking.
         lazySet(items.size());
-        return zAdd;
+        return changed;
     }
 
     @Override
     public final boolean addAll(Collection collection) {
         ArrayList items = this.items;
-        boolean zAddAll = items.addAll(collection);
+        boolean changed = items.addAll(collection);
         lazySet(items.size());
-        return zAddAll;
+        return changed;
     }
 
     @Override
@@ -42,8 +42,8 @@ public final class CountingArrayList extends AtomicInteger implements List, Rand
     }
 
     @Override
-    public final boolean contains(Object obj) {
-        return this.items.contains(obj);
+    public final boolean contains(Object element) {
+        return this.items.contains(element);
     }
 
     @Override
@@ -52,15 +52,15 @@ public final class CountingArrayList extends AtomicInteger implements List, Rand
     }
 
     @Override
-    public final boolean equals(Object obj) {
+    public final boolean equals(Object other) {
         // Compares list contents, so a CountingArrayList equals a plain list with the same
         // elements.
-        return obj instanceof CountingArrayList ? this.items.equals(((CountingArrayList) obj).items) : this.items.equals(obj);
+        return other instanceof CountingArrayList ? this.items.equals(((CountingArrayList) other).items) : this.items.equals(other);
     }
 
     @Override
-    public final Object get(int i2) {
-        return this.items.get(i2);
+    public final Object get(int index) {
+        return this.items.get(index);
     }
 
     @Override
@@ -69,8 +69,8 @@ public final class CountingArrayList extends AtomicInteger implements List, Rand
     }
 
     @Override
-    public final int indexOf(Object obj) {
-        return this.items.indexOf(obj);
+    public final int indexOf(Object element) {
+        return this.items.indexOf(element);
     }
 
     @Override
@@ -89,14 +89,14 @@ public final class CountingArrayList extends AtomicInteger implements List, Rand
     @Override
     public final boolean removeIf(Predicate filter) {
         ArrayList items = this.items;
-        boolean zRemoveIf = items.removeIf(filter);
+        boolean changed = items.removeIf(filter);
         lazySet(items.size());
-        return zRemoveIf;
+        return changed;
     }
 
     @Override
-    public final int lastIndexOf(Object obj) {
-        return this.items.lastIndexOf(obj);
+    public final int lastIndexOf(Object element) {
+        return this.items.lastIndexOf(element);
     }
 
     @Override
@@ -105,33 +105,33 @@ public final class CountingArrayList extends AtomicInteger implements List, Rand
     }
 
     @Override
-    public final boolean remove(Object obj) {
+    public final boolean remove(Object element) {
         ArrayList items = this.items;
-        boolean zRemove = items.remove(obj);
+        boolean changed = items.remove(element);
         lazySet(items.size());
-        return zRemove;
+        return changed;
     }
 
     @Override
     public final boolean removeAll(Collection collection) {
         ArrayList items = this.items;
-        boolean zRemoveAll = items.removeAll(collection);
+        boolean changed = items.removeAll(collection);
         lazySet(items.size());
-        return zRemoveAll;
+        return changed;
     }
 
     @Override
     public final boolean retainAll(Collection collection) {
         ArrayList items = this.items;
-        boolean zRetainAll = items.retainAll(collection);
+        boolean changed = items.retainAll(collection);
         lazySet(items.size());
-        return zRetainAll;
+        return changed;
     }
 
     @Override
-    public final Object set(int i2, Object obj) {
+    public final Object set(int index, Object element) {
         // Replacing an element does not change the size, so the counter is not touched.
-        return this.items.set(i2, obj);
+        return this.items.set(index, element);
     }
 
     @Override
@@ -141,8 +141,8 @@ public final class CountingArrayList extends AtomicInteger implements List, Rand
     }
 
     @Override
-    public final List subList(int i2, int i3) {
-        return this.items.subList(i2, i3);
+    public final List subList(int fromIndex, int toIndex) {
+        return this.items.subList(fromIndex, toIndex);
     }
 
     @Override
@@ -156,35 +156,35 @@ public final class CountingArrayList extends AtomicInteger implements List, Rand
     }
 
     @Override
-    public final ListIterator listIterator(int i2) {
-        return this.items.listIterator(i2);
+    public final ListIterator listIterator(int index) {
+        return this.items.listIterator(index);
     }
 
     @Override
-    public final Object[] toArray(Object[] objArr) {
-        return this.items.toArray(objArr);
+    public final Object[] toArray(Object[] array) {
+        return this.items.toArray(array);
     }
 
     @Override
-    public final void add(int i2, Object obj) {
+    public final void add(int index, Object element) {
         ArrayList items = this.items;
-        items.add(i2, obj);
+        items.add(index, element);
         lazySet(items.size());
     }
 
     @Override
-    public final boolean addAll(int i2, Collection collection) {
+    public final boolean addAll(int index, Collection collection) {
         ArrayList items = this.items;
-        boolean zAddAll = items.addAll(i2, collection);
+        boolean changed = items.addAll(index, collection);
         lazySet(items.size());
-        return zAddAll;
+        return changed;
     }
 
     @Override
-    public final Object remove(int i2) {
+    public final Object remove(int index) {
         ArrayList items = this.items;
-        Object objRemove = items.remove(i2);
+        Object removed = items.remove(index);
         lazySet(items.size());
-        return objRemove;
+        return removed;
     }
 }
