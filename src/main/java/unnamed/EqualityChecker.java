@@ -4,5 +4,5 @@ package unnamed;
  * Strategy for deciding whether two objects count as equal.
  */
 public interface EqualityChecker {
-    boolean areEqual(Object obj, Object obj2);
+    boolean areEqual(Object first, Object second);
 }
