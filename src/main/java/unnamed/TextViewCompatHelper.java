@@ -10,35 +10,35 @@ import android.widget.TextView;
  * NullPointerException.
  */
 public abstract class TextViewCompatHelper {
-    public static int a(TextView textView) {
+    public static int getBreakStrategy(TextView textView) {
         return textView.getBreakStrategy();
     }
 
-    public static ColorStateList b(TextView textView) {
+    public static ColorStateList getCompoundDrawableTintList(TextView textView) {
         return textView.getCompoundDrawableTintList();
     }
 
-    public static PorterDuff.Mode c(TextView textView) {
+    public static PorterDuff.Mode getCompoundDrawableTintMode(TextView textView) {
         return textView.getCompoundDrawableTintMode();
     }
 
-    public static int d(TextView textView) {
+    public static int getHyphenationFrequency(TextView textView) {
         return textView.getHyphenationFrequency();
     }
 
-    public static void e(TextView textView, int strategy) {
+    public static void setBreakStrategy(TextView textView, int strategy) {
         textView.setBreakStrategy(strategy);
     }
 
-    public static void f(TextView textView, ColorStateList colorStateList) {
+    public static void setCompoundDrawableTintList(TextView textView, ColorStateList colorStateList) {
         textView.setCompoundDrawableTintList(colorStateList);
     }
 
-    public static void g(TextView textView, PorterDuff.Mode mode) {
+    public static void setCompoundDrawableTintMode(TextView textView, PorterDuff.Mode mode) {
         textView.setCompoundDrawableTintMode(mode);
     }
 
-    public static void h(TextView textView, int frequency) {
+    public static void setHyphenationFrequency(TextView textView, int frequency) {
         textView.setHyphenationFrequency(frequency);
     }
 }
