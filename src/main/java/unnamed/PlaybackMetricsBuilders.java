@@ -10,51 +10,51 @@ public abstract class PlaybackMetricsBuilders {
      * Thin static wrappers over android.media.metrics builders, which exist on Android API 31 and
      * later. They only forward each value unchanged to the builder.
      */
-    public static void applyAudioSampleRate(TrackChangeEvent.Builder builder, int i) {
-        builder.setAudioSampleRate(i);
+    public static void applyAudioSampleRate(TrackChangeEvent.Builder builder, int sampleRate) {
+        builder.setAudioSampleRate(sampleRate);
     }
 
-    public static void applyAudioUnderrunCount(PlaybackMetrics.Builder builder, int i) {
-        builder.setAudioUnderrunCount(i);
+    public static void applyAudioUnderrunCount(PlaybackMetrics.Builder builder, int underrunCount) {
+        builder.setAudioUnderrunCount(underrunCount);
     }
 
-    public static void applyLanguage(TrackChangeEvent.Builder builder, String str) {
-        builder.setLanguage(str);
+    public static void applyLanguage(TrackChangeEvent.Builder builder, String language) {
+        builder.setLanguage(language);
     }
 
     /**
      * Durations here are long milliseconds. Counts elsewhere are ints.
      */
-    public static void applyMediaDurationMillis(PlaybackMetrics.Builder builder, long j) {
-        builder.setMediaDurationMillis(j);
+    public static void applyMediaDurationMillis(PlaybackMetrics.Builder builder, long durationMillis) {
+        builder.setMediaDurationMillis(durationMillis);
     }
 
-    public static void applyNetworkBytesRead(PlaybackMetrics.Builder builder, long j) {
-        builder.setNetworkBytesRead(j);
+    public static void applyNetworkBytesRead(PlaybackMetrics.Builder builder, long bytesRead) {
+        builder.setNetworkBytesRead(bytesRead);
     }
 
-    public static void applyNetworkTransferDurationMillis(PlaybackMetrics.Builder builder, long j) {
-        builder.setNetworkTransferDurationMillis(j);
+    public static void applyNetworkTransferDurationMillis(PlaybackMetrics.Builder builder, long transferDurationMillis) {
+        builder.setNetworkTransferDurationMillis(transferDurationMillis);
     }
 
-    public static void applyPlaybackType(PlaybackMetrics.Builder builder, int i) {
-        builder.setPlaybackType(i);
+    public static void applyPlaybackType(PlaybackMetrics.Builder builder, int playbackType) {
+        builder.setPlaybackType(playbackType);
     }
 
-    public static void applyStreamSource(PlaybackMetrics.Builder builder, int i) {
-        builder.setStreamSource(i);
+    public static void applyStreamSource(PlaybackMetrics.Builder builder, int streamSource) {
+        builder.setStreamSource(streamSource);
     }
 
-    public static void applyStreamType(PlaybackMetrics.Builder builder, int i) {
-        builder.setStreamType(i);
+    public static void applyStreamType(PlaybackMetrics.Builder builder, int streamType) {
+        builder.setStreamType(streamType);
     }
 
-    public static void applyVideoFramesDropped(PlaybackMetrics.Builder builder, int i) {
-        builder.setVideoFramesDropped(i);
+    public static void applyVideoFramesDropped(PlaybackMetrics.Builder builder, int framesDropped) {
+        builder.setVideoFramesDropped(framesDropped);
     }
 
-    public static void applyVideoFramesPlayed(PlaybackMetrics.Builder builder, int i) {
-        builder.setVideoFramesPlayed(i);
+    public static void applyVideoFramesPlayed(PlaybackMetrics.Builder builder, int framesPlayed) {
+        builder.setVideoFramesPlayed(framesPlayed);
     }
 
     public static NetworkEvent.Builder createNetworkEventBuilder() {
@@ -68,8 +68,8 @@ public abstract class PlaybackMetricsBuilders {
     /**
      * The int passed in is the TrackChangeEvent type. It is fixed when the builder is created.
      */
-    public static TrackChangeEvent.Builder createTrackChangeEventBuilder(int i) {
-        return new TrackChangeEvent.Builder(i);
+    public static TrackChangeEvent.Builder createTrackChangeEventBuilder(int type) {
+        return new TrackChangeEvent.Builder(type);
     }
 
     public static PlaybackMetrics.Builder withPlayerName(PlaybackMetrics.Builder builder) {
