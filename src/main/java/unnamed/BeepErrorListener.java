@@ -5,8 +5,8 @@ import android.util.Log;
 
 public final class BeepErrorListener implements MediaPlayer.OnErrorListener {
     @Override
-    public final boolean onError(MediaPlayer mp, int arg1, int arg2) {
-        Log.w("sl", "Failed to beep " + arg1 + ", " + arg2);
+    public final boolean onError(MediaPlayer mp, int what, int extra) {
+        Log.w("sl", "Failed to beep " + what + ", " + extra);
         mp.stop();
         mp.reset();
         mp.release();

@@ -13,8 +13,8 @@ public final class CameraSellOfferAction implements Function0<Unit> {
     public final int kind;
     public final CameraSellOfferActivity activity;
 
-    public CameraSellOfferAction(CameraSellOfferActivity cameraSellOfferActivity, int i) {
-        this.kind = i;
+    public CameraSellOfferAction(CameraSellOfferActivity cameraSellOfferActivity, int kind) {
+        this.kind = kind;
         this.activity = cameraSellOfferActivity;
     }
 

@@ -20,10 +20,10 @@ public final class DeferredJsonAdapter extends JsonAdapter {
 
     public final Object value;
 
-    public DeferredJsonAdapter(Type type, String str, Object obj) {
+    public DeferredJsonAdapter(Type type, String name, Object value) {
         this.type = type;
-        this.name = str;
-        this.value = obj;
+        this.name = name;
+        this.value = value;
     }
 
     @Override

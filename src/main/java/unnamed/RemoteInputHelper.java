@@ -6,9 +6,9 @@ import android.os.Bundle;
 
 public abstract class RemoteInputHelper {
 	
-	public static void addResults(Object obj, Intent intent, Bundle bundle) {
-        // obj must be a RemoteInput array, or the cast throws.
-        RemoteInput.addResultsToIntent((RemoteInput[]) obj, intent, bundle);
+	public static void addResults(Object remoteInputs, Intent intent, Bundle bundle) {
+        // remoteInputs must be a RemoteInput array, or the cast throws.
+        RemoteInput.addResultsToIntent((RemoteInput[]) remoteInputs, intent, bundle);
     }
 
     public static Bundle getResults(Intent intent) {

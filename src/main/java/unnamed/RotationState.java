@@ -7,9 +7,9 @@ public final class RotationState {
     public final boolean rotateHorizontallyProgress;
     public final boolean rotateVerticallyProgress;
 
-    public RotationState(boolean z, boolean z2) {
-        this.rotateHorizontallyProgress = z;
-        this.rotateVerticallyProgress = z2;
+    public RotationState(boolean rotateHorizontallyProgress, boolean rotateVerticallyProgress) {
+        this.rotateHorizontallyProgress = rotateHorizontallyProgress;
+        this.rotateVerticallyProgress = rotateVerticallyProgress;
     }
 
     public final boolean equals(Object obj) {

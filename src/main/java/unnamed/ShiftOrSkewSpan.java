@@ -11,9 +11,9 @@ public final class ShiftOrSkewSpan extends MetricAffectingSpan {
     public final float amount;
     public final int mode;
 
-    public ShiftOrSkewSpan(int mode, float f) {
+    public ShiftOrSkewSpan(int mode, float amount) {
         this.mode = mode;
-        this.amount = f;
+        this.amount = amount;
     }
 
     @Override // android.text.style.CharacterStyle

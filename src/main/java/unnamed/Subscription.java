@@ -6,5 +6,5 @@ package unnamed;
 public interface Subscription {
     void cancel();
 
-    void request(long j);
+    void request(long n);
 }
