@@ -20,10 +20,9 @@ public final class ShiftOrSkewSpan extends MetricAffectingSpan {
     public final void updateDrawState(TextPaint textPaint) {
         switch (this.mode) {
             case 0:
-                float f = this.amount;
                 // Ascent is negative, so a positive amount raises the text. For example, ascent
                 // -20 and amount 0.33 give -6.6, and ceil makes it -6.
-                textPaint.baselineShift += (int) (float) Math.ceil(textPaint.ascent() * f);
+                textPaint.baselineShift += (int) (float) Math.ceil(textPaint.ascent() * this.amount);
                 return;
             default:
                 textPaint.setTextSkewX(textPaint.getTextSkewX() + this.amount);
@@ -35,8 +34,7 @@ public final class ShiftOrSkewSpan extends MetricAffectingSpan {
     public final void updateMeasureState(TextPaint textPaint) {
         switch (this.mode) {
             case 0:
-                float f = this.amount;
-                textPaint.baselineShift += (int) (float) Math.ceil(textPaint.ascent() * f);
+                textPaint.baselineShift += (int) (float) Math.ceil(textPaint.ascent() * this.amount);
                 return;
             default:
                 textPaint.setTextSkewX(textPaint.getTextSkewX() + this.amount);
