@@ -28,7 +28,6 @@ class CabinetRouter {
 
     /** After log-out the app starts over from its launcher, in a new task. */
     fun restart(context: Context) {
-        // FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK
-        context.startActivity(Intent(context, LaunchActivity::class.java).addFlags(268468224))
+        context.startActivity(Intent(context, LaunchActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK))
     }
 }

@@ -37,8 +37,7 @@ class WidgetSettingsViewModel(private val repository: MyHomeRepository) : ViewMo
             if (error is CancellationException) throw error
             ErrorLogger.log(error)
             val unauthorized = (error as? HttpException)?.code() == 401
-            // FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TOP
-            if (unauthorized) activity.startActivity(Intent(activity, LaunchActivity::class.java).addFlags(335544320))
+            if (unauthorized) activity.startActivity(Intent(activity, LaunchActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP))
             activity.close(if (unauthorized) R.string.no_auth_error_message else R.string.widget_unknown_error_message)
         }
     }
