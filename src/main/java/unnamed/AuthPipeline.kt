@@ -1,5 +1,6 @@
 package unnamed
 
+import android.content.Intent
 import android.widget.Toast
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
@@ -87,8 +88,7 @@ class AuthActivityObserver(private val activity: AuthActivity, private val kind:
     override fun onChanged(value: Any?) {
         if (kind == 1 && value is SessionOpened) {
             val builder = IntentBuilder(2)
-            // FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK
-            builder.addFlags(268468224)
+            builder.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
             builder.start(activity, HomeActivity::class.java)
             activity.finish()
             return

@@ -11,8 +11,7 @@ import com.zenlera.smarthome.feature.home.main.presentation.HomeActivity
 class DeviceSettingsCoordinator(private val context: Context) {
 
     fun navigateToDevices() {
-        // FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TOP | FLAG_ACTIVITY_SINGLE_TOP
-        context.startActivity(Intent(context, HomeActivity::class.java).addFlags(0x34000000))
+        context.startActivity(Intent(context, HomeActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP))
     }
 
     fun navigateToDeviceInfo(deviceId: Long) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Intent;
 import android.view.View;
 
 import com.zenlera.smarthome.R;
@@ -47,7 +48,7 @@ public final class OnboardingCollector implements FlowCollector {
          String inviteUrl = (String)activity.inviteUrl.getValue();
          navigator.getClass();
          IntentBuilder launcher = new IntentBuilder(2);
-         launcher.addFlags(268468224);
+         launcher.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
          launcher.extra(inviteUrl, "inviteUrl");
          // Auth opens with inviteUrl as an extra, and onboarding finishes right after so it leaves
          // the back stack.

@@ -57,7 +57,7 @@ class PushNotificationHandler(
         // placeId instead.
         if (type == "emergencyNotification") {
             intent = Intent(context, LaunchActivity::class.java)
-            intent.flags = 335544320
+            intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP
             intent.putExtra("eventId", eventId)
             intent.putExtra("eventUrl", url)
             intent.putExtra("emergency_notification", true)
@@ -66,7 +66,7 @@ class PushNotificationHandler(
         } else {
             val placeId = payload.placeId
             intent = Intent(context, LaunchActivity::class.java)
-            intent.flags = 335544320
+            intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP
             intent.putExtra("placeId", placeId)
             intent.putExtra("eventId", eventId)
             intent.putExtra("eventUrl", url)
@@ -79,8 +79,8 @@ class PushNotificationHandler(
                 NotificationChannels.createNotificationChannel("event_notification", channelName, NotificationManager.IMPORTANCE_DEFAULT)
             )
         }
-        val sound: Uri = RingtoneManager.getDefaultUri(2)
-        val contentIntent = PendingIntent.getActivity(context, 0, intent, 1140850688)
+        val sound: Uri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)
+        val contentIntent = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_IMMUTABLE)
         val builder = NotificationCompat.Builder(context, "event_notification")
         builder.setSmallIcon(icon)
         builder.setContentTitle(title)
