@@ -35,11 +35,11 @@ public abstract class StyleableIds {
    public static final int[] textInput = com.zenlera.smarthome.R.styleable.DesignTextInput;
    public static final int[] multilineTextInput = com.zenlera.smarthome.R.styleable.MultilineTextInput;
    /**
-    * The same id, such as 16843087, can appear in several arrays. Each array is indexed on its
+    * The same id, such as android.R.attr.text, can appear in several arrays. Each array is indexed on its
     * own, so the same id can sit at a different position in each one.
     */
    public static final int[] buttonAttrs = new int[]{
-      16843087,
+      android.R.attr.text,
       2130969527,
       2130969529,
       2130969530,
@@ -52,8 +52,8 @@ public abstract class StyleableIds {
       2130969538
    };
    public static final int[] textInputAttrs = new int[]{
-      16842766,
-      16842964,
+      android.R.attr.enabled,
+      android.R.attr.background,
       2130970039,
       2130970041,
       2130970042,
@@ -69,8 +69,8 @@ public abstract class StyleableIds {
     */
    public static final int[] switchAttrs = com.zenlera.smarthome.R.styleable.ButtonSettingsCell;
    public static final int[] tabLayoutAttrs = new int[]{
-      16842753,
-      16843233,
+      android.R.attr.label,
+      android.R.attr.title,
       2130969770,
       2130969781,
       2130969782,
@@ -89,12 +89,12 @@ public abstract class StyleableIds {
     * CodeInput's: text, max length, title, input type, subtitle, then its colours and success flag.
     */
    public static final int[] checkboxAttrs = com.zenlera.smarthome.R.styleable.CodeInput;
-   public static final int[] radioAttrs = new int[]{16843233, 2130968851, 2130968852, 2130968853, 2130968855, 2130968856, 2130968859};
+   public static final int[] radioAttrs = new int[]{android.R.attr.title, 2130968851, 2130968852, 2130968853, 2130968855, 2130968856, 2130968859};
    public static final int[] rangeAttrs = new int[]{2130968857, 2130968858};
    public static final int[] navigationAttrs = new int[]{
-      16842753,
-      16843087,
-      16843233,
+      android.R.attr.label,
+      android.R.attr.text,
+      android.R.attr.title,
       2130969769,
       2130969770,
       2130969777,
@@ -131,8 +131,8 @@ public abstract class StyleableIds {
       2130969085,
       2130969890
    };
-   public static final int[] imageAttrs = new int[]{16843087, 16843233, 2130969114};
-   public static final int[] popupAttrs = new int[]{16843233, 2130969115, 2130969116, 2130969117, 2130969118, 2130969119, 2130969121};
+   public static final int[] imageAttrs = new int[]{android.R.attr.text, android.R.attr.title, 2130969114};
+   public static final int[] popupAttrs = new int[]{android.R.attr.title, 2130969115, 2130969116, 2130969117, 2130969118, 2130969119, 2130969121};
    public static final int[] searchAttrs = new int[]{2130969208, 2130969209, 2130969210, 2130969211, 2130969212, 2130969213};
    public static final int[] stepperAttrs = new int[]{2130969252, 2130969253};
    public static final int[] dialogAttrs = new int[]{
@@ -161,14 +161,14 @@ public abstract class StyleableIds {
       2130969313,
       2130969314
    };
-   public static final int[] listAttrs = new int[]{16843233, 2130969455, 2130969457, 2130969458, 2130969459};
+   public static final int[] listAttrs = new int[]{android.R.attr.title, 2130969455, 2130969457, 2130969458, 2130969459};
    public static final int[] menuAttrs = new int[]{
-      16843088,
-      16843091,
-      16843092,
-      16843104,
-      16843233,
-      16843473,
+      android.R.attr.hint,
+      android.R.attr.maxLines,
+      android.R.attr.lines,
+      android.R.attr.maxLength,
+      android.R.attr.title,
+      android.R.attr.subtitle,
       2130968965,
       2130968966,
       2130970063,
@@ -190,9 +190,9 @@ public abstract class StyleableIds {
       2130970089
    };
    public static final int[] tooltipAttrs = new int[]{
-      16842970, 16842981, 16843087, 16843233, 16843473, 2130969686, 2130969687, 2130969688, 2130969689, 2130969690, 2130969692, 2130969693, 2130969694
+      android.R.attr.focusable, android.R.attr.clickable, android.R.attr.text, android.R.attr.title, android.R.attr.subtitle, 2130969686, 2130969687, 2130969688, 2130969689, 2130969690, 2130969692, 2130969693, 2130969694
    };
-   public static final int[] badgeAttrs = new int[]{16843233, 2130969697, 2130969698, 2130969699};
+   public static final int[] badgeAttrs = new int[]{android.R.attr.title, 2130969697, 2130969698, 2130969699};
    /**
     * Zero-length array. A lookup with it reads no attributes, so no index is valid against it.
     */
@@ -201,7 +201,7 @@ public abstract class StyleableIds {
    public static final int[] headerAttrs = new int[]{
       2130969751, 2130969752, 2130969753, 2130969754, 2130969755, 2130969756, 2130969757, 2130969758, 2130969759, 2130969760
    };
-   public static final int[] footerAttrs = new int[]{16843087, 16843233, 2130969805, 2130969806, 2130969807, 2130969809, 2130969810};
+   public static final int[] footerAttrs = new int[]{android.R.attr.text, android.R.attr.title, 2130969805, 2130969806, 2130969807, 2130969809, 2130969810};
    public static final int[] spinnerAttrs = new int[]{2130970092};
    public static final int[] expandableAttrs = new int[]{
       2130970025, 2130970026, 2130970027, 2130970028, 2130970029, 2130970030, 2130970031, 2130970032, 2130970033, 2130970034, 2130970035, 2130970036, 2130970037, 2130970038
@@ -211,15 +211,15 @@ public abstract class StyleableIds {
     * this exact order.
     */
    public static final int[] composeAttrs = new int[]{
-      16842970,
-      16843087,
-      16843088,
-      16843090,
-      16843104,
-      16843233,
-      16843296,
-      16843473,
-      16844118,
+      android.R.attr.focusable,
+      android.R.attr.text,
+      android.R.attr.hint,
+      android.R.attr.cursorVisible,
+      android.R.attr.maxLength,
+      android.R.attr.title,
+      android.R.attr.inputType,
+      android.R.attr.subtitle,
+      android.R.attr.autofillHints,
       2130970063,
       2130970064,
       2130970065,
@@ -245,7 +245,7 @@ public abstract class StyleableIds {
       2130970088,
       2130970089
    };
-   public static final int[] linkAttrs = new int[]{16843087, 16843233, 2130969770, 2130969796, 2130969798, 2130969800};
-   public static final int[] accordionAttrs = new int[]{16843014, 2130970167, 2130970169, 2130970170, 2130970171, 2130970172};
+   public static final int[] linkAttrs = new int[]{android.R.attr.text, android.R.attr.title, 2130969770, 2130969796, 2130969798, 2130969800};
+   public static final int[] accordionAttrs = new int[]{android.R.attr.checked, 2130970167, 2130970169, 2130970170, 2130970171, 2130970172};
    public static final int[] carouselAttrs = new int[]{2130970212, 2130970213, 2130970214, 2130970215, 2130970217, 2130970218, 2130970219, 2130970220};
 }
