@@ -1,8 +1,8 @@
 /*
  * Stand-in for the app's backend servers on this machine: a small HTTP server (the JDK's com.sun.net.httpserver) that
  * keeps its state in memory and answers from it. The app reaches it through the system property smarthome.backend.
- * Endpoints are the route table ROUTES ("METHOD /path", a {name} segment matches any one segment); later parts add
- * theirs there (../shared/survey/endpoints.tsv). A handler's byte[] answer is sent as a PNG, a URI answer as a redirect there. Every request is logged on stdout and kept in REQUESTS.
+ * Endpoints are the route table ROUTES ("METHOD /path", a {name} segment matches any one segment); each *Routes
+ * class adds its own there by register(ROUTES). A handler's byte[] answer is sent as a PNG, a URI answer as a redirect there. Every request is logged on stdout and kept in REQUESTS.
  * Not part of the app: compiled with the test sources (see pom.xml).
  */
 package backend;
