@@ -10,18 +10,7 @@ import android.webkit.WebViewClient
 import androidx.activity.OnBackPressedCallback
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
-import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.LifecycleCoroutineScope
-import androidx.lifecycle.lifecycleScope as ownerScope
 import com.zenlera.smarthome.R
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Job
-import kotlinx.coroutines.launch as launchJob
-
-val LifecycleOwner.lifecycleScope: LifecycleCoroutineScope
-    get() = ownerScope
-
-fun CoroutineScope.launch(block: suspend CoroutineScope.() -> Unit): Job = launchJob(block = block)
 
 /** A back press handler that only closes its screen while enabled. */
 class OnBackPressedState(enabled: Boolean) : OnBackPressedCallback(enabled) {

@@ -20,8 +20,8 @@ import unnamed.PaymentMethod
 import unnamed.PayProgressListener as ProgressListener
 import unnamed.ViewClient
 import unnamed.WindowHelper
-import unnamed.launch
-import unnamed.lifecycleScope
+import kotlinx.coroutines.launch
+import androidx.lifecycle.lifecycleScope
 import unnamed.setOnClick
 import unnamed.viewBinding
 

@@ -26,8 +26,8 @@ import unnamed.PaymentMethodsViewModel
 import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
 import unnamed.WindowHelper
 import unnamed.addTextWatcher
-import unnamed.launch
-import unnamed.lifecycleScope
+import kotlinx.coroutines.launch
+import androidx.lifecycle.lifecycleScope
 import unnamed.setOnClick
 import unnamed.viewBinding
 
