@@ -30,15 +30,15 @@ public final class NeighborCameraDao {
         this.deletionAdapter = new DeleteAdapter(database);
     }
 
-    public final Object findFirstByLocalBaseId(final long n, final Continuation<? super NeighborCameraLocal> continuation) {
+    public final Object findFirstByLocalBaseId(final long localBaseId, final Continuation<? super NeighborCameraLocal> continuation) {
         // The query has a single placeholder, bound at index 1 to the localBaseId, and LIMIT 1
         // yields at most one row.
-        final RoomSQLiteQuery c = RoomSQLiteQuery.acquire("SELECT * FROM neighborCameras WHERE localBaseId = ? LIMIT 1", 1);
-        c.bindLong(1, n);
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM neighborCameras WHERE localBaseId = ? LIMIT 1", 1);
+        query.bindLong(1, localBaseId);
         final CancellationSignal signal = DBUtil.createCancellationSignal();
         // Runs through the database's coroutine executor with the cancellation signal from the
         // bound query.
-        return CoroutinesRoom.execute(this.database, false, signal, new FirstQuery(this, c), continuation);
+        return CoroutinesRoom.execute(this.database, false, signal, new FirstQuery(this, query), continuation);
     }
 
     /** Writes a camera row, replacing the one with the same localBaseId. */
