@@ -19,7 +19,7 @@ import java.util.Calendar
  * The events tab's filters button opens the filters screen, which lists the selected place's doors, its own camera and
  * its users from the backend. Left by its toolbar's Up, the filters narrow the events tab's list: the devices filter
  * with only the yard gate ticked leaves none of the yard camera's motion events, only the filters button; so does the
- * period from and to yesterday.
+ * period from and to two days ago.
  */
 @RunWith(RobolectricTestRunner::class)
 class FiltersActivityTest : OlderBackendTest() {
@@ -52,13 +52,14 @@ class FiltersActivityTest : OlderBackendTest() {
     idleUntil { rows() == 1 }
     assertEquals(1, rows())
 
-    // Devices off, the period on from and to yesterday, as its pickers set it: no event is left.
+    // Devices off, the period on from and to two days ago, as its pickers set it: no event is left (the stand-in's
+    // events are of the last three hours, so yesterday holds some of them just after midnight).
     val period = Robolectric.buildActivity(FiltersActivity::class.java, intent).setup().get()
     tap(period.findViewById<View>(R.id.devicesSwitch))
     tap(period.findViewById<View>(R.id.periodsSwitch))
-    val yesterday = { Calendar.getInstance().apply { add(Calendar.DAY_OF_MONTH, -1) } }
-    period.setMinDate(yesterday())
-    period.setMaxDate(yesterday())
+    val twoDaysAgo = { Calendar.getInstance().apply { add(Calendar.DAY_OF_MONTH, -2) } }
+    period.setMinDate(twoDaysAgo())
+    period.setMaxDate(twoDaysAgo())
     up(period)
     idleUntil { rows() != 1 }
     assertEquals(1, rows())
