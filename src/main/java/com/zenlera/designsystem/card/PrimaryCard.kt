@@ -75,21 +75,21 @@ class PrimaryCard(context: Context, attrs: AttributeSet?) :
                 try {
                     // The numeric indices are positions in StyleableIds.primaryCard, so that
                     // array's order must not change.
-                    setBackgroundColor(getColor(5, Color.BLACK))
-                    title = getString(3)
-                    text = getString(2)
-                    subtitle = getString(4)
-                    startIconDrawable = getDrawable(7)
-                    buttonDrawable = getDrawable(6)
-                    isClickable = getBoolean(1, false)
-                    isFocusable = getBoolean(0, false)
-                    titleColor = getColor(12, Color.BLACK)
-                    textColor = getColor(11, Color.BLACK)
-                    subtitleColor = getColor(10, Color.BLACK)
-                    startIconColor = getColor(8, Color.BLACK)
+                    setBackgroundColor(getColor(R.styleable.PrimaryCard_primaryCardBackgroundColor, Color.BLACK))
+                    title = getString(R.styleable.PrimaryCard_primaryCardTitle)
+                    text = getString(R.styleable.PrimaryCard_primaryCardText)
+                    subtitle = getString(R.styleable.PrimaryCard_primaryCardSubtitle)
+                    startIconDrawable = getDrawable(R.styleable.PrimaryCard_primaryCardStartIcon)
+                    buttonDrawable = getDrawable(R.styleable.PrimaryCard_primaryCardButtonIcon)
+                    isClickable = getBoolean(R.styleable.PrimaryCard_android_clickable, false)
+                    isFocusable = getBoolean(R.styleable.PrimaryCard_android_focusable, false)
+                    titleColor = getColor(R.styleable.PrimaryCard_primaryCardTitleColor, Color.BLACK)
+                    textColor = getColor(R.styleable.PrimaryCard_primaryCardTextColor, Color.BLACK)
+                    subtitleColor = getColor(R.styleable.PrimaryCard_primaryCardSubtitleColor, Color.BLACK)
+                    startIconColor = getColor(R.styleable.PrimaryCard_primaryCardStartIconColor, Color.BLACK)
                     // Defaults to 24dp when the attribute is not set.
                     startIconSize = getDimensionPixelSize(
-                        9,
+                        R.styleable.PrimaryCard_primaryCardStartIconSize,
                         DimensUtils.dpToPx(24)
                     )
                 } finally {

@@ -37,13 +37,13 @@ open class CardView @JvmOverloads constructor(context: Context, attrs: Attribute
         ).apply {
             // A missing or out-of-range index keeps the current value, ALL. The assignment goes
             // through the setter, so the corners are rebuilt here.
-            radiusType = getInt(1, -1)
+            radiusType = getInt(R.styleable.DesignCardView_cardRadiusType, -1)
                 .takeIf { it >= 0 && it < RadiusType.values().size }
                 ?.let { RadiusType.values()[it] } ?: radiusType
 
             // A missing or out-of-range index falls back to M20, not to the property's initial
             // None.
-            radiusStyle = getInt(0, -1)
+            radiusStyle = getInt(R.styleable.DesignCardView_cardRadiusStyle, -1)
                 .takeIf { it >= 0 && it < RadiusStyle.values().size }
                 ?.let { RadiusStyle.values()[it] } ?: RadiusStyle.M20
             recycle()

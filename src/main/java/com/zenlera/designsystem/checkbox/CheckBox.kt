@@ -25,7 +25,7 @@ class CheckBox @JvmOverloads constructor(
             // A missing or out-of-range index keeps MEDIUM. The value goes through setCheckboxSize
             // so that width, height and drawable are applied, not just the field.
             setCheckboxSize(
-                getInt(0, -1)
+                getInt(R.styleable.DesignCheckBox_checkboxSize, -1)
                     .takeIf { it >= 0 && it < CheckboxSize.values().size }
                     ?.let { CheckboxSize.values()[it] } ?: checkboxSize
             )

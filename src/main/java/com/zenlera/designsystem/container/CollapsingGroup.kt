@@ -97,20 +97,20 @@ class CollapsingGroup @JvmOverloads constructor(
             try {
                 // The duration is set first, so the container already has it when the initial
                 // state is applied.
-                animationDuration = getInt(1, 300).toLong()
-                if (getBoolean(3, true)) {
+                animationDuration = getInt(R.styleable.CollapsingGroup_collapsingGroupDuration, 300).toLong()
+                if (getBoolean(R.styleable.CollapsingGroup_collapsingGroupExpanded, true)) {
                     expand(animate = false)
                 } else {
                     collapse(animate = false)
                 }
-                title = getString(0)
-                titleColor = getColor(6, Color.BLACK)
-                iconColor = getColor(5, Color.BLACK)
+                title = getString(R.styleable.CollapsingGroup_collapsingGroupTitle)
+                titleColor = getColor(R.styleable.CollapsingGroup_collapsingGroupTitleColor, Color.BLACK)
+                iconColor = getColor(R.styleable.CollapsingGroup_collapsingGroupIconColor, Color.BLACK)
                 // A missing or out-of-range index falls back to H4.
-                getInt(4, -1).takeIf { it >= 0 && it < TextStyle.values().size }?.let {
+                getInt(R.styleable.CollapsingGroup_collapsingGroupTextStyle, -1).takeIf { it >= 0 && it < TextStyle.values().size }?.let {
                     setTextStyle(TextStyle.values()[it])
                 } ?: setTextStyle(TextStyle.H4)
-                rootView.background = getDrawable(2)
+                rootView.background = getDrawable(R.styleable.CollapsingGroup_collapsingGroupBackground)
             } finally {
                 // In finally so that recycle still runs if reading an attribute throws.
                 recycle()

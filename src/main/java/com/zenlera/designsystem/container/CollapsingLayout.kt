@@ -49,8 +49,8 @@ class CollapsingLayout @JvmOverloads constructor(
             R.style.CustomView_Default
         ).apply {
             try {
-                animationDuration = getInt(0, 600).toLong()
-                expanded = getBoolean(1, true)
+                animationDuration = getInt(R.styleable.CollapsingLayout_collapsingAnimationDuration, 600).toLong()
+                expanded = getBoolean(R.styleable.CollapsingLayout_collapsingExpanded, true)
             } finally {
                 recycle()
             }

@@ -51,10 +51,10 @@ class StepProgressBar(
             0,
             R.style.CustomView_Default,
         ).use { a ->
-            maxStep = a.getInt(0, maxStep)
-            passedStep = a.getInt(1, passedStep)
-            passedColor = a.getColor(2, passedColor)
-            unpassedColor = a.getColor(3, unpassedColor)
+            maxStep = a.getInt(R.styleable.StepProgressBar_stepMax, maxStep)
+            passedStep = a.getInt(R.styleable.StepProgressBar_stepPassed, passedStep)
+            passedColor = a.getColor(R.styleable.StepProgressBar_stepPassedColor, passedColor)
+            unpassedColor = a.getColor(R.styleable.StepProgressBar_stepUnpassedColor, unpassedColor)
         }
     }
 

@@ -78,7 +78,7 @@ class OptimizedTabLayout(
             R.style.CustomView_Default,
         ).use { a ->
             val width = a.getDimensionPixelSize(
-                2,
+                R.styleable.OptimizedTabLayout_optimizedTabWidth,
                 ViewGroup.LayoutParams.WRAP_CONTENT,
             )
             layoutParams = LinearLayout.LayoutParams(width, 40.dp)

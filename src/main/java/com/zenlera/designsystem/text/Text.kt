@@ -57,7 +57,7 @@ open class Text @JvmOverloads constructor(
         // back to TextM.
         context.obtainStyledAttributes(attrs, StyleableIds.TextAttrs, defStyleAttr, R.style.CustomView_Default).also { ta ->
             setTextStyle(
-                ta.getInt(0, -1)
+                ta.getInt(R.styleable.Text_textStyleType, -1)
                     .takeIf { it >= 0 && it < TextStyle.values().size }
                     ?.let { TextStyle.values()[it] }
                     ?: TextStyle.TextM

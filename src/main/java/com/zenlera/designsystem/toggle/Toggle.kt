@@ -216,18 +216,18 @@ class Toggle(context: Context, attrs: AttributeSet?) :
         // Indices: 0 checked, 1 lock icon, 2 thumb, 3 icon tint, 4 shadow, 5 track. Missing thumb
         // or track colours throw.
         val ta = context.obtainStyledAttributes(attrs, StyleableIds.ToggleAttrs, R.attr.toggle_style, R.style.CustomView_Default)
-        val isChecked = ta.getBoolean(0, false)
-        trackColor = ta.getColorStateList(5)
+        val isChecked = ta.getBoolean(R.styleable.Toggle_android_checked, false)
+        trackColor = ta.getColorStateList(R.styleable.Toggle_toggleTrackColor)
             ?: error("You should set track color")
-        thumbColor = ta.getColorStateList(2)
+        thumbColor = ta.getColorStateList(R.styleable.Toggle_toggleThumbColor)
             ?: error("You should set thumb color")
-        shadowColor = ta.getColor(4, Color.BLACK)
+        shadowColor = ta.getColor(R.styleable.Toggle_toggleShadowColor, Color.BLACK)
         thumbIconColorFilter = PorterDuffColorFilter(
-            ta.getColor(3, Color.BLACK),
+            ta.getColor(R.styleable.Toggle_toggleIconTint, Color.BLACK),
             PorterDuff.Mode.SRC_ATOP
         )
         trackPaint.color = trackColor.colorForState(drawableState)
-        showLockIcon = ta.getBoolean(1, true)
+        showLockIcon = ta.getBoolean(R.styleable.Toggle_toggleShowLockIcon, true)
         setPadding(0, 0, 0, 0)
         // Software layer, so the shadow layer is drawn on the circle.
         setLayerType(LAYER_TYPE_SOFTWARE, null)

@@ -89,11 +89,11 @@ class MainToolbar(
         // R.styleable.MainToolbar. Colors default to black when the attribute is absent.
         val typedArray = this.context.obtainStyledAttributes(attrs, R.styleable.MainToolbar, R.attr.main_toolbar_style, R.style.CustomView_Default)
         try {
-            title = typedArray.getString(0)
-            mainImage = typedArray.getDrawable(1)
-            titleColor = typedArray.getColor(3, Color.BLACK)
-            titleBackgroundColor = typedArray.getColor(2, Color.BLACK)
-            titleIconColor = typedArray.getColor(4, Color.BLACK)
+            title = typedArray.getString(R.styleable.MainToolbar_mainToolbarTitle)
+            mainImage = typedArray.getDrawable(R.styleable.MainToolbar_mainToolbarMainImage)
+            titleColor = typedArray.getColor(R.styleable.MainToolbar_mainToolbarTitleColor, Color.BLACK)
+            titleBackgroundColor = typedArray.getColor(R.styleable.MainToolbar_mainToolbarTitleBackgroundColor, Color.BLACK)
+            titleIconColor = typedArray.getColor(R.styleable.MainToolbar_mainToolbarTitleIconColor, Color.BLACK)
         } finally {
             // Recycled in finally so the TypedArray is returned even if one of the setters throws.
             typedArray.recycle()

@@ -41,12 +41,12 @@ class PrimaryToolbar(context: Context, attrs: AttributeSet?) : ConstraintLayout(
         this.context.obtainStyledAttributes(attrs, R.styleable.PrimaryToolbar, 0, R.style.CustomView_Default).apply {
             // A missing title attribute becomes an empty string, which setTitle turns into a
             // hidden title view.
-            title = getString(0) ?: ""
+            title = getString(R.styleable.PrimaryToolbar_primaryToolbarTitle) ?: ""
             // Light style switches both the button style and the title color to fixed light
             // variants instead of theme attributes.
-            lightStyle = getBoolean(1, false)
-            leftIcon = getDrawable(2)
-            rightIcon = getDrawable(3)
+            lightStyle = getBoolean(R.styleable.PrimaryToolbar_primaryToolbarLightStyle, false)
+            leftIcon = getDrawable(R.styleable.PrimaryToolbar_primaryToolbarLeftIcon)
+            rightIcon = getDrawable(R.styleable.PrimaryToolbar_primaryToolbarRightIcon)
             recycle()
         }
 

@@ -37,30 +37,30 @@ class SecondaryToolbar(context: Context, attrs: AttributeSet?) : ConstraintLayou
 
         // The indices below follow the attribute order of R.styleable.SecondaryToolbar.
         this.context.obtainStyledAttributes(attrs, R.styleable.SecondaryToolbar, 0, R.style.CustomView_Default).apply {
-            val iconDrawable = getDrawable(3)
+            val iconDrawable = getDrawable(R.styleable.SecondaryToolbar_secondaryToolbarIcon)
             // The image is hidden when no drawable attribute is given. The button below follows
             // the same rule.
             icon.isVisible = iconDrawable != null
             icon.setImageDrawable(iconDrawable)
-            icon.contentDescription = getString(4)
+            icon.contentDescription = getString(R.styleable.SecondaryToolbar_secondaryToolbarIconContentDescription)
             // An unset importance falls back to AUTO, which leaves the decision to the system.
             icon.importantForAccessibility = getInt(
-                5,
+                R.styleable.SecondaryToolbar_secondaryToolbarIconImportantForAccessibility,
                 View.IMPORTANT_FOR_ACCESSIBILITY_AUTO,
             )
-            val buttonIcon = getDrawable(1)
+            val buttonIcon = getDrawable(R.styleable.SecondaryToolbar_secondaryToolbarButtonIcon)
             button.isVisible = buttonIcon != null
             button.setIcon(buttonIcon)
-            button.contentDescription = getString(0)
+            button.contentDescription = getString(R.styleable.SecondaryToolbar_secondaryToolbarButtonContentDescription)
             button.importantForAccessibility = getInt(
-                2,
+                R.styleable.SecondaryToolbar_secondaryToolbarButtonImportantForAccessibility,
                 View.IMPORTANT_FOR_ACCESSIBILITY_AUTO,
             )
-            val textColor = getColorStateList(7)
-            titleView.text = getString(6)
-            titleView.contentDescription = getString(8)
+            val textColor = getColorStateList(R.styleable.SecondaryToolbar_secondaryToolbarTitleColor)
+            titleView.text = getString(R.styleable.SecondaryToolbar_secondaryToolbarTitle)
+            titleView.contentDescription = getString(R.styleable.SecondaryToolbar_secondaryToolbarTitleContentDescription)
             titleView.importantForAccessibility = getInt(
-                9,
+                R.styleable.SecondaryToolbar_secondaryToolbarTitleImportantForAccessibility,
                 View.IMPORTANT_FOR_ACCESSIBILITY_AUTO,
             )
             // Only overrides the color when the attribute is set. Otherwise the color from the

@@ -73,15 +73,15 @@ public class OpenButton : FrameLayout {
         isClickable = true
         isFocusable = true
 
-        iconTint = style.getColorAttr(3)
-        progressColor = style.getColorAttr(4)
-        enabledBackground = style.getColorAttr(0)
-        rippleColor = style.getColorAttr(5)
+        iconTint = style.getColorAttr(R.styleable.OpenButton_openButtonIconTint)
+        progressColor = style.getColorAttr(R.styleable.OpenButton_openButtonProgressColor)
+        enabledBackground = style.getColorAttr(R.styleable.OpenButton_openButtonEnabledBackground)
+        rippleColor = style.getColorAttr(R.styleable.OpenButton_openButtonRippleColor)
 
-        extraColor = style.getColorAttr(6)
+        extraColor = style.getColorAttr(R.styleable.OpenButton_openButtonExtraColor)
 
-        disabledBackground = style.getColorAttr(1)
-        disabledTint = style.getColorAttr(2)
+        disabledBackground = style.getColorAttr(R.styleable.OpenButton_openButtonDisabledBackground)
+        disabledTint = style.getColorAttr(R.styleable.OpenButton_openButtonDisabledTint)
 
         style.recycle()
 

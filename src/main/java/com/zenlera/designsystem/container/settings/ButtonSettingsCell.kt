@@ -28,11 +28,11 @@ class ButtonSettingsCell : SettingsCell {
             R.attr.settings_cell_button_style,
             R.style.CustomView_Default
         )
-        text = ta.getString(0)
-        title = ta.getString(1)
-        buttonText = ta.getString(2)
-        binding.textText.setTextColor(ta.getColorStateList(3))
-        binding.titleText.setTextColor(ta.getColorStateList(4))
+        text = ta.getString(R.styleable.ButtonSettingsCell_buttonCellText)
+        title = ta.getString(R.styleable.ButtonSettingsCell_buttonCellTitle)
+        buttonText = ta.getString(R.styleable.ButtonSettingsCell_buttonCellButtonText)
+        binding.textText.setTextColor(ta.getColorStateList(R.styleable.ButtonSettingsCell_buttonCellTextColor))
+        binding.titleText.setTextColor(ta.getColorStateList(R.styleable.ButtonSettingsCell_buttonCellTitleColor))
 
         ta.recycle()
     }

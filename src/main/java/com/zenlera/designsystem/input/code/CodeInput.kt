@@ -158,22 +158,22 @@ class CodeInput(context: Context, attrs: AttributeSet?) :
         )
         styledAttrs.run {
             try {
-                inputType = getInt(3, InputType.TYPE_CLASS_NUMBER)
+                inputType = getInt(R.styleable.CodeInput_android_inputType, InputType.TYPE_CLASS_NUMBER)
                 // maxLength is read before the initial text so that text can be cut to it.
-                maxLength = getInt(1, maxLength)
-                title = getString(2)
-                subtitle = getString(4)
-                text = getString(0)?.run {
+                maxLength = getInt(R.styleable.CodeInput_android_maxLength, maxLength)
+                title = getString(R.styleable.CodeInput_android_title)
+                subtitle = getString(R.styleable.CodeInput_android_subtitle)
+                text = getString(R.styleable.CodeInput_android_text)?.run {
                     if (length > maxLength) subSequence(0, maxLength) else this
                 }?.toString()
-                activeColor = getColor(5, -1)
-                inactiveColor = getColor(8, -1)
-                cursorColor = getColor(6, -1)
-                errorColor = getColor(7, -1)
-                successColor = getColor(11, -1)
-                titleColor = getColor(12, -1)
-                subtitleColor = getColor(9, -1)
-                success = getBoolean(10, false)
+                activeColor = getColor(R.styleable.CodeInput_codeActiveColor, -1)
+                inactiveColor = getColor(R.styleable.CodeInput_codeInactiveColor, -1)
+                cursorColor = getColor(R.styleable.CodeInput_codeCursorColor, -1)
+                errorColor = getColor(R.styleable.CodeInput_codeErrorColor, -1)
+                successColor = getColor(R.styleable.CodeInput_codeSuccessColor, -1)
+                titleColor = getColor(R.styleable.CodeInput_codeTitleColor, -1)
+                subtitleColor = getColor(R.styleable.CodeInput_codeSubtitleColor, -1)
+                success = getBoolean(R.styleable.CodeInput_codeSuccess, false)
             } finally {
                 recycle()
             }

@@ -45,7 +45,7 @@ class MultilineTextInput(
         )
 
         // -1 means the attribute is absent, so the default line count is kept.
-        a.getInt(2, -1).let {
+        a.getInt(R.styleable.MultilineTextInput_multilineLines, -1).let {
             if (it != -1) {
                 binding.inputEditText.setLines(it)
             }
@@ -53,19 +53,19 @@ class MultilineTextInput(
 
         // Int.MAX_VALUE means no cap on lines.
         maxLines = a.getInt(
-                1,
+                R.styleable.MultilineTextInput_multilineMaxLines,
                 Int.MAX_VALUE
         )
 
         // -1 means no limit, and the counter shows only the current length.
         counterMaxLength = a.getInt(
-                7,
+                R.styleable.MultilineTextInput_multilineCounterMaxLength,
                 -1
         )
 
         setCounterEnabled(
                 a.getBoolean(
-                        6,
+                        R.styleable.MultilineTextInput_multilineCounterEnabled,
                         false
                 )
         )
@@ -73,7 +73,7 @@ class MultilineTextInput(
         // This must run after setCounterEnabled, because the setter reads counterEnabled to pick
         // the bottom padding.
         inputFieldHeight = a.getDimensionPixelSize(
-                18,
+                R.styleable.MultilineTextInput_multilineInputFieldHeight,
                 dp(80)
         )
 

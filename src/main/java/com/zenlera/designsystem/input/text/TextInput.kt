@@ -133,36 +133,36 @@ open class TextInput @JvmOverloads constructor(
             R.style.CustomView_Default
         )
         isFocusable = a.getBoolean(
-            0,
+            R.styleable.DesignTextInput_android_focusable,
             true
         )
         setCursorVisible(
             a.getBoolean(
-                3,
+                R.styleable.DesignTextInput_android_cursorVisible,
                 true
             )
         )
         inputType = a.getInt(
-            6,
+            R.styleable.DesignTextInput_android_inputType,
             InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
         )
 
-        enabledIconTint = a.getColorStateList(26)
-        disabledIconTint = a.getColorStateList(14)
+        enabledIconTint = a.getColorStateList(R.styleable.DesignTextInput_textInputEnabledIconTint)
+        disabledIconTint = a.getColorStateList(R.styleable.DesignTextInput_textInputDisabledIconTint)
 
-        startIconAlpha = a.getFloat(28, 1f)
-        endIconAlpha = a.getFloat(20, 1f)
-        val styleId = a.getInt(31, -1)
+        startIconAlpha = a.getFloat(R.styleable.DesignTextInput_textInputStartIconAlpha, 1f)
+        endIconAlpha = a.getFloat(R.styleable.DesignTextInput_textInputEndIconAlpha, 1f)
+        val styleId = a.getInt(R.styleable.DesignTextInput_textInputTextStyle, -1)
         // -1 or an out-of-range index keeps the current style, TextM by default.
         textStyle = TextStyle.values().getOrElse(styleId) { textStyle }
-        startIconDrawable = a.getDrawable(27)
-        endIconDrawable = a.getDrawable(19)
+        startIconDrawable = a.getDrawable(R.styleable.DesignTextInput_textInputStartIcon)
+        endIconDrawable = a.getDrawable(R.styleable.DesignTextInput_textInputEndIcon)
         // This must stay after endIconDrawable. Modes 0, 1 and 3 replace the end icon, and an
         // absent attribute gives mode 3, which removes it.
-        endIconMode = a.getInt(21, endIconMode)
+        endIconMode = a.getInt(R.styleable.DesignTextInput_textInputEndIconMode, endIconMode)
         // setAutofillHints exists only from API 26.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            binding.inputEditText.setAutofillHints(a.getString(8))
+            binding.inputEditText.setAutofillHints(a.getString(R.styleable.DesignTextInput_android_autofillHints))
         }
         a.recycle()
     }
