@@ -95,55 +95,55 @@ abstract class BaseTextInputView(
             defStyle,
             R.style.CustomView_Default
         )
-        hint = a.getString(2)
-        title = a.getString(5)
-        subtitle = a.getString(7)
+        hint = a.getString(R.styleable.TextInputField_inputHint)
+        title = a.getString(R.styleable.TextInputField_inputTitle)
+        subtitle = a.getString(R.styleable.TextInputField_inputSubtitle)
         // -1 marks the attribute as unset, which leaves maxLength null and adds no length filter.
-        a.getInt(4, -1)
+        a.getInt(R.styleable.TextInputField_inputMaxLength, -1)
             .let { maxLength = if (it != -1) it else null }
-        titleColor = a.getColorStateList(32)
-        errorColor = a.getColorStateList(23)
-        subtitleColor = a.getColorStateList(29)
+        titleColor = a.getColorStateList(R.styleable.TextInputField_inputTitleColor)
+        errorColor = a.getColorStateList(R.styleable.TextInputField_inputErrorColor)
+        subtitleColor = a.getColorStateList(R.styleable.TextInputField_inputSubtitleColor)
 
-        disabledTitleColor = a.getColorStateList(13)
+        disabledTitleColor = a.getColorStateList(R.styleable.TextInputField_inputDisabledColor)
         disabledSubtitleColor =
-            a.getColorStateList(15)
+            a.getColorStateList(R.styleable.TextInputField_inputDisabledSubtitleColor)
         binding.inputEditText.apply {
             borderColor = a.getColor(
-                9,
+                R.styleable.TextInputField_inputBorderColor,
                 Color.BLACK
             )
             enabledHintColor = a.getColor(
-                25,
+                R.styleable.TextInputField_inputEnabledHintColor,
                 Color.BLACK
             )
             enabledTextColor = a.getColor(
-                30,
+                R.styleable.TextInputField_inputEnabledTextColor,
                 Color.BLACK
             )
             errorBorderColor = a.getColor(
-                22,
+                R.styleable.TextInputField_inputErrorBorderColor,
                 Color.BLACK
             )
 
             disabledHintColor = a.getColor(
-                13,
+                R.styleable.TextInputField_inputDisabledColor,
                 Color.BLACK
             )
             disabledTextColor = a.getColor(
-                16,
+                R.styleable.TextInputField_inputDisabledTextColor,
                 Color.BLACK
             )
             focusedBorderColor = a.getColor(
-                24,
+                R.styleable.TextInputField_inputFocusedBorderColor,
                 Color.BLACK
             )
             disabledBackgroundColor = a.getColor(
-                12,
+                R.styleable.TextInputField_inputDisabledBackgroundColor,
                 Color.TRANSPARENT
             )
             enabledBackgroundColor = a.getColor(
-                18,
+                R.styleable.TextInputField_inputEnabledBackgroundColor,
                 Color.TRANSPARENT
             )
 
@@ -156,7 +156,7 @@ abstract class BaseTextInputView(
 
         // The initial text is set after maxLength, so it passes through the length filter already
         // in place.
-        binding.inputEditText.setText(a.getString(1))
+        binding.inputEditText.setText(a.getString(R.styleable.TextInputField_inputText))
 
         // The typed array must not be read after this call.
         a.recycle()
