@@ -32,7 +32,7 @@ class NtkProgressBar @JvmOverloads constructor(
         // Index 0 is the first attribute in CoreNtkProgressBar. If it is unset, the
         // animatedDrawable argument is used, and any failure falls back to it too.
         vectorAnimation = try {
-            val imageRes = a.getResourceId(0, animatedDrawable)
+            val imageRes = a.getResourceId(R.styleable.CoreNtkProgressBar_ntkProgressAnimatedDrawable, animatedDrawable)
             AnimatedVectorDrawableCompat.create(context, imageRes)
         } catch (e: Throwable) {
             AnimatedVectorDrawableCompat.create(context, animatedDrawable)

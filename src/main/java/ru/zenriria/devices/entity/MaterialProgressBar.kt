@@ -20,7 +20,7 @@ class MaterialProgressBar(context: Context, attrs: AttributeSet) : ProgressBar(c
             0, 0
         )
         // BAD_VALUE marks an unset colour, and the spinner then keeps its own colours.
-        val color = typedArray.getColor(0, BAD_VALUE)
+        val color = typedArray.getColor(R.styleable.MaterialProgressBar_materialProgressBarColor, BAD_VALUE)
         if (color != BAD_VALUE) {
             // MULTIPLY tints by scaling the drawable's existing colours.
             indeterminateDrawable.setColorFilter(color, PorterDuff.Mode.MULTIPLY)

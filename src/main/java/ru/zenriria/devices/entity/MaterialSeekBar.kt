@@ -30,12 +30,12 @@ class MaterialSeekBar @JvmOverloads constructor(context: Context, attrs: Attribu
         val attrs = context.obtainStyledAttributes(rawAttrs, R.styleable.MaterialSeekBar, 0, 0)
 
         try {
-            this.colorProgress = if (attrs.hasValue(0)) attrs.getColor(0, BAD_VALUE) else null
-            this.drawableProgress = attrs.getDrawable(2)
-            this.colorThumb = if (attrs.hasValue(1)) attrs.getColor(1, BAD_VALUE) else null
+            this.colorProgress = if (attrs.hasValue(R.styleable.MaterialSeekBar_materialSeekBarProgressColor)) attrs.getColor(R.styleable.MaterialSeekBar_materialSeekBarProgressColor, BAD_VALUE) else null
+            this.drawableProgress = attrs.getDrawable(R.styleable.MaterialSeekBar_materialSeekBarProgressDrawable)
+            this.colorThumb = if (attrs.hasValue(R.styleable.MaterialSeekBar_materialSeekBarThumbColor)) attrs.getColor(R.styleable.MaterialSeekBar_materialSeekBarThumbColor, BAD_VALUE) else null
 
-            this.tickMarkProgress = attrs.getDrawable(4)
-            this.tickMarkBackground = attrs.getDrawable(3)
+            this.tickMarkProgress = attrs.getDrawable(R.styleable.MaterialSeekBar_materialSeekBarTickMarkProgress)
+            this.tickMarkBackground = attrs.getDrawable(R.styleable.MaterialSeekBar_materialSeekBarTickMarkBackground)
 
             if (this.colorProgress != null) {
                 progressDrawable.setColorFilter(this.colorProgress!!, PorterDuff.Mode.SRC_IN)

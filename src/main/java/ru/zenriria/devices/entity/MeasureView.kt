@@ -61,7 +61,7 @@ class MeasureView (context: Context, attrs: AttributeSet): ConstraintLayout(cont
             R.styleable.MeasureView
         )
         try {
-            metersData = typedAttr.getInteger(0, 0)
+            metersData = typedAttr.getInteger(R.styleable.MeasureView_measureViewValue, 0)
         } finally {
             typedAttr.recycle()
         }
