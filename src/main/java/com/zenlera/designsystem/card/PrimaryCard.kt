@@ -73,7 +73,7 @@ class PrimaryCard(context: Context, attrs: AttributeSet?) :
         context.obtainStyledAttributes(attrs, StyleableIds.primaryCard, R.attr.primary_card_style, R.style.CustomView_Default)
             .apply {
                 try {
-                    // The numeric indices are positions in StyleableIds.primaryCard, so that
+                    // The indices are positions in StyleableIds.primaryCard, so that
                     // array's order must not change.
                     setBackgroundColor(getColor(R.styleable.PrimaryCard_primaryCardBackgroundColor, Color.BLACK))
                     title = getString(R.styleable.PrimaryCard_primaryCardTitle)
