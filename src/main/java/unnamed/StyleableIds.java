@@ -88,7 +88,7 @@ public abstract class StyleableIds {
    /**
     * CodeInput's: text, max length, title, input type, subtitle, then its colours and success flag.
     */
-   public static final int[] checkboxAttrs = com.zenlera.smarthome.R.styleable.CodeInput;
+   public static final int[] codeInputAttrs = com.zenlera.smarthome.R.styleable.CodeInput;
    public static final int[] radioAttrs = new int[]{android.R.attr.title, 2130968851, 2130968852, 2130968853, 2130968855, 2130968856, 2130968859};
    public static final int[] rangeAttrs = new int[]{2130968857, 2130968858};
    public static final int[] navigationAttrs = new int[]{

@@ -152,7 +152,7 @@ class CodeInput(context: Context, attrs: AttributeSet?) :
     init {
         val styledAttrs: TypedArray = context.obtainStyledAttributes(
             attrs,
-            StyleableIds.checkboxAttrs,
+            StyleableIds.codeInputAttrs,
             R.attr.code_input_style,
             R.style.CustomView_Default
         )
