@@ -12,7 +12,7 @@ public final class SkewedDistribution extends Distribution {
       if (value < p) {
          x = p * value / ((p - value) * q + value);
       } else {
-         x = (value - 1.0) * (1.0 - p) / (1.0 - value - (p - value) * q);
+         x = (value - 1.0) * (1.0 - p) / (1.0 - value - (p - value) * q) + 1.0;
       }
       return x;
    }
