@@ -5,9 +5,9 @@ public final class ThreadContextCoroutine extends ScopedCoroutine {
     public final ThreadLocal contextLocal = new ThreadLocal();
 
     public ThreadContextCoroutine(Continuation completion, CoroutineContextElement context) {
-        // The key is stripped only when looking it up returns null; otherwise the context is
+        // The key is added only when looking it up returns null; otherwise the context is
         // passed on unchanged.
-        super(completion, context.get(ContextKey.Key) == null ? context.minusKey(ContextKey.Key) : context);
+        super(completion, context.get(ContextKey.Key) == null ? context.plus(ContextKey.Key) : context);
 
         // Without an InterceptorType interceptor, the thread context is updated and immediately
         // restored. The old state is kept in the thread local so the first resume can restore it.
