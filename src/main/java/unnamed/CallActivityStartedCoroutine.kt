@@ -9,5 +9,5 @@ import com.zenlera.smarthome.feature.call.presentation.CallActivity
  * The launcher runs while STARTED. It is cancelled on stop and run again on the next start.
  */
 internal suspend fun CallActivityStartedCoroutine(owner: LifecycleOwner, activity: CallActivity) {
-    owner.repeatOnLifecycle(Lifecycle.State.STARTED, CallActivityLauncher(activity))
+    owner.repeatOnLifecycle(Lifecycle.State.STARTED) { CallActivityLauncher(activity).invokeSuspend() }
 }
