@@ -151,8 +151,7 @@ class PrivateCameraAddMasterAlertFactory {
 
         val editTextSecond = layoutDialog.findViewById<EditText?>(R.id.valueSecond)?.apply {
             inputType = InputType.TYPE_CLASS_TEXT
-            // The second field is upper-cased too, so its value reaches posAction in capitals.
-            filters = arrayOf(InputFilter.AllCaps())
+            // The second field is the Wi-Fi password, so it reaches posAction as typed.
         }
 
         layoutDialog.findViewById<TextView>(R.id.tvOk)?.apply {
