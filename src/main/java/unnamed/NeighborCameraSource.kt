@@ -52,7 +52,7 @@ class NeighborCameraSource(
                     id = "$houseId${it.idRaw}".toLong(),
                     cameraId = it.idRaw,
                     houseId = houseId,
-                    clipRestaurationAfterUnlock = it.snapshotUrlRaw?.toLongOrNull(),
+                    clipRestaurationAfterUnlock = it.clipRestorationAfterUnlockRaw,
                     eventClipRestaurationPeriod = it.eventClipRestorationPeriodRaw,
                     isWhiteBalanceEnabled = it.isWhiteBalanceEnabledRaw,
                     isWDREnabled = it.isWdrEnabledRaw,
