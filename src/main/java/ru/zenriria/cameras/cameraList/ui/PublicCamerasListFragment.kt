@@ -27,9 +27,9 @@ class PublicCamerasListFragment : AppCompatDialogFragment(), PublicCamerasAdapte
      */
     private lateinit var router: ICamerasRouter
     /**
-     * Set only through newInstance; otherwise stays false.
+     * Set only through newInstance, in the arguments, so a recreated fragment keeps it; otherwise false.
      */
-    private var onlyDevices: Boolean = false
+    private val onlyDevices: Boolean get() = arguments?.getBoolean(ONLY_DEVICES) ?: false
     private val publicCameraListViewModel by lazy(LazyThreadSafetyMode.NONE) { getViewModel<PublicPublicCameraListViewModel>() }
     private val styleAttr: CamerasItemTheme by lazy(LazyThreadSafetyMode.NONE) { get<CamerasItemTheme>() }
     private val previewCamerasRenderingHelper: PreviewCamerasRenderingHelper by lazy(LazyThreadSafetyMode.NONE) { get<PreviewCamerasRenderingHelper>() }
@@ -169,10 +169,11 @@ class PublicCamerasListFragment : AppCompatDialogFragment(), PublicCamerasAdapte
          * Position of the grid spacing decoration in the RecyclerView.
          */
         private const val DEFAULT_DECORATION_CONST = 0
+        private const val ONLY_DEVICES = "ONLY_DEVICES"
 
         fun newInstance(onlyDevices: Boolean, routerImpl: ICamerasRouter): PublicCamerasListFragment {
             return PublicCamerasListFragment().apply {
-                this.onlyDevices = onlyDevices
+                arguments = Bundle().apply { putBoolean(ONLY_DEVICES, onlyDevices) }
                 this.router = routerImpl
             }
         }
