@@ -1,7 +1,10 @@
 package ru.dorvolio.intercom.settings
 
 import android.widget.CompoundButton
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
+import backend.BackendServer
 import backend.OldDevicesRoutes
 import com.zenlera.smarthome.R
 import org.junit.Assert.assertEquals
@@ -10,12 +13,13 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import ru.dorvolio.intercom.OlderBackendTest
 import ru.dorvolio.intercom.navigation.bar.NavBarActivity
 
 /**
  * The settings screen (through its navigation unit: nothing in the tree opens it) shows the selected place's auto
- * arming, and turning it on saves it on the backend.
+ * arming, and turning it on saves it on the backend; a save the backend fails shows that failure.
  */
 @RunWith(RobolectricTestRunner::class)
 class SettingsActivityTest : OlderBackendTest() {
@@ -36,5 +40,15 @@ class SettingsActivityTest : OlderBackendTest() {
     val place = OldDevicesRoutes.PLACES[0]["place"] as Map<*, *>
     idleUntil { place["autoArmingState"] == true }
     assertEquals(true, place["autoArmingState"])
+
+    // A save the server fails with a 500 shows that failure: the answer's body stays readable behind the payment check
+    BackendServer.ROUTES["PUT /rest/v1/places"] =
+      BackendServer.Handler { BackendServer.Response(500, mapOf("errorCode" to "5000", "errorMessage" to "Try later")) }
+    idleUntil { switch.isChecked }
+    val shown = ShadowDialog.getLatestDialog()
+    switch.performClick()
+    idleUntil { ShadowDialog.getLatestDialog().let { it !== shown && it?.isShowing == true } }
+    val alert = ShadowDialog.getLatestDialog() as AlertDialog
+    assertEquals("HTTP 500 Internal Server Error", alert.findViewById<TextView>(android.R.id.message)!!.text.toString())
   }
 }

@@ -66,7 +66,7 @@ class PaymentErrorInterceptor : Interceptor, KoinComponent {
      * unknown-error text.
      */
     private fun Response.mapToBaseResponse(): BaseResponse = runCatching {
-        gson.fromJson(body?.string(), BaseResponse::class.java)
+        gson.fromJson(peekBody(Long.MAX_VALUE).string(), BaseResponse::class.java)
     }.getOrNull() ?: BaseResponse(0.toString(), context.getString(R.string.error_unknown_error))
 
 }
