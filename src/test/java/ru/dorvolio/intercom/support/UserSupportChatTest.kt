@@ -50,11 +50,14 @@ class UserSupportChatTest : OlderBackendTest() {
 
     val chat = Robolectric.buildActivity(ChatActivity::class.java, shadowOf(support).nextStartedActivity).setup().get()
     val toolbar = chat.findViewById<androidx.appcompat.widget.Toolbar>(R.id.toolbar)
-    idleUntil { toolbar.title == "Anna Ivanova" }
+    // Sent as the chat opens, before its session and department have answered (no idling; onClick takes a tap
+    // 250 ms after the last one).
     chat.findViewById<EditText>(R.id.messageInput).setText("The gate does not open")
-    tap(chat.findViewById(R.id.sendButton))
+    Thread.sleep(300)
+    chat.findViewById<View>(R.id.sendButton).performClick()
     val list = chat.findViewById<RecyclerView>(R.id.messageList)
     idleUntil { list.adapter!!.itemCount == 2 }
+    idleUntil { toolbar.title == "Anna Ivanova" }
 
     val texts = (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.message_text).text.toString() }
     assertEquals(listOf("The gate does not open",

@@ -121,7 +121,7 @@ class ChatPresenter(private val livetex: ILiveTexInteractor) : Presenter<IChatVi
         operator = OperatorModel("", OperatorStatus.OFFLINE, "")
     }
 
-    private fun connectToOperator() {
+    private fun connectToOperator(onConnected: () -> Unit = {}) {
         livetex.getDestinations(object : AHandler<ArrayList<Destination>>() {
             override fun onResultRecieved(destinations: ArrayList<Destination>?) {
                 when {
@@ -163,9 +163,13 @@ class ChatPresenter(private val livetex: ILiveTexInteractor) : Presenter<IChatVi
                         views.forEach { it.showOperator(operator.name, operator.status, operator.avatar) }
                     }
                 }
+                onConnected()
             }
 
-            override fun onError(error: String) = showError(Throwable(error))
+            override fun onError(error: String) {
+                showError(Throwable(error))
+                onConnected()
+            }
         })
 
     }
@@ -201,13 +205,7 @@ class ChatPresenter(private val livetex: ILiveTexInteractor) : Presenter<IChatVi
     override fun sendMessage(message: String) {
         views.forEach { it.showSending() }
 
-        // connectToOperator is asynchronous; the text below is sent without waiting for it to
-        // finish.
-        if (chatClosed) {
-            connectToOperator()
-        }
-
-        livetex.sendTextMessage(message, object : AHandler<SendMessageResponse>() {
+        val handler = object : AHandler<SendMessageResponse>() {
             override fun onResultRecieved(messageresult: SendMessageResponse?) {
                 if (messageresult == null) return
 
@@ -241,7 +239,15 @@ class ChatPresenter(private val livetex: ILiveTexInteractor) : Presenter<IChatVi
                 views.forEach { it.hideSending() }
                 views.forEach { it.showSendMessageError(message) }
             }
-        })
+        }
+
+        // connectToOperator is asynchronous; the text is sent once it has chosen the dialog's
+        // destination.
+        if (chatClosed) {
+            connectToOperator { livetex.sendTextMessage(message, handler) }
+        } else {
+            livetex.sendTextMessage(message, handler)
+        }
     }
 
     override fun sendFile(uri: String, showData: String) {
