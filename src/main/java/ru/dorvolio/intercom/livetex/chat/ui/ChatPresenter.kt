@@ -252,7 +252,7 @@ class ChatPresenter(private val livetex: ILiveTexInteractor) : Presenter<IChatVi
 
     override fun sendFile(uri: String, showData: String) {
         views.forEach { it.showSending() }
-        livetex.sendFileMessage(uri, object : AHandler<String>() {
+        val handler = object : AHandler<String>() {
             override fun onResultRecieved(messageUrl: String) {
                 // The file time is the local clock in seconds, not a server value.
                 messages.add(MessageModel("", "", "", (System.currentTimeMillis() / 1000).toString(), messageUrl, true))
@@ -264,7 +264,13 @@ class ChatPresenter(private val livetex: ILiveTexInteractor) : Presenter<IChatVi
                 views.forEach { it.hideSending() }
                 views.forEach { it.showSendMessageError("") }
             }
-        })
+        }
+        // Like a text, a file sent while the chat is closed waits for its destination.
+        if (chatClosed) {
+            connectToOperator { livetex.sendFileMessage(uri, handler) }
+        } else {
+            livetex.sendFileMessage(uri, handler)
+        }
     }
 
     private fun textMessageReceived(it: LTTextMessage) {
