@@ -1,5 +1,6 @@
 package com.zenlera.designsystem
 
+import android.text.InputType
 import android.view.ContextThemeWrapper
 import android.view.LayoutInflater
 import android.view.View
@@ -44,5 +45,14 @@ class DesignSystemTest {
         input.isEnabled = false
         assertNotEquals(enabledColour, title.currentTextColor)
         assertEquals(0xFF9E9E9E.toInt(), title.currentTextColor)
+    }
+
+    @Test
+    fun aTextInputTurnedFromPhoneToTextNoLongerFormatsANumber() {
+        val input = TextInput(context, null)
+        input.inputType = InputType.TYPE_CLASS_PHONE
+        input.inputType = InputType.TYPE_CLASS_TEXT
+        input.text = "Gate 2"
+        assertEquals("Gate 2", input.text)
     }
 }

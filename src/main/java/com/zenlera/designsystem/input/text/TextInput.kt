@@ -77,7 +77,9 @@ open class TextInput @JvmOverloads constructor(
                 setInputType(value)
             }
             // The phone watcher is kept as clearTextWatcher so clear-text mode can compare its
-            // text with the bare prefix.
+            // text with the bare prefix, and so a later input type can remove it.
+            clearTextWatcher?.let(binding.inputEditText::removeTextChangedListener)
+            clearTextWatcher = null
             if (value == InputType.TYPE_CLASS_PHONE) {
                 val watcher = PhoneTextWatcher(this)
                 addTextWatcher(watcher)
