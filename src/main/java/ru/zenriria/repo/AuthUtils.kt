@@ -38,7 +38,7 @@ object AuthUtils {
     @Throws(NoSuchAlgorithmException::class)
     private fun sha1(text: String): ByteArray {
         val md = MessageDigest.getInstance("SHA-1")
-        md.update(text.toByteArray(Charset.forName("iso-8859-1")), 0, text.length)
+        md.update(text.toByteArray(Charset.forName("iso-8859-1")))
         return md.digest()
     }
 

@@ -18,6 +18,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import ru.dorvolio.intercom.auth.splash.ui.LaunchScreenNavigationUnit
 import ru.dorvolio.intercom.awesome_auth.screen.insertSmsCode.InsertSmsCodeScreen
 import ru.dorvolio.intercom.navigation.bar.NavBarActivity
@@ -25,6 +26,7 @@ import ru.dorvolio.intercom.navigation.bar.NavBarActivity
 /**
  * The older log-in, opened by LaunchScreenNavigationUnit while no one is logged in: a known phone gets an SMS code
  * from the stand-in; a wrong code shows the screen's error, the sent one opens the main screen on the asked-for tab.
+ * A number that signs in by password asks for it; a refused one leaves the next one free to go.
  */
 @RunWith(RobolectricTestRunner::class)
 class AuthActivityTest {
@@ -76,6 +78,22 @@ class AuthActivityTest {
     assertEquals(NavBarActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
   }
 
+  @Test
+  fun passwordOutsideLatinOneIsCheckedAndTheNextOneStillGoes() {
+    val app = RuntimeEnvironment.getApplication()
+    val activity = logIn("79007654321", NavBarActivity.NavBarItem.MAIN)
+    settle { activity.findViewById<View>(R.id.passwordInput) != null }
+    activity.findViewById<EditText>(R.id.passwordInput).setText("secret\uD83D\uDE00")
+    tap(activity.findViewById(R.id.confirmButton))
+    settle { ShadowDialog.getLatestDialog()?.isShowing == true }
+    ShadowDialog.getLatestDialog().dismiss()
+
+    activity.findViewById<EditText>(R.id.passwordInput).setText("secret")
+    tap(activity.findViewById(R.id.confirmButton))
+    settle { activity.isFinishing }
+    assertEquals(NavBarActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+  }
+
   /** The older log-in, opened for the given tab as the launch screen does, with the number sent. */
   private fun logIn(number: String, item: NavBarActivity.NavBarItem): AuthActivity {
     val intent = LaunchScreenNavigationUnit().getIntent(RuntimeEnvironment.getApplication(), item)
@@ -84,6 +102,12 @@ class AuthActivityTest {
     activity.findViewById<EditText>(R.id.loginInput).setText(number)
     activity.findViewById<View>(R.id.loginButton).performClick()
     return activity
+  }
+
+  /** Taps as a user does: the app drops a tap that comes within 250 ms of the one before (lastClickTime). */
+  private fun tap(view: View) {
+    Thread.sleep(300)
+    view.performClick()
   }
 
   /** Lets the app's background calls answer and the main thread catch up, until done (at most 15 s). */

@@ -16,7 +16,7 @@ object AuthUtils {
     private fun sha1(text: String): ByteArray {
         val md = MessageDigest.getInstance("SHA-1")
         val textBytes = text.toByteArray(charset("iso-8859-1"))
-        md.update(textBytes, 0, text.length)
+        md.update(textBytes, 0, textBytes.size)
         return md.digest()
     }
 
