@@ -63,6 +63,7 @@ class RegisterNewAddressInteractor(
                         smsCode = code
                     )
                 )
+                    .onErrorReturnItem(AuthResponse(RegistrationResponse.Code.UnknownError.code))
                     .subscribeOn(Schedulers.io())
                     .observeOn(Schedulers.computation())
                     .toObservable()
