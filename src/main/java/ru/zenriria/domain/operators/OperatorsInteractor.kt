@@ -14,7 +14,7 @@ class OperatorsInteractor(
 ) : IOperatorsInteractor {
 
     /**
-     * A failed fetch becomes an empty list, and that empty list is also written to storage.
+     * A failed fetch is skipped, so storage keeps the operators it has.
      */
     override fun updateOperators() {
         getOperatorsFromApi()
@@ -35,6 +35,7 @@ class OperatorsInteractor(
                 .doOnNext {
                     storage.operators = it
                 }
+                .onErrorReturnItem(emptyList())
 
         }
     }
@@ -46,6 +47,5 @@ class OperatorsInteractor(
                 it.operators
             }
             .subscribeOn(schedulersFactory.scheduler())
-            .onErrorReturnItem(emptyList())
     }
 }
