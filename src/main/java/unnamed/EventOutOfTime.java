@@ -5,8 +5,8 @@ public final class EventOutOfTime extends ArchiveEvent {
     public final String eventType;
 
     public EventOutOfTime(long timestamp, String eventType) {
-        CoreUtils.checkNotNullParam(eventType, "eventType");
         super();
+        CoreUtils.checkNotNullParam(eventType, "eventType");
         this.timestamp = timestamp;
         this.eventType = eventType;
     }
