@@ -9,8 +9,8 @@ public final class InvalidationCallbackList extends RemoteCallbackList {
     public final MultiInstanceInvalidationService invalidationService;
 
     public InvalidationCallbackList(final MultiInstanceInvalidationService invalidationService) {
-        this.invalidationService = invalidationService;
         super();
+        this.invalidationService = invalidationService;
     }
 
     @Override
