@@ -16,8 +16,8 @@ public final class LazyAnnotationDescriptor extends gY0 {
     }
 
     public LazyAnnotationDescriptor(UV1 annotation, Ep c) {
-        bX0.C(c, "c");
         super(c, annotation, Em2.m);
+        bX0.C(c, "c");
         Yp2 storage = ((xY0) c.b).a;
         EZ compute = EZ.y;
         Xa1 lockedStorage = (Xa1) storage;
