@@ -9,10 +9,10 @@ public final class SaveAddressAction extends SuspendBlock implements Lambda2 {
     public final String city;
     public final Long placeId;
     public SaveAddressAction(final OnboardingState owner, final SuspendContinuation continuation, final Long placeId, final String city) {
+        super(2, continuation);
         this.owner = owner;
         this.city = city;
         this.placeId = placeId;
-        super(2, continuation);
     }
 
     @Override
