@@ -48,7 +48,7 @@ public final class SmsCodeViewModel extends BaseViewModel {
         // Each subscription gets its own handler instance. The integer argument differs per
         // stream, so keep it paired with the stream it was written for.
         final GuestActionHandler self = new GuestActionHandler(this, 5);
-        disposables.add(Subscriptions.subscribe(actions.authTokenEvents, self));
+        disposables.add(Subscriptions.subscribe(actions.sharedCodes, self));
 
         final SwitchLambda mapper = new SwitchLambda(4);
         final MapFunction mapFunction = new MapFunction(4, mapper);
@@ -57,8 +57,8 @@ public final class SmsCodeViewModel extends BaseViewModel {
         KtHelpers.checkNotNullExpressionValue(mapped, "map(...)");
         disposables.add(Subscriptions.subscribe(mapped, new GuestActionHandler(this, 1)));
 
-        Observable2 authTokenActions = actions.authTokenActionsWithoutErrors;
-        KtHelpers.checkNotNullExpressionValue(authTokenActions, "authTokenActionsWithoutErrors");
+        Observable2 authTokenActions = actions.validCodes;
+        KtHelpers.checkNotNullExpressionValue(authTokenActions, "validCodes");
         disposables.add(Subscriptions.subscribe(authTokenActions, new GuestActionHandler(this, 3)));
 
         Observable2 guestActions = authInteractor.guestAuthActionsWithoutErrors;
@@ -153,8 +153,8 @@ public final class SmsCodeViewModel extends BaseViewModel {
         // clearSubscriptions does not stop them.
         switch (mode) {
             case 0: {
-                Observable2 authTokenErrors = ((SmsCodeStreams) actions).onlyAuthTokenErrors;
-                KtHelpers.checkNotNullExpressionValue(authTokenErrors, "onlyAuthTokenErrors");
+                Observable2 authTokenErrors = ((SmsCodeStreams) actions).invalidCodes;
+                KtHelpers.checkNotNullExpressionValue(authTokenErrors, "invalidCodes");
 
                 SwitchLambda switchLambda = new SwitchLambda(2);
                 final Observable2 errorResults = authTokenErrors.map(new MapFunction(5, switchLambda));
