@@ -35,7 +35,7 @@ class OpenDoorWidgetContinuation(
         val error = callResult.exceptionOrNull()
         if (error != null) {
             withContext(Dispatchers.Main) {
-                OpenDoorErrorHandler(widget, error, context, mode).handle()
+                OpenDoorErrorHandler(widget, error, context, mode, null).invokeSuspend(Unit)
             }
 
             val isTimeout = error is TemporaryCodeRequiredException
