@@ -26,12 +26,12 @@ class SipDeviceCoordinator(
             .createSipDevice(placeId, accessDeviceId, body)
             .device.let {
                 SipAccount(
-                    id = it.id,
-                    placeId = placeId,
-                    accessDeviceId = accessDeviceId,
-                    password = it.password,
-                    login = it.login,
-                    serverDomain = it.serverDomain
+                    it.id,
+                    placeId,
+                    accessDeviceId,
+                    it.login,
+                    it.password,
+                    it.serverDomain
                 )
             }
     }
