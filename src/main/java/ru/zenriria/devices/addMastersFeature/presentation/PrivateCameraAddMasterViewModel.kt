@@ -52,7 +52,8 @@ class PrivateCameraAddMasterViewModel(
         when (currentFragmentTag) {
             PrivateCameraAddMasterScreen.CHOICE_TARIFF_PLAN_SCREEN.name -> userInputInteractor.backToSelectCameraModelScreen()
             PrivateCameraAddMasterScreen.TUNE_UP_TARIFF_PLAN_SCREEN.name -> userInputInteractor.backToChoiceTariffPlanScreen()
-            PrivateCameraAddMasterScreen.POWER_CONNECTION_SCREEN.name -> userInputInteractor.backToTuneUpTariffPlanScreen()
+            PrivateCameraAddMasterScreen.POWER_CONNECTION_SCREEN.name,
+            PrivateCameraAddMasterScreen.ETHERNET_CONNECT_PRIVATE_CAMERA_SCREEN.name -> userInputInteractor.backToTuneUpTariffPlanScreen()
             else -> closeCurrentAddWizardInteractor.close()
         }
     }
