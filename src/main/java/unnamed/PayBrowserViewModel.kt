@@ -3,6 +3,7 @@ package unnamed
 import android.os.Bundle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 
@@ -15,6 +16,8 @@ enum class PaymentMethod { CARD, NEW_CARD, SBP }
  */
 class PayBrowserViewModel(extras: Bundle?, private val repository: PaymentRepository) : ViewModel() {
     val payButtonData = MutableStateFlow<Payment?>(null)
+    /** Emits when the direct charge fails. */
+    val payFailed = MutableSharedFlow<Unit>()
 
     init {
         extras?.getString("order_id")?.takeIf { it.isNotEmpty() }?.let { orderId ->
@@ -24,7 +27,7 @@ class PayBrowserViewModel(extras: Bundle?, private val repository: PaymentReposi
 
     fun pay(orderId: String, amount: Float, method: PaymentMethod, action: PaymentAction?) {
         viewModelScope.launch {
-            runCatching { repository.charge(orderId, amount, method) }.onSuccess { payButtonData.value = it }
+            runCatching { repository.charge(orderId, amount, method) }.onSuccess { payButtonData.value = it }.onFailure { payFailed.emit(Unit) }
         }
     }
 }

@@ -1,6 +1,7 @@
 package com.zenlera.smarthome.feature.payment.replenishbalance.presentation
 
 import android.os.Bundle
+import android.widget.Toast
 
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
@@ -83,6 +84,9 @@ internal class PayBrowserActivity : BaseActivity(R.layout.activity_pay_browser) 
 
         // Collection runs for the activity's whole lifetime, in either branch.
         lifecycleScope.launch { viewModel.payButtonData.collect { progressListener.setData(it) } }
+        lifecycleScope.launch {
+            viewModel.payFailed.collect { Toast.makeText(this@PayBrowserActivity, R.string.replenish_balance_payment_error, Toast.LENGTH_LONG).show() }
+        }
 
         // Without a page to open the payment is made directly
         if (url.isBlank()) {
