@@ -241,13 +241,7 @@ class ChatPresenter(private val livetex: ILiveTexInteractor) : Presenter<IChatVi
             }
         }
 
-        // connectToOperator is asynchronous; the text is sent once it has chosen the dialog's
-        // destination.
-        if (chatClosed) {
-            connectToOperator { livetex.sendTextMessage(message, handler) }
-        } else {
-            livetex.sendTextMessage(message, handler)
-        }
+        sendWhenConnected { livetex.sendTextMessage(message, handler) }
     }
 
     override fun sendFile(uri: String, showData: String) {
@@ -265,13 +259,12 @@ class ChatPresenter(private val livetex: ILiveTexInteractor) : Presenter<IChatVi
                 views.forEach { it.showSendMessageError("") }
             }
         }
-        // Like a text, a file sent while the chat is closed waits for its destination.
-        if (chatClosed) {
-            connectToOperator { livetex.sendFileMessage(uri, handler) }
-        } else {
-            livetex.sendFileMessage(uri, handler)
-        }
+        sendWhenConnected { livetex.sendFileMessage(uri, handler) }
     }
+
+    // connectToOperator is asynchronous; while the chat is closed a message is sent once it has
+    // chosen the dialog's destination.
+    private fun sendWhenConnected(send: () -> Unit) = if (chatClosed) connectToOperator(send) else send()
 
     private fun textMessageReceived(it: LTTextMessage) {
         operator.status = OperatorStatus.ONLINE
